@@ -1,0 +1,28 @@
+package com.velrodor.ctptrade.historicalbill;
+
+import android.view.View;
+
+import com.velrodor.ctptrade.CtpTradeLayouts;
+import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
+
+public class CtpTradeHistoryPostionDetailsFragment extends CtpTradeBaseFragment {
+    @Override
+    public int getFragmentLayoutId() {
+        return CtpTradeLayouts.up_ctp_trade_historu_position_detatils_fragmrnt;
+    }
+
+    @Override
+    public void initView(View view) {
+
+    }
+
+    @Override
+    public void startRefreshData(int op) {
+
+    }
+
+    @Override
+    public void stopRefreshData() {
+
+    }
+}

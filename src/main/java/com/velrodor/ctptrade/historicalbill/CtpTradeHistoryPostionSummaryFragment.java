@@ -1,0 +1,29 @@
+package com.velrodor.ctptrade.historicalbill;
+
+import android.view.View;
+
+import com.velrodor.ctptrade.CtpTradeLayouts;
+import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
+
+public class CtpTradeHistoryPostionSummaryFragment extends CtpTradeBaseFragment {
+
+    @Override
+    public int getFragmentLayoutId() {
+        return CtpTradeLayouts.up_ctp_trade_historu_postion_summary_framgnt;
+    }
+
+    @Override
+    public void initView(View view) {
+
+    }
+
+    @Override
+    public void startRefreshData(int op) {
+
+    }
+
+    @Override
+    public void stopRefreshData() {
+
+    }
+}

@@ -1,0 +1,310 @@
+package com.velrodor.sdk.market;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.velrodor.sdk.market.model.Period;
+import com.velrodor.sdk.market.model.QuoteBase;
+import com.velrodor.sdk.market.model.Stock2;
+
+public final class UPMarketData extends QuoteBase implements Parcelable {
+    public static final Parcelable.Creator<UPMarketData> CREATOR = new Parcelable.Creator<UPMarketData>() {
+        @Override
+        public UPMarketData createFromParcel(Parcel parcel) {
+            return new UPMarketData(parcel);
+        }
+
+        @Override
+        public UPMarketData[] newArray(int i) {
+            return new UPMarketData[i];
+        }
+    };
+    public int dataFlag;
+    public byte tradeFlag;
+    public int buyCount;
+    public int sellCount;
+    public double amplitude;
+    public long innerVolume;
+    public long outerVolume;
+    public long tradeNumber;
+    public float peRatio;
+    public float pbRatio;
+    public float turnoverRate;
+    public float volumeRatio;
+    public float commissionRatio;
+    public float changeSpeed;
+    public String remark;
+    public int subType;
+    public int boardCount;
+    public int rank;
+    public String boardName;
+    public double preClosePrice = 0.0D;
+    public double highPrice = 0.0D;
+    public double lowPrice = 0.0D;
+    public double closePrice = 0.0D;
+    public double averagePrice = 0.0D;
+    public double bidPrice2 = 0.0D;
+    public double limitUpPrice = 0.0D;
+    public double limitDownPrice = 0.0D;
+    public double changeValue = 0.0D;
+    public double lastPrice = 0.0D;
+    public long totalShares = 0L;
+    public int dealCount = 0;
+    public long volume = 0L;
+    public double turnover2 = 0.0D;
+    public long floatShares = 0L;
+    public double changeRatio = 0.0D;
+    public double amount = 0.0D;
+    public long buyVolume = 0L;
+    public long sellVolume = 0L;
+    public int extraFlagA = 0;
+    public int extraFlagB = 0;
+    public KlineData klineData = null;
+    public Config config = null;
+    public Indicators indicators = null;
+    public Flags flags = null;
+    public Summary summary = null;
+    public Period period = null;
+    public Quote quote = null;
+    public double netInflow = 0.0D;
+    public double mainInflow = 0.0D;
+    public double mainOutflow = 0.0D;
+    public double retailInflow = 0.0D;
+    public double retailOutflow = 0.0D;
+    public Stock2 stockExtra = null;
+    public int riseCount = 0;
+    public int fallCount = 0;
+    public int flatCount = 0;
+    public String description = "";
+    public double dividend = 0.0D;
+    public double eps = 0.0D;
+    public double bookValue = 0.0D;
+
+    public static final class KlineData {
+        public double lowerLimit;
+        public double sellAmount;
+        public double netAmount;
+        public double retailNetAmount;
+        public double turnoverRate;
+        public byte status;
+        public double marketValue;
+        public int[] dates;
+        public int[] minutes;
+        public int date;
+        public int minute;
+        public double ma5;
+        public double ma10;
+        public double ma20;
+        public double ma30;
+        public double ma60;
+        public double upperLimit;
+        public double[] prices = null;
+        public long[] volumes = null;
+        public double[] amounts = null;
+        public long[] times = null;
+        public double open = 0.0D;
+        public double high = 0.0D;
+        public double low = 0.0D;
+        public double close = 0.0D;
+        public double preClose = 0.0D;
+        public double average = 0.0D;
+        public double change = 0.0D;
+        public long volume = 0L;
+        public long tradeCount = 0L;
+        public double turnover = 0.0D;
+        public long time = 0L;
+        public double ma120 = 0.0D;
+        public long buyVolume = 0L;
+        public long sellVolume = 0L;
+        public double buyAmount = 0.0D;
+        public double mainNetAmount = 0.0D;
+        public double volumeRatio = 0.0D;
+        public double peRatio = 0.0D;
+        public boolean complete = false;
+        public double pbRatio = 0.0D;
+    }
+
+    public static final class Config {
+        public byte mode = 0;
+        public int minValue = -1;
+        public int maxValue = -1;
+        public int version = 0;
+        public String key = "";
+        public String value = "";
+    }
+
+    public static final class Indicators {
+        public double ma5;
+        public double dif;
+        public double dea;
+        public double macd;
+        public double kValue;
+        public double dValue;
+        public double rsi6;
+        public double rsi24;
+        public double bollMiddle;
+        public double wr10;
+        public double cci;
+        public double ma10 = 0.0D;
+        public double ma20 = 0.0D;
+        public double ma30 = 0.0D;
+        public double ma60 = 0.0D;
+        public double ma120 = 0.0D;
+        public double jValue = 0.0D;
+        public double rsi12 = 0.0D;
+        public double bollUpper = 0.0D;
+        public double bollLower = 0.0D;
+        public double wr6 = 0.0D;
+    }
+
+    public static final class Flags {
+        public byte marginFlag;
+        public byte connectFlag;
+        public byte votingFlag;
+        public byte status = 0;
+        public byte riskFlag = 0;
+        public byte suspendFlag = 0;
+        public byte profitFlag = 0;
+        public int extraFlags = 0;
+    }
+
+    public static final class Summary {
+        public int level;
+        public int type;
+        public int weight;
+        public int count;
+        public double value;
+        public double high = 0.0D;
+        public double low = 0.0D;
+        public double average = 0.0D;
+        public short startIndex = 0;
+        public short endIndex = 0;
+        public int total = 0;
+        public double upper = 0.0D;
+        public double lower = 0.0D;
+    }
+
+    public static final class Quote {
+        public double price;
+        public long volume;
+        public double open;
+        public double high;
+        public double low;
+        public short flag;
+        public long time;
+        public double close;
+        public double average;
+        public double change;
+        public double changeRatio;
+    }
+
+    public UPMarketData() {
+    }
+
+    protected UPMarketData(Parcel parcel) {
+        this.market = parcel.readInt();
+        this.name = parcel.readString();
+        this.code = parcel.readString();
+        this.pinyin = parcel.readString();
+        this.decimals = parcel.readInt();
+        this.group = parcel.readInt();
+        this.level = parcel.readInt();
+        this.lotSize = parcel.readInt();
+        this.type = parcel.readInt();
+        this.open = parcel.readDouble();
+        this.extended = parcel.readByte() != 0;
+        this.st = parcel.readByte() != 0;
+        this.tradeCount = parcel.readInt();
+        this.extraFlagA = parcel.readInt();
+        this.extraFlagB = parcel.readInt();
+        this.price = parcel.readDouble();
+        this.high = parcel.readDouble();
+        this.low = parcel.readDouble();
+        this.lowPrice = parcel.readDouble();
+        this.closePrice = parcel.readDouble();
+        this.highPrice = parcel.readDouble();
+        this.bidPrice2 = parcel.readDouble();
+        this.turnover2 = parcel.readDouble();
+        this.volume = parcel.readLong();
+        this.lastPrice = parcel.readDouble();
+        this.status = parcel.readInt();
+        this.sections = parcel.createIntArray();
+        this.fund = parcel.readByte() != 0;
+        this.derived = parcel.readByte() != 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i2) {
+        parcel.writeInt(this.market);
+        parcel.writeString(this.name);
+        parcel.writeString(this.code);
+        parcel.writeString(this.pinyin);
+        parcel.writeInt(this.decimals);
+        parcel.writeInt(this.group);
+        parcel.writeInt(this.level);
+        parcel.writeInt(this.lotSize);
+        parcel.writeInt(this.type);
+        parcel.writeDouble(this.open);
+        parcel.writeByte(this.extended ? (byte) 1 : 0);
+        parcel.writeByte(this.st ? (byte) 1 : 0);
+        parcel.writeInt(this.tradeCount);
+        parcel.writeInt(this.extraFlagA);
+        parcel.writeInt(this.extraFlagB);
+        parcel.writeDouble(this.price);
+        parcel.writeDouble(this.high);
+        parcel.writeDouble(this.low);
+        parcel.writeDouble(this.lowPrice);
+        parcel.writeDouble(this.closePrice);
+        parcel.writeDouble(this.highPrice);
+        parcel.writeDouble(this.bidPrice2);
+        parcel.writeDouble(this.turnover2);
+        parcel.writeLong(this.volume);
+        parcel.writeDouble(this.lastPrice);
+        parcel.writeInt(this.status);
+        parcel.writeIntArray(this.sections);
+        parcel.writeByte(this.fund ? (byte) 1 : 0);
+        parcel.writeByte(this.derived ? (byte) 1 : 0);
+    }
+
+    public UPMarketData(int i2, String str) {
+        this.market = i2;
+        this.name = str;
+    }
+
+    public UPMarketData(UPMarketData uPMarketData) {
+        this.market = uPMarketData.market;
+        this.name = uPMarketData.name;
+        this.code = uPMarketData.code;
+        this.pinyin = uPMarketData.pinyin;
+        this.decimals = uPMarketData.decimals;
+        this.group = uPMarketData.group;
+        this.level = uPMarketData.level;
+        this.lotSize = uPMarketData.lotSize;
+        this.type = uPMarketData.type;
+        this.open = uPMarketData.open;
+        this.extended = uPMarketData.extended;
+        this.st = uPMarketData.st;
+        this.tradeCount = uPMarketData.tradeCount;
+        this.extraFlagA = uPMarketData.extraFlagA;
+        this.extraFlagB = uPMarketData.extraFlagB;
+        this.price = uPMarketData.price;
+        this.high = uPMarketData.high;
+        this.low = uPMarketData.low;
+        this.lowPrice = uPMarketData.lowPrice;
+        this.closePrice = uPMarketData.closePrice;
+        this.highPrice = uPMarketData.highPrice;
+        this.bidPrice2 = uPMarketData.bidPrice2;
+        this.turnover2 = uPMarketData.turnover2;
+        this.volume = uPMarketData.volume;
+        this.lastPrice = uPMarketData.lastPrice;
+        this.status = uPMarketData.status;
+        this.sections = uPMarketData.sections;
+        this.fund = uPMarketData.fund;
+        this.derived = uPMarketData.derived;
+    }
+}

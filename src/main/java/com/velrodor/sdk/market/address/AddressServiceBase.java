@@ -1,0 +1,47 @@
+package com.velrodor.sdk.market.address;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.velrodor.common.util.AppContextHelper;
+
+public abstract class AddressServiceBase implements Handler.Callback {
+
+    static final byte STATE_IDLE = 0;
+
+    static final byte STATE_UPDATING = 1;
+
+    static final byte STATE_SUCCESS = 2;
+
+    static final byte STATE_FAILED = 3;
+
+    final Context context;
+
+    byte state = STATE_IDLE;
+
+    Handler handler;
+
+    AddressServiceBase(Context context) {
+        this.context = context;
+    }
+
+    public abstract void start();
+
+    public boolean isFailed() {
+        return state == STATE_FAILED;
+    }
+
+    boolean isUpdating() {
+        return state == STATE_UPDATING;
+    }
+
+    AddressServiceBase(Context context, Looper workerLooper) {
+        if (workerLooper == Looper.getMainLooper()) {
+            throw new IllegalArgumentException("looper cannot be main looper !");
+        }
+        this.context = AppContextHelper.getAppContext(context);
+        handler = new Handler(workerLooper, this);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.velrodor.sdk.market.model;
+
+/**
+ * Has no fields.
+ */
+public class Extension {
+
+    public Extension() {
+    }
+}

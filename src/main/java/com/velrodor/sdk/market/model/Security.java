@@ -1,0 +1,34 @@
+package com.velrodor.sdk.market.model;
+
+/**
+ * No initialisers, so code, name and pinyin start null.
+ */
+public class Security {
+
+    public int market;
+
+    public String code;
+
+    public String name;
+
+    public String pinyin;
+
+    public int type;
+
+    public double price;
+
+    public double preClose;
+
+    public double high;
+
+    public int status;
+
+    public double amount;
+
+    public double volume;
+
+    public double change;
+
+    public Security() {
+    }
+}
