@@ -18,7 +18,7 @@ import com.velrodor.taf.util.FileUtil;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.UserApi;
 import com.velrodor.ctptrade.callback.BlockingLoader;
-import com.velrodor.app.context.AppContextHelper;
+import com.velrodor.common.util.AppContextHelper;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

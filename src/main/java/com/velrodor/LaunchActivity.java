@@ -151,6 +151,7 @@ public class LaunchActivity extends Activity implements Handler.Callback, View.O
         ImageView adImageView = (ImageView) findViewById(R.id.splash_ad_image_view);
         // 倒计时的View
         countDownText = (TextView) findViewById(R.id.tv_count_down);
+        countDownText.setOnClickListener(this);
 
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         pageIndicator = (UPCirclePageIndicator) findViewById(R.id.index_indicator);
@@ -254,7 +255,8 @@ public class LaunchActivity extends Activity implements Handler.Callback, View.O
             setupIntroPages(viewPager, pageIndicator);
             AppConfig.setGuideVersion(this, 1);
         } else {
-            openMainOrUrl(null);
+            countDown = 3;
+            handler.sendEmptyMessageDelayed(0, 1000);
         }
     }
 

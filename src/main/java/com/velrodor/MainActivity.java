@@ -32,8 +32,8 @@ import com.velrodor.common.PopupUtils;
 import com.velrodor.common.UPBaseActivity;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.common.util.ScreenLightUtils;
-import com.velrodor.core.util.AppContextHelper;
-import com.velrodor.core.util.DateLabelFormatter;
+import com.velrodor.common.util.AppContextHelper;
+import com.velrodor.base.util.DateLabelFormatter;
 import com.velrodor.ctptrade.CTPTradeMainFragment;
 import com.velrodor.ctptrade.utils.CtpTradeUtils;
 import com.velrodor.fragment.HomeFragment;
@@ -69,8 +69,8 @@ public class MainActivity extends UPBaseActivity implements MainTabHost.OnTabCha
     private static final int TAB_INDEX_HOME = 0;
     private static final int TAB_INDEX_MARKET = 1;
     private static final int TAB_INDEX_TRADE = 2;
-    private static final int TAB_INDEX_MONEY = 3;
-    private static final int TAB_INDEX_MINE = 4;
+    private static final int TAB_INDEX_MONEY = 1;
+    private static final int TAB_INDEX_MINE = 3;
 
     private MainTabHost mTabHost;
     private int mDefaultTab = TAB_INDEX_HOME;
@@ -232,6 +232,9 @@ public class MainActivity extends UPBaseActivity implements MainTabHost.OnTabCha
         List<Fragment> fragments = new ArrayList<>(2);
         List<Integer> tabIcons = new ArrayList<>(2);
         List<Integer> tabTabTexts = new ArrayList<>(2);
+        fragments.add(getHomeFragment());
+        tabIcons.add(R.drawable.main_tab_home_selector);
+        tabTabTexts.add(R.string.main_tab_home_text);
         fragments.add(new MarketMainFragment());
         tabIcons.add(R.drawable.main_tab_hq_selector);
         tabTabTexts.add(R.string.main_tab_hq_text);
@@ -539,9 +542,9 @@ public class MainActivity extends UPBaseActivity implements MainTabHost.OnTabCha
             case 3:
                 return 2;
             case 4:
-                return 3;
+                return TAB_INDEX_MONEY;
             case 5:
-                return 4;
+                return TAB_INDEX_MINE;
         }
         return 0;
     }

@@ -49,7 +49,7 @@ public class UPApplication extends Application {
         disableHiddenApiWarning();
         //此处添加单例的初始化逻辑
         if (AppConfig.isSdkInitEnabled(this)) {
-            AppInitializer.initialize(this);
+            ConsentInitializer.init(this);
         }
 
         Logger.init(this);

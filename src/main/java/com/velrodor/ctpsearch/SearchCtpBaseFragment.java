@@ -19,7 +19,7 @@ import com.velrodor.ctpsearch.manager.SearchManager;
 import com.velrodor.ctpsearch.manager.SearchResult;
 import com.velrodor.ctpsearch.manager.UPSearchRequest;
 import com.velrodor.ctpsearch.view.SearchBaseViewHolder;
-import com.velrodor.library.utils.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 
 /**
  * CTP搜索页面的Fragment基类

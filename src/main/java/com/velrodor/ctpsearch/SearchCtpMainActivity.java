@@ -22,7 +22,7 @@ import com.velrodor.common.toast.ToastUtils;
 import com.velrodor.common.util.ContractCodeMatcher;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
-import com.velrodor.core.net.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.ctpsearch.engine.StockSearchEngine;
 import com.velrodor.ctpsearch.history.SearchHistoryStore;
 import com.velrodor.ctpsearch.manager.SearchManager;

@@ -30,7 +30,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.util.AppContextHelper;
 import com.velrodor.common.util.NumberFormatter;
-import com.velrodor.common.util.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.ctptrade.activity.UPSimulationTradeManagerActivity;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.callback.BlockingLoader;

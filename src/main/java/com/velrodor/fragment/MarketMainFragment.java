@@ -24,8 +24,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.gooao.app.android.R;
-import com.velrodor.base.utils.AppContextHelper;
-import com.velrodor.base.utils.ScreenUtils;
+import com.velrodor.common.util.AppContextHelper;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.widget.UPCommonFragment;
 import com.velrodor.market.hq.MarketHqMainFragment;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.widget.UPCommonFragment;
-import com.velrodor.library.network.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 

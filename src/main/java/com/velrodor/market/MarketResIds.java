@@ -6,30 +6,23 @@ package com.velrodor.market;
 
 public final class MarketResIds {
 
-    /**
-     * Ids from here to the block's end are fixed integers, not R references, so they hold only
-     * while the resource table assigns these same values.
-     */
-    public static final int up_common_hk_index_codes = 2130903042;
-    public static final int up_common_hk_index_names = 2130903043;
-    public static final int up_common_hk_index_setCodes = 2130903044;
-    public static final int up_common_index_codes = 2130903045;
-    public static final int up_common_index_names = 2130903046;
-    public static final int up_common_index_setCodes = 2130903047;
+    public static final int up_common_hk_index_codes = R.array.up_common_hk_index_codes;
+    public static final int up_common_hk_index_names = R.array.up_common_hk_index_names;
+    public static final int up_common_hk_index_setCodes = R.array.up_common_hk_index_setCodes;
+    public static final int up_common_index_codes = R.array.up_common_index_codes;
+    public static final int up_common_index_names = R.array.up_common_index_names;
+    public static final int up_common_index_setCodes = R.array.up_common_index_setCodes;
 
     /**
      * Colors and names arrays are paired per tag type.
      */
-    public static final int up_common_news_tag_notice_colors = 2130903048;
-    public static final int up_common_news_tag_notice_names = 2130903049;
-    public static final int up_common_news_tag_research_colors = 2130903050;
-    public static final int up_common_news_tag_research_names = 2130903051;
-    public static final int up_common_news_tag_research_rate_colors = 2130903052;
-    public static final int up_common_news_tag_research_rate_names = 2130903053;
+    public static final int up_common_news_tag_notice_colors = R.array.up_common_news_tag_notice_colors;
+    public static final int up_common_news_tag_notice_names = R.array.up_common_news_tag_notice_names;
+    public static final int up_common_news_tag_research_colors = R.array.up_common_news_tag_research_colors;
+    public static final int up_common_news_tag_research_names = R.array.up_common_news_tag_research_names;
+    public static final int up_common_news_tag_research_rate_colors = R.array.up_common_news_tag_research_rate_colors;
+    public static final int up_common_news_tag_research_rate_names = R.array.up_common_news_tag_research_rate_names;
 
-    /**
-     * Entries that read R.array follow the current build's resource ids.
-     */
     public static final int up_market_block_flow_top3_title = R.array.up_market_block_flow_top3_title;
     public static final int up_market_block_more_titles = R.array.up_market_block_more_titles;
     public static final int up_market_block_titles = R.array.up_market_block_titles;
@@ -41,12 +34,12 @@ public final class MarketResIds {
      * Codes, names and setCodes arrays for an index group are meant to be read together by
      * position.
      */
-    public static final int up_market_global_australia_index_codes = 2130903061;
-    public static final int up_market_global_australia_index_names = 2130903062;
-    public static final int up_market_global_australia_index_setCodes = 2130903063;
-    public static final int up_market_global_europe_index_codes = 2130903064;
-    public static final int up_market_global_europe_index_names = 2130903065;
-    public static final int up_market_global_europe_index_setCodes = 2130903066;
+    public static final int up_market_global_australia_index_codes = R.array.up_market_global_australia_index_codes;
+    public static final int up_market_global_australia_index_names = R.array.up_market_global_australia_index_names;
+    public static final int up_market_global_australia_index_setCodes = R.array.up_market_global_australia_index_setCodes;
+    public static final int up_market_global_europe_index_codes = R.array.up_market_global_europe_index_codes;
+    public static final int up_market_global_europe_index_names = R.array.up_market_global_europe_index_names;
+    public static final int up_market_global_europe_index_setCodes = R.array.up_market_global_europe_index_setCodes;
     public static final int up_market_global_exchangeRate_index_codes = R.array.up_market_global_exchangeRate_index_codes;
     public static final int up_market_global_exchangeRate_index_names = R.array.up_market_global_exchangeRate_index_names;
 
@@ -66,17 +59,14 @@ public final class MarketResIds {
     public static final int up_market_hk_index_codes = R.array.up_market_hk_index_codes;
     public static final int up_market_hk_index_names = R.array.up_market_hk_index_names;
     public static final int up_market_hk_index_setCodes = R.array.up_market_hk_index_setCodes;
-    /**
-     * Fixed literal amid R-based entries.
-     */
-    public static final int up_market_hk_titles = 2130903083;
+    public static final int up_market_hk_titles = R.array.up_market_hk_titles;
     public static final int up_market_hs_all_index_codes = R.array.up_market_hs_all_index_codes;
     public static final int up_market_hs_all_index_names = R.array.up_market_hs_all_index_names;
     public static final int up_market_hs_all_index_setCodes = R.array.up_market_hs_all_index_setCodes;
     public static final int up_market_hs_index_codes = R.array.up_market_hs_index_codes;
     public static final int up_market_hs_index_names = R.array.up_market_hs_index_names;
     public static final int up_market_hs_index_setCodes = R.array.up_market_hs_index_setCodes;
-    public static final int up_market_kcb_titles = 2130903090;
+    public static final int up_market_kcb_titles = R.array.up_market_kcb_titles;
 
     public static final int up_market_l2_eye_list_titles = R.array.up_market_l2_eye_list_titles;
     public static final int up_market_l2_fund_list_titles = R.array.up_market_l2_fund_list_titles;
@@ -132,18 +122,12 @@ public final class MarketResIds {
     public static final int up_market_more_cdr_titles = R.array.up_market_more_cdr_titles;
     public static final int up_market_more_fund_titles = R.array.up_market_more_fund_titles;
     public static final int up_market_more_ggt_titles = R.array.up_market_more_ggt_titles;
-    /**
-     * Fixed literal amid R-based entries.
-     */
-    public static final int up_market_more_global_titles = 2130903144;
+    public static final int up_market_more_global_titles = R.array.up_market_more_global_titles;
     public static final int up_market_more_hs_titles = R.array.up_market_more_hs_titles;
     public static final int up_market_more_option_titles = R.array.up_market_more_option_titles;
     public static final int up_market_more_xsb_titles = R.array.up_market_more_xsb_titles;
 
-    /**
-     * Fixed literal.
-     */
-    public static final int up_market_option_all_titles = 2130903148;
+    public static final int up_market_option_all_titles = R.array.up_market_option_all_titles;
     public static final int up_market_rise_fall_list_bond_transable_titles = R.array.up_market_rise_fall_list_bond_transable_titles;
     public static final int up_market_rise_fall_list_cdr_titles = R.array.up_market_rise_fall_list_cdr_titles;
     public static final int up_market_rise_fall_list_fund_titles = R.array.up_market_rise_fall_list_fund_titles;
@@ -164,10 +148,7 @@ public final class MarketResIds {
     public static final int up_market_stock_minute_option = R.array.up_market_stock_minute_option;
     public static final int up_market_stock_money_bar_type_titles = R.array.up_market_stock_money_bar_type_titles;
 
-    /**
-     * Fixed literal amid R-based entries.
-     */
-    public static final int up_market_stock_money_pie_type_titles = 2130903166;
+    public static final int up_market_stock_money_pie_type_titles = R.array.up_market_stock_money_pie_type_titles;
 
     public static final int up_market_stock_summary_shj_titles = R.array.up_market_stock_summary_shj_titles;
     /**
@@ -203,13 +184,10 @@ public final class MarketResIds {
     public static final int up_market_zdfb_view_x_alias_list = R.array.up_market_zdfb_view_x_alias_list;
     public static final int up_market_zjfy_type_titles = R.array.up_market_zjfy_type_titles;
 
-    /**
-     * These ids are fixed integer literals too.
-     */
-    public static final int up_marketui_sdk_five_buy_titles = 2130903193;
-    public static final int up_marketui_sdk_five_sell_titles = 2130903194;
-    public static final int up_marketui_sdk_five_sell_titles_down = 2130903195;
-    public static final int up_marketui_sdk_ten_buy_titles = 2130903196;
-    public static final int up_marketui_sdk_ten_sell_titles = 2130903197;
-    public static final int up_marketui_sdk_ten_sell_titles_down = 2130903198;
+    public static final int up_marketui_sdk_five_buy_titles = R.array.up_marketui_sdk_five_buy_titles;
+    public static final int up_marketui_sdk_five_sell_titles = R.array.up_marketui_sdk_five_sell_titles;
+    public static final int up_marketui_sdk_five_sell_titles_down = R.array.up_marketui_sdk_five_sell_titles_down;
+    public static final int up_marketui_sdk_ten_buy_titles = R.array.up_marketui_sdk_ten_buy_titles;
+    public static final int up_marketui_sdk_ten_sell_titles = R.array.up_marketui_sdk_ten_sell_titles;
+    public static final int up_marketui_sdk_ten_sell_titles_down = R.array.up_marketui_sdk_ten_sell_titles_down;
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velrodor.base.ui.widget.MessageDialog;
-import com.velrodor.base.utils.AppContextHelper;
+import com.velrodor.common.util.AppContextHelper;
 import com.velrodor.common.util.ChannelUtils;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.convert.MarketLogger;

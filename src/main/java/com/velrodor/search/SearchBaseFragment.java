@@ -1,5 +1,6 @@
 package com.velrodor.search;
 
+import com.gooao.app.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.widget.RefreshableFragment;
-import com.velrodor.d.d.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.search.manager.SearchCompleteListener;
 import com.velrodor.search.manager.SearchManager;
 import com.velrodor.search.manager.SearchResult;

@@ -1,5 +1,6 @@
 package com.velrodor.search;
 
+import com.gooao.app.android.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;

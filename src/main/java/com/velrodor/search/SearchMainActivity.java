@@ -1,5 +1,6 @@
 package com.velrodor.search;
 
+import com.gooao.app.android.R;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;

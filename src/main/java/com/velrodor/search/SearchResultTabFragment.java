@@ -1,5 +1,6 @@
 package com.velrodor.search;
 
+import com.gooao.app.android.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;

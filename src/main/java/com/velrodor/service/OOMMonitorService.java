@@ -9,9 +9,9 @@ import android.os.Debug;
 import android.text.TextUtils;
 
 import com.velrodor.core.util.ContextUtils;
-import com.velrodor.core.util.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.taf.TafUtils;
-import com.velrodor.taf.net.TafResponse;
+import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.protocol.COMM.FileUploadAgent;
 import com.velrodor.taf.protocol.COMM.UploadFileReq;
 import com.velrodor.taf.util.FileUtil;

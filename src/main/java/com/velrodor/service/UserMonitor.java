@@ -17,7 +17,7 @@ import com.velrodor.LaunchActivity;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.session.UserSession;
-import com.velrodor.core.analytics.Analytics;
+import com.velrodor.common.analytics.Analytics;
 import com.velrodor.core.util.ContextUtils;
 import com.velrodor.taf.push.PushClient;
 import com.velrodor.user.api.Callback;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.velrodor.taf.network.RequestContext;
+import com.velrodor.taf.request.RequestContext;
 import com.velrodor.taf.network.TafCallback;
 import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.protocol.HAZQ.HazqRequestFactory;

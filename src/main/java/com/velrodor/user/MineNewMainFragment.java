@@ -24,7 +24,7 @@ import com.velrodor.common.image.ImagePicker;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.widget.grobas.view.UPPolygonImageView;
 import com.velrodor.library.media.image.ImageLoadRequest;
-import com.velrodor.library.util.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.library.util.StatusBarUtil;
 import com.velrodor.sdk.open.entity.UPOpenUserInfo;
 import com.velrodor.sdk.user.entity.UPUser;

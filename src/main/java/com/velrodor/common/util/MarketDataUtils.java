@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.base.utils.NumberComparator;
-import com.velrodor.base.utils.NumberFormatter;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.R;
 import com.velrodor.sdk.market.MarketUtils;
 import com.velrodor.sdk.market.UPMarketData;

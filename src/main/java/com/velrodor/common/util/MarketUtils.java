@@ -2,8 +2,8 @@ package com.velrodor.common.util;
 
 import android.content.Context;
 
-import com.velrodor.base.util.NumberComparator;
-import com.velrodor.base.util.NumberFormatter;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.R;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Period;

@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.velrodor.base.utils.AppContextHelper;
+import com.velrodor.common.util.AppContextHelper;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.user.api.UserApi;

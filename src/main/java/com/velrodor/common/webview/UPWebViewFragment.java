@@ -93,8 +93,8 @@ public class UPWebViewFragment extends UPHybridFragment implements UPHybridFragm
         UPUser user = UserApi.getUser(getContext());
         UPUserInfo userInfo = UserApi.getUserInfo(getContext());
         // A user with no token counts as logged out, and null is passed to the hybrid layer.
-        if (user != null && !TextUtils.isEmpty(user.token)) {
-            String token = user.token;
+        if (user != null && !TextUtils.isEmpty(user.sex)) {
+            String token = user.sex;
             String uid = user.uid;
             String[] accountSecureInfo = user.getAccountSignature();
             String[] userIdSecureInfo = user.getUserIdSignature();

@@ -20,7 +20,7 @@ import com.velrodor.ctpsearch.Dimens;
 import com.velrodor.ctpsearch.Ids;
 import com.velrodor.ctpsearch.Layouts;
 import com.velrodor.ctpsearch.Strings;
-import com.velrodor.display.util.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.user.entity.AccountInfo;
 import com.velrodor.user.api.OptionalStockApi;

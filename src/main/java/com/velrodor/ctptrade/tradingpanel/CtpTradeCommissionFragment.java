@@ -24,7 +24,7 @@ import com.velrodor.ctptrade.utils.CtpTradeUtils;
 import com.velrodor.ctptrade.utils.DataFormatUtils;
 import com.velrodor.ctptrade.utils.TradeFormatter;
 import com.velrodor.ctptrade.utils.TradeViewUtils;
-import com.velrodor.common.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
 import com.velrodor.sdk.ctptrade.data.OrderData;
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
-import com.velrodor.common.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.ctptrade.ColorRes;
 import com.velrodor.ctptrade.CtpTradeIds;
 import com.velrodor.ctptrade.CtpTradeLayouts;

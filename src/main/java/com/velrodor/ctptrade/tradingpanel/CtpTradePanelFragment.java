@@ -57,17 +57,17 @@ import com.velrodor.ctptrade.utils.PositionListLoader;
 import com.velrodor.ctptrade.utils.TradeFormatter;
 import com.velrodor.ctptrade.utils.TradeViewUtils;
 import com.velrodor.ctptrade.view.OptionalPickerDialog;
-import com.velrodor.library.analytics.Analytics;
-import com.velrodor.library.utils.NumberComparator;
-import com.velrodor.library.utils.NumberFormatter;
+import com.velrodor.common.analytics.Analytics;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.sdk.ctptrade.Response;
 import com.velrodor.sdk.ctptrade.ResponseCallback;
 import com.velrodor.sdk.ctptrade.TradeApi;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPDirectionType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPOffsetFlagType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPOrderPriceType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPPosiDirectionType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPTimeConditionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPDirectionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOffsetFlagType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderPriceType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPPosiDirectionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
 import com.velrodor.sdk.ctptrade.data.CommissionRateData;
 import com.velrodor.sdk.ctptrade.data.InstrumentInfo;
 import com.velrodor.sdk.ctptrade.data.InvestorPositionData;
@@ -80,7 +80,7 @@ import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.sdk.marketui.utils.ColorPalette;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 import com.velrodor.sdk.user.entity.OptionalStock;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.ResultCallback;
@@ -793,7 +793,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             if (isPCW && model.isForceClose()) {
                 // To close a long position you sell, so queuing uses the ask. To close a short
                 // position you buy, so queuing uses the bid. The rival-price branch swaps these.
-                if (mNowposiDirection == UPCTPTradeConstant$UPCTPPosiDirectionType.Long) { // 拥多
+                if (mNowposiDirection == UPCTPTradeConstant.UPCTPPosiDirectionType.Long) { // 拥多
                     mPcNb.setText(nowSell1);
                 } else {
                     mPcNb.setText(nowBuy1);
@@ -810,7 +810,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             mSellMore.setText(nowBuy1);
 
             if (isPCW && model.isForceClose()) {
-                if (mNowposiDirection == UPCTPTradeConstant$UPCTPPosiDirectionType.Long) { // 拥多
+                if (mNowposiDirection == UPCTPTradeConstant.UPCTPPosiDirectionType.Long) { // 拥多
                     mPcNb.setText(nowBuy1);
                 } else {
                     mPcNb.setText(nowSell1);
@@ -827,7 +827,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             mSellMore.setText(limitDownPrice);
 
             if (isPCW && model.isForceClose()) {
-                if (mNowposiDirection == UPCTPTradeConstant$UPCTPPosiDirectionType.Long) { // 拥多
+                if (mNowposiDirection == UPCTPTradeConstant.UPCTPPosiDirectionType.Long) { // 拥多
                     mPcNb.setText(limitDownPrice);
                 } else {
                     mPcNb.setText(limitUpPrice);
@@ -1465,7 +1465,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
     /**
      * 多空持仓
      */
-    private UPCTPTradeConstant$UPCTPPosiDirectionType mNowposiDirection;
+    private UPCTPTradeConstant.UPCTPPosiDirectionType mNowposiDirection;
 
 
     /****************
@@ -2034,7 +2034,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                 nowPZ = 0;
 
             }
-            if (mNowposiDirection == UPCTPTradeConstant$UPCTPPosiDirectionType.Long) {
+            if (mNowposiDirection == UPCTPTradeConstant.UPCTPPosiDirectionType.Long) {
                 duoLayout.setVisibility(View.VISIBLE);
                 tiype.setText(getString(CtpTradeStringIds.up_ctp_trade_panel_pingduocang));
             } else {
@@ -2065,46 +2065,46 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
      */
     private void tradeOrderInsert(int type, double price) {
         double volume = 0;
-        UPCTPTradeConstant$UPCTPOrderPriceType orderPriceType; // 报单价格类型
-        UPCTPTradeConstant$UPCTPTimeConditionType timeConditionType; // 有效期类型
+        UPCTPTradeConstant.UPCTPOrderPriceType orderPriceType; // 报单价格类型
+        UPCTPTradeConstant.UPCTPTimeConditionType timeConditionType; // 有效期类型
         // The name volume here holds the order price.
         volume = price;
         //市价
         if (nowPriceType == TYPE_MARKET_VALUE) {
-            orderPriceType = UPCTPTradeConstant$UPCTPOrderPriceType.LimitPrice;
-            timeConditionType = UPCTPTradeConstant$UPCTPTimeConditionType.IOC;
+            orderPriceType = UPCTPTradeConstant.UPCTPOrderPriceType.LimitPrice;
+            timeConditionType = UPCTPTradeConstant.UPCTPTimeConditionType.IOC;
         } else {
             // 非市价
-            orderPriceType = UPCTPTradeConstant$UPCTPOrderPriceType.LimitPrice;
-            timeConditionType = UPCTPTradeConstant$UPCTPTimeConditionType.GFD;
+            orderPriceType = UPCTPTradeConstant.UPCTPOrderPriceType.LimitPrice;
+            timeConditionType = UPCTPTradeConstant.UPCTPTimeConditionType.GFD;
         }
 
         //方向
-        UPCTPTradeConstant$UPCTPDirectionType directionType;
-        UPCTPTradeConstant$UPCTPOffsetFlagType openFlagType = null, closeFlagType = null;
+        UPCTPTradeConstant.UPCTPDirectionType directionType;
+        UPCTPTradeConstant.UPCTPOffsetFlagType openFlagType = null, closeFlagType = null;
         // 买多 0、卖空1、平仓 2，交易所为SHFE的区分平今
         if (type == 0) { // 买多
-            directionType = UPCTPTradeConstant$UPCTPDirectionType.Buy;
-            openFlagType = UPCTPTradeConstant$UPCTPOffsetFlagType.Open;
+            directionType = UPCTPTradeConstant.UPCTPDirectionType.Buy;
+            openFlagType = UPCTPTradeConstant.UPCTPOffsetFlagType.Open;
         } else if (type == 1) { // 卖空
-            directionType = UPCTPTradeConstant$UPCTPDirectionType.Sell;
-            openFlagType = UPCTPTradeConstant$UPCTPOffsetFlagType.Open;
+            directionType = UPCTPTradeConstant.UPCTPDirectionType.Sell;
+            openFlagType = UPCTPTradeConstant.UPCTPOffsetFlagType.Open;
         } else {
             // Only SHFE gets a separate CloseToday flag for today's lots. Other exchanges close
             // both parts with Close.
             if (exchangeId.equals("SHFE")) { // 上期所区分平昨与平今
-                openFlagType = UPCTPTradeConstant$UPCTPOffsetFlagType.Close; // 平昨
-                closeFlagType = UPCTPTradeConstant$UPCTPOffsetFlagType.CloseToday; // 平今
+                openFlagType = UPCTPTradeConstant.UPCTPOffsetFlagType.Close; // 平昨
+                closeFlagType = UPCTPTradeConstant.UPCTPOffsetFlagType.CloseToday; // 平今
             } else {
-                openFlagType = UPCTPTradeConstant$UPCTPOffsetFlagType.Close;
-                closeFlagType = UPCTPTradeConstant$UPCTPOffsetFlagType.Close;
+                openFlagType = UPCTPTradeConstant.UPCTPOffsetFlagType.Close;
+                closeFlagType = UPCTPTradeConstant.UPCTPOffsetFlagType.Close;
             }
-            openFlagType = UPCTPTradeConstant$UPCTPOffsetFlagType.Close;
+            openFlagType = UPCTPTradeConstant.UPCTPOffsetFlagType.Close;
             // Closing a long position means selling, and closing a short position means buying.
-            if (mNowposiDirection == UPCTPTradeConstant$UPCTPPosiDirectionType.Long) { // 拥多
-                directionType = UPCTPTradeConstant$UPCTPDirectionType.Sell;
+            if (mNowposiDirection == UPCTPTradeConstant.UPCTPPosiDirectionType.Long) { // 拥多
+                directionType = UPCTPTradeConstant.UPCTPDirectionType.Sell;
             } else { // 拥空
-                directionType = UPCTPTradeConstant$UPCTPDirectionType.Buy;
+                directionType = UPCTPTradeConstant.UPCTPDirectionType.Buy;
             }
         }
         closeExpand();
@@ -2142,9 +2142,9 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
     /**
      * 平仓：分别提交平昨和平今委托
      */
-    public void liquidation(UPCTPTradeConstant$UPCTPOffsetFlagType openFlagType, UPCTPTradeConstant$UPCTPOffsetFlagType closeFlagType,
-                            final double volume, final String instrumentId, UPCTPTradeConstant$UPCTPDirectionType directionType,
-                            final UPCTPTradeConstant$UPCTPOffsetFlagType flagType, UPCTPTradeConstant$UPCTPOrderPriceType orderPriceType, UPCTPTradeConstant$UPCTPTimeConditionType timeConditionType) {
+    public void liquidation(UPCTPTradeConstant.UPCTPOffsetFlagType openFlagType, UPCTPTradeConstant.UPCTPOffsetFlagType closeFlagType,
+                            final double volume, final String instrumentId, UPCTPTradeConstant.UPCTPDirectionType directionType,
+                            final UPCTPTradeConstant.UPCTPOffsetFlagType flagType, UPCTPTradeConstant.UPCTPOrderPriceType orderPriceType, UPCTPTradeConstant.UPCTPTimeConditionType timeConditionType) {
         // Yesterday's and today's lots go out as separate orders with the same price. Each reply
         // resets the panel on its own.
         if (nowPZ > 0) {

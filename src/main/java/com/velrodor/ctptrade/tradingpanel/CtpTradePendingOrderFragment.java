@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.MessageDialog;
-import com.velrodor.base.utils.NumberFormatter;
-import com.velrodor.base.utils.ScreenUtils;
+import com.velrodor.common.util.NumberFormatter;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
 import com.velrodor.ctptrade.ColorRes;
 import com.velrodor.ctptrade.CtpTradeIds;

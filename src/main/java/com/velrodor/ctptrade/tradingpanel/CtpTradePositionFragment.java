@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.common.util.UPRouter;
-import com.velrodor.core.util.NumberComparator;
-import com.velrodor.core.util.NumberFormatter;
-import com.velrodor.core.util.ScreenUtils;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.ctptrade.ColorRes;
 import com.velrodor.ctptrade.CtpTradeIds;
 import com.velrodor.ctptrade.CtpTradeLayouts;
@@ -35,11 +35,11 @@ import com.velrodor.ctptrade.utils.TradeViewUtils;
 import com.velrodor.sdk.ctptrade.Response;
 import com.velrodor.sdk.ctptrade.ResponseCallback;
 import com.velrodor.sdk.ctptrade.TradeApi;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPDirectionType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPOffsetFlagType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPOrderPriceType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPPosiDirectionType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPTimeConditionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPDirectionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOffsetFlagType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderPriceType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPPosiDirectionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
 import com.velrodor.sdk.ctptrade.data.RspUserLoginData;
 import com.velrodor.sdk.ctptrade.data.UPCTPTradeSimpleOrder;
 import com.velrodor.sdk.market.MarketClient;
@@ -347,11 +347,11 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
             if(i==1){
                 if (position!=models.size()-1){
                     View view= itemView.findViewWithTag(getListTitles().get(i));
-                    UPCTPTradeConstant$UPCTPPosiDirectionType p= data.getPosiDirection();
-                    if (p==UPCTPTradeConstant$UPCTPPosiDirectionType.Long){
+                    UPCTPTradeConstant.UPCTPPosiDirectionType p= data.getPosiDirection();
+                    if (p==UPCTPTradeConstant.UPCTPPosiDirectionType.Long){
                         view.findViewById(CtpTradeIds.up_ctp_trade_duo).setVisibility(View.VISIBLE);
                         view.findViewById(CtpTradeIds.up_ctp_trade_kong).setVisibility(View.GONE);
-                    }else  if (p==UPCTPTradeConstant$UPCTPPosiDirectionType.Short){
+                    }else  if (p==UPCTPTradeConstant.UPCTPPosiDirectionType.Short){
                         view.findViewById(CtpTradeIds.up_ctp_trade_duo).setVisibility(View.GONE);
                         view.findViewById(CtpTradeIds.up_ctp_trade_kong).setVisibility(View.VISIBLE);
                     }
@@ -424,7 +424,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                         // Floating P/L is (last - entry) * position * lotSize for long positions
                         // and the reverse for short ones. Example: long, entry 1800, last 1810, 2
                         // lots of size 10 gives (1810-1800)*2*10 = 200.
-                        double dd=(data.getPosiDirection()==UPCTPTradeConstant$UPCTPPosiDirectionType.Long)?(mm.price- spj)*data.getPosition()*mm.lotSize:(spj- mm.price)*data.getPosition()*mm.lotSize;
+                        double dd=(data.getPosiDirection()==UPCTPTradeConstant.UPCTPPosiDirectionType.Long)?(mm.price- spj)*data.getPosition()*mm.lotSize:(spj- mm.price)*data.getPosition()*mm.lotSize;
                         view.setText(TradeViewUtils.formatPercentText(dd, true));
                         view.setTextColor(TradeViewUtils.percentColor(getContext(), dd));
                         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_base_primary_text_size));
@@ -502,7 +502,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
             mListView.setExpandItem(-1, null);
         } else {
             mListView.setExpandItem(pos, data.get(pos));
-            int orientation = data.get(pos).getPosiDirection() == UPCTPTradeConstant$UPCTPPosiDirectionType.Long ? 0 : 1;
+            int orientation = data.get(pos).getPosiDirection() == UPCTPTradeConstant.UPCTPPosiDirectionType.Long ? 0 : 1;
             CtpTradeUtils.sendPositionBroadcast(getContext(),data.get(pos).getMarketId(),data.get(pos).getCode(),
                     data.get(pos).getName(),orientation,data.get(pos));
         }
@@ -577,7 +577,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                 UPMarketData mm= hqdata.get(models.get(i).getCode());
                 if (mm!=null&&mm.price!=0){
                     double spj=models.get(i).getPositionCost()/(mm.lotSize*models.get(i).getPosition());
-                    mCCYK+=(models.get(i).getPosiDirection()==UPCTPTradeConstant$UPCTPPosiDirectionType.Long)?((mm.price- spj)*models.get(i).getPosition()*mm.lotSize):((spj- mm.price)*models.get(i).getPosition()*mm.lotSize);
+                    mCCYK+=(models.get(i).getPosiDirection()==UPCTPTradeConstant.UPCTPPosiDirectionType.Long)?((mm.price- spj)*models.get(i).getPosition()*mm.lotSize):((spj- mm.price)*models.get(i).getPosition()*mm.lotSize);
                 }
             }
         }
@@ -690,15 +690,15 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                 return;
             }
             double price;
-            UPCTPTradeConstant$UPCTPDirectionType dir;
+            UPCTPTradeConstant.UPCTPDirectionType dir;
             // A short position is bought back and a long one is sold. The price is taken from
             // volumeArray[0] or priceArray[0] depending on the side.
-            if (data.getPosiDirection()==UPCTPTradeConstant$UPCTPPosiDirectionType.Short){
+            if (data.getPosiDirection()==UPCTPTradeConstant.UPCTPPosiDirectionType.Short){
                 price=mm.detail.volumeArray[0];
-                dir=UPCTPTradeConstant$UPCTPDirectionType.Buy;
+                dir=UPCTPTradeConstant.UPCTPDirectionType.Buy;
             }else {
                 price=mm.detail.priceArray[0];
-                dir=UPCTPTradeConstant$UPCTPDirectionType.Sell;
+                dir=UPCTPTradeConstant.UPCTPDirectionType.Sell;
             }
             RspUserLoginData sessionInfo = TradeApi.getSessionInfo(getContext(), CtpTradeUtils.tradeType);
             String orderRemark = sessionInfo.frontId + " " + sessionInfo.sessionId + " " + CtpTradeUtils.nextSequence(false);
@@ -710,12 +710,12 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
             info2.setLegacyRemark(data.getPanelId());
             info2.setContractCode(CtpTradeUtils.getExchangeCode(info.getExchange()));
             info2.setDirection(dir);
-            info2.setOffsetFlag(UPCTPTradeConstant$UPCTPOffsetFlagType.Open);
+            info2.setOffsetFlag(UPCTPTradeConstant.UPCTPOffsetFlagType.Open);
             // The opening volume equals the lots that were available when the dialog was
             // confirmed.
             info2.setVolume(data.getAvailablePosition());
-            info2.setOrderPriceType(UPCTPTradeConstant$UPCTPOrderPriceType.LimitPrice);
-            info2.setTimeCondition(UPCTPTradeConstant$UPCTPTimeConditionType.GFD);
+            info2.setOrderPriceType(UPCTPTradeConstant.UPCTPOrderPriceType.LimitPrice);
+            info2.setTimeCondition(UPCTPTradeConstant.UPCTPTimeConditionType.GFD);
             info2.setLegacyVolume(info.getVolume());
             submitData(info2,orderRemark,data);
         }
@@ -729,15 +729,15 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
      */
     private void submitData(CtpOrderModel data, String remark,CtpTradePanelPositionModel mm) {
 
-        UPCTPTradeConstant$UPCTPOffsetFlagType flag;
-        UPCTPTradeConstant$UPCTPOffsetFlagType flag2;
+        UPCTPTradeConstant.UPCTPOffsetFlagType flag;
+        UPCTPTradeConstant.UPCTPOffsetFlagType flag2;
 
         //判断平今平昨
         if (data.getContractCode().equals("SHFE")) {
-            flag = UPCTPTradeConstant$UPCTPOffsetFlagType.Close;
-            flag2 = UPCTPTradeConstant$UPCTPOffsetFlagType.CloseToday;
+            flag = UPCTPTradeConstant.UPCTPOffsetFlagType.Close;
+            flag2 = UPCTPTradeConstant.UPCTPOffsetFlagType.CloseToday;
         } else {
-            flag = UPCTPTradeConstant$UPCTPOffsetFlagType.Close;
+            flag = UPCTPTradeConstant.UPCTPOffsetFlagType.Close;
             flag2 = flag;
         }
 
@@ -792,7 +792,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
 
         // The instrument passed here is data.getRemark(). The open is placed with the same price,
         // direction and volume as the reversal order.
-        TradeApi.insertLimitOrder(getContext(), CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, CtpTradeUtils.nextSequence(false), TradeApi.getTradeServer(getContext(), CtpTradeUtils.tradeType), data.getRemark(), data.getContractCode(), data.getPrice(), data.getDirection(), UPCTPTradeConstant$UPCTPOffsetFlagType.Open, data.getVolume(), data.getOrderPriceType(), data.getTimeCondition(), new ResponseCallback<UPCTPTradeSimpleOrder>() {
+        TradeApi.insertLimitOrder(getContext(), CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, CtpTradeUtils.nextSequence(false), TradeApi.getTradeServer(getContext(), CtpTradeUtils.tradeType), data.getRemark(), data.getContractCode(), data.getPrice(), data.getDirection(), UPCTPTradeConstant.UPCTPOffsetFlagType.Open, data.getVolume(), data.getOrderPriceType(), data.getTimeCondition(), new ResponseCallback<UPCTPTradeSimpleOrder>() {
             @Override
             public void onResponse(Response<UPCTPTradeSimpleOrder> response) {
                 if (response.isErrorFree()) {

@@ -14,7 +14,7 @@ import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
  */
 public class CtpTradeUtils {
 
-    public static String serverAddress = "tcp://203.0.113.10:11305";
+    public static String serverAddress = System.getProperty("ctp.front.address", "tcp://203.0.113.10:11305");
     public static UPCTPTradeConstant.UPCTPTradeType tradeType = UPCTPTradeConstant.UPCTPTradeType.Real;
 
 

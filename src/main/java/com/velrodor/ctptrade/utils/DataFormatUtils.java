@@ -1,6 +1,6 @@
 package com.velrodor.ctptrade.utils;
 
-import com.velrodor.base.utils.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

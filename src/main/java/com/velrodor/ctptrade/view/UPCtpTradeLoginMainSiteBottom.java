@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrodor.base.ui.widget.UPMaxHRecyclerView;
-import com.velrodor.base.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.ctptrade.CtpTradeIds;
 import com.velrodor.ctptrade.CtpTradeLayouts;
 import com.velrodor.ctptrade.DimenRes2;

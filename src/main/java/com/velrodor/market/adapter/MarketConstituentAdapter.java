@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.widget.UPEmptyView;
-import com.velrodor.data.format.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketColorRes;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketLayoutRes;

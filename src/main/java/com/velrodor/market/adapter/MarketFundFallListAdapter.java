@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.data.format.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketColorRes;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketDrawableRes;

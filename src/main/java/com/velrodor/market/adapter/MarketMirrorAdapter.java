@@ -14,7 +14,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrodor.base.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.widget.UPHScrollView;
 import com.velrodor.market.MarketColorRes;
 import com.velrodor.market.MarketDimenRes;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.core.util.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketColorRes;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketIdRes;

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.library.utils.NetworkUtils;
-import com.velrodor.library.utils.ScreenUtils;
+import com.velrodor.core.utils.NetworkUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketColorRes;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketIdRes;
@@ -29,7 +29,7 @@ import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.sdk.marketui.utils.ColorPalette;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 
-import com.velrodor.base.utils.NumberComparator;
-import com.velrodor.base.utils.NumberFormatter;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketSettings;

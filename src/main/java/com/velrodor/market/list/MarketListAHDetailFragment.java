@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.velrodor.base.ui.widget.ToastHelper;
-import com.velrodor.base.util.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.market.MarketColorRes;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.core.utils.NetworkUtils;
-import com.velrodor.core.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.MarketClient;

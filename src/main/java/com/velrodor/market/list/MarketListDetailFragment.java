@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.core.utils.NetworkUtils;
-import com.velrodor.core.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.MarketStringRes;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velrodor.base.ui.widget.ToastHelper;
-import com.velrodor.common.utils.NetworkUtils;
-import com.velrodor.common.utils.ScreenUtils;
+import com.velrodor.core.utils.NetworkUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.MarketClient;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.velrodor.base.format.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.indicator.StockTagHelper;

@@ -10,10 +10,10 @@ import android.widget.Toast;
 
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.UrlRouter;
-import com.velrodor.library.utils.NetworkUtils;
-import com.velrodor.library.utils.NumberComparator;
-import com.velrodor.library.utils.NumberFormatter;
-import com.velrodor.library.utils.ScreenUtils;
+import com.velrodor.core.utils.NetworkUtils;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.MarketStringRes;

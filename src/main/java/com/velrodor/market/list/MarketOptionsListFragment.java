@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velrodor.common.util.MarketDataUtils;
-import com.velrodor.library.utils.NumberComparator;
-import com.velrodor.library.utils.ScreenUtils;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.MarketNavigator;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.widget.UPEmptyView;
-import com.velrodor.core.util.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketLayoutRes;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velrodor.base.ui.widget.ToastHelper;
-import com.velrodor.core.util.NetworkUtils;
-import com.velrodor.core.util.NumberComparator;
-import com.velrodor.core.util.NumberFormatter;
-import com.velrodor.core.util.ScreenUtils;
+import com.velrodor.core.utils.NetworkUtils;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketColorRes;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketIdRes;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.market.R;
 import com.velrodor.sdk.marketui.chart.TextMeasureCache;
-import com.velrodor.sdk.marketui.theme.ColorPalette;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 
 /**
  * UPMarket模块，涨跌比例控件。

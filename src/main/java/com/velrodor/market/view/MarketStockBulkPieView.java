@@ -10,10 +10,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.velrodor.common.util.FontUtils;
-import com.velrodor.core.util.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.R;
 import com.velrodor.sdk.marketui.chart.TextMeasureCache;
-import com.velrodor.sdk.marketui.theme.ColorPalette;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 
 /**
  * UPMarket模块，大单饼图控件。

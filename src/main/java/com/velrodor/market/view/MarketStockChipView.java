@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.velrodor.common.util.FontUtils;
-import com.velrodor.core.util.NumberComparator;
-import com.velrodor.core.util.NumberFormatter;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.R;
 import com.velrodor.sdk.market.model.CYQDataList;
 import com.velrodor.sdk.marketui.chart.ChartColors;

@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.velrodor.common.util.FontUtils;
-import com.velrodor.core.util.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.R;
 import com.velrodor.sdk.market.model.Depth;
 import com.velrodor.sdk.marketui.chart.TextMeasureCache;
-import com.velrodor.sdk.marketui.theme.ColorPalette;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 
 /**
  * UPMarket模块，资金流柱形图控件。

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.base.utils.NumberComparator;
+import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.market.MarketColorRes;
 import com.velrodor.market.MarketDimenRes;

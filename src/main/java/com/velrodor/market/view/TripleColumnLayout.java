@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velrodor.common.util.NumberComparator;
-import com.velrodor.common.util.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.R;
-import com.velrodor.sdk.marketui.utils.ColorPalette;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 
 import java.util.ArrayList;
 

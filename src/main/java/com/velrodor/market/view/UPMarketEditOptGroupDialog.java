@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrodor.base.ui.widget.UPMaxHRecyclerView;
-import com.velrodor.base.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketIdRes;

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.core.net.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketSettings;

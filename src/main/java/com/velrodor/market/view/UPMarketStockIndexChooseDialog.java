@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrodor.base.ui.widget.UPMaxHRecyclerView;
-import com.velrodor.common.util.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.R;
 import com.velrodor.market.indicator.IndicatorFactory;
 import com.velrodor.sdk.marketui.utils.IndexNames;

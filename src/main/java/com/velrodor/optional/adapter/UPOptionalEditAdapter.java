@@ -165,7 +165,7 @@ public class UPOptionalEditAdapter extends RecyclerView.Adapter<UPOptionalEditAd
                 intent.putExtra("hold_datas", OptionalGroupManager.buildHoldData(mDataList));
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             } else { // 更新普通自选股分组的数据
-                // Ordinary groups sync only the moved stocks, which carry their new uniquePosition
+                // Ordinary groups sync only the moved stocks, which carry their new position
                 // keys.
                 OptionalStockApi.syncOptionalList(mContext, mChangedDataList);
             }
@@ -189,7 +189,7 @@ public class UPOptionalEditAdapter extends RecyclerView.Adapter<UPOptionalEditAd
         // available locally.
         if (isHoldGroup()) {
             // 持仓分组从本地行情数据获取
-            QuoteBase quoteBase = MarketApi.getQuote(mContext, item.setCode, item.code);
+            QuoteBase quoteBase = MarketApi.getQuote(mContext, item.market, item.code);
             if (quoteBase != null) {
                 item.status = quoteBase.decimals;
             }
@@ -209,7 +209,7 @@ public class UPOptionalEditAdapter extends RecyclerView.Adapter<UPOptionalEditAd
             // The checkbox state always comes from mSelectedDataList. A recycled view holder would
             // otherwise show the previous row's state.
             holder.checkBox.setChecked(mSelectedDataList.contains(item));
-            if (MarketUtils.isSuspended(item.status) || MarketUtils.isDelisted(item.setCode, item.status)) {
+            if (MarketUtils.isSuspended(item.status) || MarketUtils.isDelisted(item.market, item.status)) {
                 holder.warningView.setVisibility(View.GONE);
             } else if (16 == item.status) {
                 holder.warningView.setVisibility(View.GONE);
@@ -274,25 +274,25 @@ public class UPOptionalEditAdapter extends RecyclerView.Adapter<UPOptionalEditAd
         OptionalStock data = mDataList.remove(fromPosition);
         // The record built here is passed to every position call below, so it must be built before
         // the new position is computed.
-        String newCtxt = RecordFormatter.buildRecord(String.valueOf(data.setCode), String.valueOf(data.groupId), data.code, account);
+        String newCtxt = RecordFormatter.buildRecord(String.valueOf(data.market), String.valueOf(data.groupId), data.code, account);
         String ctxt;
         if (toPosition == 0) {
             // Moving to the head computes a key before the current first item. The list cannot be
             // empty here, because removing one item from a list of two or more leaves at least
             // one.
-            ctxt = UPUniquePositionJNI.c(mDataList.get(0).uniquePosition, newCtxt);
+            ctxt = UPUniquePositionJNI.c(mDataList.get(0).position, newCtxt);
         } else if (toPosition == mDataList.size()) {
             // Moving to the tail computes a key after the current last item. With a list of 5,
             // moving index 1 to index 4 leaves 4 items, so toPosition equals size and this branch
             // is taken.
-            ctxt = UPUniquePositionJNI.b(mDataList.get(mDataList.size() - 1).uniquePosition, newCtxt);
+            ctxt = UPUniquePositionJNI.b(mDataList.get(mDataList.size() - 1).position, newCtxt);
         } else {
             // A middle position computes a key between the items now at toPosition - 1 and
             // toPosition. For example, moving index 4 to index 2 uses the items now at indices 1
             // and 2 of the shortened list.
-            ctxt = UPUniquePositionJNI.a(mDataList.get(toPosition - 1).uniquePosition, mDataList.get(toPosition).uniquePosition, newCtxt);
+            ctxt = UPUniquePositionJNI.a(mDataList.get(toPosition - 1).position, mDataList.get(toPosition).position, newCtxt);
         }
-        data.uniquePosition = ctxt;
+        data.position = ctxt;
 
         // 记录已经被改变的自选股
         if (mChangedDataList == null) {
@@ -368,7 +368,7 @@ public class UPOptionalEditAdapter extends RecyclerView.Adapter<UPOptionalEditAd
                 }
                 String route = Uri.parse("http://earlywarning.example:9900/earlywarning/setStrategy").buildUpon()
                         .appendQueryParameter("stockCode", item.code)
-                        .appendQueryParameter("market", String.valueOf(item.setCode))
+                        .appendQueryParameter("market", String.valueOf(item.market))
                         .appendQueryParameter("up_immersive", String.valueOf(1))
                         .toString();
                 UPRouter.openPageWithLogin(mContext, route);
@@ -386,7 +386,7 @@ public class UPOptionalEditAdapter extends RecyclerView.Adapter<UPOptionalEditAd
                             if (id == mCurrGroupId) {
                                 continue;
                             }
-                            OptionalStockApi.addOptionalItemWithFlag(mContext, stock.setCode, stock.code, stock.name, id, new ResultCallback() {
+                            OptionalStockApi.addOptionalItemWithFlag(mContext, stock.market, stock.code, stock.name, id, new ResultCallback() {
                                 @Override
                                 public void onResult(int i) {
 
@@ -395,7 +395,7 @@ public class UPOptionalEditAdapter extends RecyclerView.Adapter<UPOptionalEditAd
                         }
                         // 如果未选中当前分组，则将该股票从当前分组删除
                         if (!groupIds.contains(mCurrGroupId)) {
-                            OptionalStockApi.queryOptionalItemWithFlag(mContext, stock.setCode, stock.code, mCurrGroupId, new ResultCallback() {
+                            OptionalStockApi.queryOptionalItemWithFlag(mContext, stock.market, stock.code, mCurrGroupId, new ResultCallback() {
                                 @Override
                                 public void onResult(int i) {
 

@@ -22,7 +22,7 @@ import com.velrodor.common.UrlRouter;
 import com.velrodor.common.util.SystemUtils;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.core.ui.span.TagSpan;
-import com.velrodor.core.util.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.core.util.ThreadUtils;
 import com.velrodor.news.db.NewsDbManager;
 import com.velrodor.optional.R;

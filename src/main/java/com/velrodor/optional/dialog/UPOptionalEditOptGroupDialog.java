@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.base.ui.widget.UPMaxHRecyclerView;
 import com.velrodor.common.util.UPRouter;
-import com.velrodor.device.util.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.optional.DimenRes2;
 import com.velrodor.optional.LayoutRes2;
 import com.velrodor.optional.OptionalStringIds;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.widget.UPCommonFragment;
-import com.velrodor.net.util.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.optional.OptionalStringIds;
 import com.velrodor.sdk.market.UPMarketData;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.data.format.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.optional.OptionalStringIds;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 

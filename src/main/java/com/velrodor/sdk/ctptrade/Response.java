@@ -135,4 +135,8 @@ public class Response<T> {
      */
     public void setResultCode(int resultCode) {}
 
+    public void setRetryCount(int retryCount) {
+        setResultCode(retryCount);
+    }
+
 }

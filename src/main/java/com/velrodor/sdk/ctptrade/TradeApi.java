@@ -25,7 +25,7 @@ public class TradeApi {
      * Despite its name, this only calls TradeManager.logout for the given trade type; it stores no
      * mode.
      */
-    public static void setTradeMode(Context c, UPCTPTradeConstant$UPCTPTradeType t) {
+    public static void setTradeMode(Context c, UPCTPTradeConstant.UPCTPTradeType t) {
         TradeManager.getInstance(c).logout(t);
     }
 
@@ -34,7 +34,7 @@ public class TradeApi {
      *
      * @return 交易账户Id
      */
-    public static String getTradeServer(Context c, UPCTPTradeConstant$UPCTPTradeType t) {
+    public static String getTradeServer(Context c, UPCTPTradeConstant.UPCTPTradeType t) {
         // Returns the result of TradeManager.getLastAccountId for the trade type, not a server
         // address.
         return TradeManager.getInstance(c).getLastAccountId(t);
@@ -45,7 +45,7 @@ public class TradeApi {
      *
      * @return 交易账户名称
      */
-    public static String getTradeToken(Context c, UPCTPTradeConstant$UPCTPTradeType t) {
+    public static String getTradeToken(Context c, UPCTPTradeConstant.UPCTPTradeType t) {
         // Returns the result of TradeManager.getLastAccount, which unlike the other calls also
         // receives the Context.
         return TradeManager.getInstance(c).getLastAccount(c, t);
@@ -56,7 +56,7 @@ public class TradeApi {
      *
      * @return 登录信息
      */
-    public static RspUserLoginData getSessionInfo(Context c, UPCTPTradeConstant$UPCTPTradeType t) {
+    public static RspUserLoginData getSessionInfo(Context c, UPCTPTradeConstant.UPCTPTradeType t) {
         // Returns whatever TradeManager.getLoginInfo holds for this trade type; it may be unset
         // before a login response.
         return TradeManager.getInstance(c).getLoginInfo(t);
@@ -66,7 +66,7 @@ public class TradeApi {
      * Delegates to TradeManager.queryAccount with the arguments in the same order; the callback
      * receives SettlementConfirmData.
      */
-    public static void login(Context c, UPCTPTradeConstant$UPCTPTradeType t, String a, String sa, String r, String ac, ResponseCallback<SettlementConfirmData> callback) {
+    public static void login(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String sa, String r, String ac, ResponseCallback<SettlementConfirmData> callback) {
         TradeManager.getInstance(c).queryAccount(t, a, sa, r, ac, callback);
     }
 
@@ -74,14 +74,14 @@ public class TradeApi {
      * Delegates to TradeManager.queryPosition; the callback is a raw ResponseCallback, so its data
      * type is not checked at compile time.
      */
-    public static void authenticate(Context c, UPCTPTradeConstant$UPCTPTradeType t, String a, String sw, String ip, String ac, ResponseCallback callback) {
+    public static void authenticate(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String sw, String ip, String ac, ResponseCallback callback) {
         TradeManager.getInstance(c).queryPosition(t, a, sw, ip, ac, callback);
     }
 
     /**
      * Delegates to TradeManager.startTimeout, passing the Context through as well as both strings.
      */
-    public static void setCredentials(Context c, UPCTPTradeConstant$UPCTPTradeType t, String ti, String te) {
+    public static void setCredentials(Context c, UPCTPTradeConstant.UPCTPTradeType t, String ti, String te) {
         TradeManager.getInstance(c).startTimeout(c, t, ti, te);
     }
 
@@ -89,21 +89,21 @@ public class TradeApi {
      * Delegates to TradeManager.queryOrderRecords with all seven strings in order; results arrive
      * as a list of TradeData.
      */
-    public static void queryOrderRecords(Context c, UPCTPTradeConstant$UPCTPTradeType t, String a, String se, String ba, String tr, String in, String s, String ins, ResponseCallback<List<TradeData>> callback) {
+    public static void queryOrderRecords(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String se, String ba, String tr, String in, String s, String ins, ResponseCallback<List<TradeData>> callback) {
         TradeManager.getInstance(c).queryOrderRecords(t, a, se, ba, tr, in, s, ins, callback);
     }
 
     /**
      * Delegates to TradeManager.queryAccountList; the callback receives a list of MarginRateData.
      */
-    public static void queryInstruments(Context c, UPCTPTradeConstant$UPCTPTradeType t, String be, String a, String int2, String in, ResponseCallback<List<MarginRateData>> callback) {
+    public static void queryInstruments(Context c, UPCTPTradeConstant.UPCTPTradeType t, String be, String a, String int2, String in, ResponseCallback<List<MarginRateData>> callback) {
         TradeManager.getInstance(c).queryAccountList(t, be, a, int2, in, callback);
     }
 
     /**
      * Delegates to TradeManager.queryTrade; the callback receives a list of InvestorPositionData.
      */
-    public static void querySettlements(Context c, UPCTPTradeConstant$UPCTPTradeType t, String bro, String in, String se, String t2, ResponseCallback<List<InvestorPositionData>> callback) {
+    public static void querySettlements(Context c, UPCTPTradeConstant.UPCTPTradeType t, String bro, String in, String se, String t2, ResponseCallback<List<InvestorPositionData>> callback) {
         TradeManager.getInstance(c).queryTrade(t, bro, in, se, t2, callback);
     }
 
@@ -111,7 +111,7 @@ public class TradeApi {
      * Delegates to TradeManager.insertBatchOrder; the list argument is passed as is and the
      * callback receives RspUserLoginData.
      */
-    public static void queryAccount(Context c, UPCTPTradeConstant$UPCTPTradeType t, List<String> a, String ac, String se, String be, String ba, String s, String ti, ResponseCallback<RspUserLoginData> callback) {
+    public static void queryAccount(Context c, UPCTPTradeConstant.UPCTPTradeType t, List<String> a, String ac, String se, String be, String ba, String s, String ti, ResponseCallback<RspUserLoginData> callback) {
         TradeManager.getInstance(c).insertBatchOrder(t, a, ac, se, be, ba, s, ti, callback);
     }
 
@@ -119,14 +119,14 @@ public class TradeApi {
      * Delegates to TradeManager.changePassword with the two strings; the callback receives
      * TradingAccountData.
      */
-    public static void requestLogin(Context c, UPCTPTradeConstant$UPCTPTradeType t, String u, String pa, ResponseCallback<TradingAccountData> callback) {
+    public static void requestLogin(Context c, UPCTPTradeConstant.UPCTPTradeType t, String u, String pa, ResponseCallback<TradingAccountData> callback) {
         TradeManager.getInstance(c).changePassword(t, u, pa, callback);
     }
 
     /**
      * Delegates to TradeManager.queryInstrument with a raw ResponseCallback.
      */
-    public static void queryAccountInfo(Context c, UPCTPTradeConstant$UPCTPTradeType t, String c2, String se, ResponseCallback callback) {
+    public static void queryAccountInfo(Context c, UPCTPTradeConstant.UPCTPTradeType t, String c2, String se, ResponseCallback callback) {
         TradeManager.getInstance(c).queryInstrument(t, c2, se, callback);
     }
 
@@ -134,7 +134,7 @@ public class TradeApi {
      * The Context parameter is named ci here because c is used for a string argument; only ci is
      * used to obtain the TradeManager.
      */
-    public static void queryTransfers(Context ci, UPCTPTradeConstant$UPCTPTradeType t, String u, String c, String s, String e, ResponseCallback<List<CommissionRateData>> callback) {
+    public static void queryTransfers(Context ci, UPCTPTradeConstant.UPCTPTradeType t, String u, String c, String s, String e, ResponseCallback<List<CommissionRateData>> callback) {
         TradeManager.getInstance(ci).queryUserInfo(t, u, c, s, e, callback);
     }
 
@@ -142,7 +142,7 @@ public class TradeApi {
      * The int argument back is passed unchanged between the be and ba strings to
      * TradeManager.insertOrder.
      */
-    public static void insertOrder(Context context, UPCTPTradeConstant$UPCTPTradeType t, String tr, String a, String se, String be, int back, String ba, String s, ResponseCallback<SettlementConfirmData> callback) {
+    public static void insertOrder(Context context, UPCTPTradeConstant.UPCTPTradeType t, String tr, String a, String se, String be, int back, String ba, String s, ResponseCallback<SettlementConfirmData> callback) {
         TradeManager.getInstance(context).insertOrder(t, tr, a, se, be, back, ba, s, callback);
     }
 
@@ -150,7 +150,7 @@ public class TradeApi {
      * Delegates to TradeManager.insertSimpleOrder; stop, direction, offset flag, volume, price
      * type and time condition are passed in that order.
      */
-    public static void insertLimitOrder(Context c, UPCTPTradeConstant$UPCTPTradeType t, String a, String se, String ins, String ord, String ac, double stop, UPCTPTradeConstant$UPCTPDirectionType u, UPCTPTradeConstant$UPCTPOffsetFlagType cu, int vi, UPCTPTradeConstant$UPCTPOrderPriceType p, UPCTPTradeConstant$UPCTPTimeConditionType ordering, ResponseCallback<UPCTPTradeSimpleOrder> callback) {
+    public static void insertLimitOrder(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String se, String ins, String ord, String ac, double stop, UPCTPTradeConstant.UPCTPDirectionType u, UPCTPTradeConstant.UPCTPOffsetFlagType cu, int vi, UPCTPTradeConstant.UPCTPOrderPriceType p, UPCTPTradeConstant.UPCTPTimeConditionType ordering, ResponseCallback<UPCTPTradeSimpleOrder> callback) {
         TradeManager.getInstance(c).insertSimpleOrder(t, a, se, ins, ord, ac, stop, u, cu, vi, p, ordering, callback);
     }
 
@@ -158,21 +158,21 @@ public class TradeApi {
      * Delegates to TradeManager.cancelOrder; vi and p are ints here, unlike the enum price type
      * used by insertLimitOrder.
      */
-    public static void modifyOrder(Context c, UPCTPTradeConstant$UPCTPTradeType t, String a, String s, String ins, String o, String ac, int vi, int p, String st, ResponseCallback<UPCTPTradeSimpleOrder> callback) {
+    public static void modifyOrder(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String s, String ins, String o, String ac, int vi, int p, String st, ResponseCallback<UPCTPTradeSimpleOrder> callback) {
         TradeManager.getInstance(c).cancelOrder(t, a, s, ins, o, ac, vi, p, st, callback);
     }
 
     /**
      * Delegates to TradeManager.querySettlement; the callback receives a list of OrderData.
      */
-    public static void queryOrders(Context c, UPCTPTradeConstant$UPCTPTradeType t, String a, String se, String st, String ins, String o, String l, String o2, ResponseCallback<List<OrderData>> callback) {
+    public static void queryOrders(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String se, String st, String ins, String o, String l, String o2, ResponseCallback<List<OrderData>> callback) {
         TradeManager.getInstance(c).querySettlement(t, a, se, st, ins, o, l, o2, callback);
     }
 
     /**
      * Delegates to TradeManager.queryMargin; the callback receives a list of InstrumentInfo.
      */
-    public static void queryQuotes(Context c, UPCTPTradeConstant$UPCTPTradeType t, String trade_id, String ins, String exc, String p, ResponseCallback<List<InstrumentInfo>> callback) {
+    public static void queryQuotes(Context c, UPCTPTradeConstant.UPCTPTradeType t, String trade_id, String ins, String exc, String p, ResponseCallback<List<InstrumentInfo>> callback) {
         TradeManager.getInstance(c).queryMargin(t, trade_id, ins, exc, p, callback);
     }
 
@@ -180,7 +180,7 @@ public class TradeApi {
      * Delegates to TradeManager.queryCommission; the callback receives a list of
      * SettlementInfoData.
      */
-    public static void queryBankAccounts(Context c, UPCTPTradeConstant$UPCTPTradeType t, String bro, String in, String bi, String bank, String curren, ResponseCallback<List<SettlementInfoData>> callback) {
+    public static void queryBankAccounts(Context c, UPCTPTradeConstant.UPCTPTradeType t, String bro, String in, String bi, String bank, String curren, ResponseCallback<List<SettlementInfoData>> callback) {
         TradeManager.getInstance(c).queryCommission(t, bro, in, bi, bank, curren, callback);
     }
 

@@ -3,7 +3,7 @@ package com.velrodor.search.view;
 import android.widget.Toast;
 
 import com.velrodor.base.ui.widget.ToastHelper;
-import com.velrodor.search.R;
+import com.gooao.app.android.R;
 import com.velrodor.user.api.ResultCallback;
 
 class GroupAddCallback implements ResultCallback {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.velrodor.search.R;
+import com.gooao.app.android.R;
 import com.velrodor.user.api.OptionalCountListener;
 import com.velrodor.user.api.OptionalStockApi;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.velrodor.search.R;
+import com.gooao.app.android.R;
 
 /**
  * Base for bottom-sheet style dialogs; the constructor inflates the layout and calls initViews

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.search.R;
+import com.gooao.app.android.R;
 import com.velrodor.user.api.OptionalStockApi;
 
 import java.util.regex.Pattern;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
-import com.velrodor.base.utils.AppContextHelper;
+import com.velrodor.common.util.AppContextHelper;
 import com.velrodor.common.AppConfig;
 import com.velrodor.market.MarketSettings;
 import com.velrodor.settings.IntHolder;

@@ -231,7 +231,7 @@ public class UserDao {
             if ((cursor != null) && cursor.moveToFirst()) {
                 user = new UPUser();
                 user.userId = cursor.getString(0);
-                user.account = cursor.getString(1);
+                user.uid = user.account = cursor.getString(1);
                 user.nickname = cursor.getString(2);
                 user.photoUrl = cursor.getString(3);
                 user.setPrivilegesJson(cursor.getString(4));

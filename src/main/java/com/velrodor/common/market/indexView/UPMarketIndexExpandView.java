@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.base.utils.NumberFormatter;
-import com.velrodor.base.utils.ScreenUtils;
+import com.velrodor.common.util.NumberFormatter;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.ResArrays;
 import com.velrodor.common.ResColors;
 import com.velrodor.common.ResDimens;

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.velrodor.base.utils.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.trade.TradeSettings;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
@@ -39,7 +39,7 @@ import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.sdk.marketui.utils.ColorPalette;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 
 import java.util.List;
 

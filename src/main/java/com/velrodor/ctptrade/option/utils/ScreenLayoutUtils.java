@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.velrodor.ctptrade.DimenRes2;
-import com.velrodor.common.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 
 import java.lang.reflect.Method;
 

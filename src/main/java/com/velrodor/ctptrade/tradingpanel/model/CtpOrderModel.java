@@ -1,9 +1,9 @@
 package com.velrodor.ctptrade.tradingpanel.model;
 
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPDirectionType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPOffsetFlagType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPOrderPriceType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPTimeConditionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPDirectionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOffsetFlagType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderPriceType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
 
 /**
  * Plain holder for the fields of one order to be placed. Nothing is validated here: price, volume
@@ -13,11 +13,11 @@ public class CtpOrderModel {
     private double price;
     private String contractCode; // 合约代码
     private int volume; // 下单手数
-    private UPCTPTradeConstant$UPCTPDirectionType direction; // 交易方向
-    private UPCTPTradeConstant$UPCTPOffsetFlagType offsetFlag; // 开平标识
+    private UPCTPTradeConstant.UPCTPDirectionType direction; // 交易方向
+    private UPCTPTradeConstant.UPCTPOffsetFlagType offsetFlag; // 开平标识
     private String remark; // 订单备注
-    private UPCTPTradeConstant$UPCTPOrderPriceType orderPriceType;
-    private UPCTPTradeConstant$UPCTPTimeConditionType timeCondition;
+    private UPCTPTradeConstant.UPCTPOrderPriceType orderPriceType;
+    private UPCTPTradeConstant.UPCTPTimeConditionType timeCondition;
 
     public void setPrice(double price) {
         this.price = price;
@@ -27,7 +27,7 @@ public class CtpOrderModel {
         this.contractCode = contractCode;
     }
 
-    public UPCTPTradeConstant$UPCTPDirectionType getDirection() {
+    public UPCTPTradeConstant.UPCTPDirectionType getDirection() {
         return direction;
     }
 
@@ -35,7 +35,7 @@ public class CtpOrderModel {
         return contractCode;
     }
 
-    public UPCTPTradeConstant$UPCTPOrderPriceType getOrderPriceType() {
+    public UPCTPTradeConstant.UPCTPOrderPriceType getOrderPriceType() {
         return orderPriceType;
     }
 
@@ -43,7 +43,7 @@ public class CtpOrderModel {
         return price;
     }
 
-    public UPCTPTradeConstant$UPCTPTimeConditionType getTimeCondition() {
+    public UPCTPTradeConstant.UPCTPTimeConditionType getTimeCondition() {
         return timeCondition;
     }
 
@@ -51,7 +51,7 @@ public class CtpOrderModel {
         return volume;
     }
 
-    public void setDirection(UPCTPTradeConstant$UPCTPDirectionType direction) {
+    public void setDirection(UPCTPTradeConstant.UPCTPDirectionType direction) {
         this.direction = direction;
     }
 
@@ -66,7 +66,7 @@ public class CtpOrderModel {
         this.volume = volume;
     }
 
-    public UPCTPTradeConstant$UPCTPOffsetFlagType getOffsetFlag() {
+    public UPCTPTradeConstant.UPCTPOffsetFlagType getOffsetFlag() {
         return offsetFlag;
     }
 
@@ -74,7 +74,7 @@ public class CtpOrderModel {
         return remark;
     }
 
-    public void setOffsetFlag(UPCTPTradeConstant$UPCTPOffsetFlagType offsetFlag) {
+    public void setOffsetFlag(UPCTPTradeConstant.UPCTPOffsetFlagType offsetFlag) {
         this.offsetFlag = offsetFlag;
     }
 
@@ -85,11 +85,11 @@ public class CtpOrderModel {
         // ignored
     }
 
-    public void setOrderPriceType(UPCTPTradeConstant$UPCTPOrderPriceType orderPriceType) {
+    public void setOrderPriceType(UPCTPTradeConstant.UPCTPOrderPriceType orderPriceType) {
         this.orderPriceType = orderPriceType;
     }
 
-    public void setTimeCondition(UPCTPTradeConstant$UPCTPTimeConditionType timeCondition) {
+    public void setTimeCondition(UPCTPTradeConstant.UPCTPTimeConditionType timeCondition) {
         this.timeCondition = timeCondition;
     }
 

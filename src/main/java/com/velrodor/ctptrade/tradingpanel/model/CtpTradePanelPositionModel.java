@@ -3,10 +3,10 @@ package com.velrodor.ctptrade.tradingpanel.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPDirectionType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPOrderPriceType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPPosiDirectionType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant$UPCTPTimeConditionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPDirectionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderPriceType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPPosiDirectionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
 
 /**
  * Parcelable snapshot of one position row in the trading panel. Volumes, prices and flags are
@@ -22,7 +22,7 @@ public class CtpTradePanelPositionModel  implements Parcelable {
     private String instrumentName;
     private boolean selected;
     private String remark;
-    private UPCTPTradeConstant$UPCTPPosiDirectionType positionDirection; // 持仓方向
+    private UPCTPTradeConstant.UPCTPPosiDirectionType positionDirection; // 持仓方向
     private String orderRef;
     private double averagePrice;
     private int todayVolume;
@@ -30,9 +30,9 @@ public class CtpTradePanelPositionModel  implements Parcelable {
     private int closeableVolume;
     private int openVolume;
 
-    private UPCTPTradeConstant$UPCTPDirectionType orderDirection;
-    private UPCTPTradeConstant$UPCTPOrderPriceType orderPriceType;
-    private UPCTPTradeConstant$UPCTPTimeConditionType timeCondition;
+    private UPCTPTradeConstant.UPCTPDirectionType orderDirection;
+    private UPCTPTradeConstant.UPCTPOrderPriceType orderPriceType;
+    private UPCTPTradeConstant.UPCTPTimeConditionType timeCondition;
 
     private String orderNo;
     private String secondaryId;
@@ -101,7 +101,7 @@ public class CtpTradePanelPositionModel  implements Parcelable {
         return instrumentId;
     }
 
-    public UPCTPTradeConstant$UPCTPPosiDirectionType getPositionDirection() {
+    public UPCTPTradeConstant.UPCTPPosiDirectionType getPositionDirection() {
         return positionDirection;
     }
 
@@ -198,7 +198,7 @@ public class CtpTradePanelPositionModel  implements Parcelable {
         this.selected = in.readByte() != 0;
         this.remark = in.readString();
         int tmpPositionDirection = in.readInt();
-        this.positionDirection = tmpPositionDirection == -1 ? null : UPCTPTradeConstant$UPCTPPosiDirectionType.values()[tmpPositionDirection];
+        this.positionDirection = tmpPositionDirection == -1 ? null : UPCTPTradeConstant.UPCTPPosiDirectionType.values()[tmpPositionDirection];
         this.orderRef = in.readString();
         this.averagePrice = in.readDouble();
         this.todayVolume = in.readInt();
@@ -206,11 +206,11 @@ public class CtpTradePanelPositionModel  implements Parcelable {
         this.closeableVolume = in.readInt();
         this.openVolume = in.readInt();
         int tmpOrderDirection = in.readInt();
-        this.orderDirection = tmpOrderDirection == -1 ? null : UPCTPTradeConstant$UPCTPDirectionType.values()[tmpOrderDirection];
+        this.orderDirection = tmpOrderDirection == -1 ? null : UPCTPTradeConstant.UPCTPDirectionType.values()[tmpOrderDirection];
         int tmpOrderPriceType = in.readInt();
-        this.orderPriceType = tmpOrderPriceType == -1 ? null : UPCTPTradeConstant$UPCTPOrderPriceType.values()[tmpOrderPriceType];
+        this.orderPriceType = tmpOrderPriceType == -1 ? null : UPCTPTradeConstant.UPCTPOrderPriceType.values()[tmpOrderPriceType];
         int tmpTimeCondition = in.readInt();
-        this.timeCondition = tmpTimeCondition == -1 ? null : UPCTPTradeConstant$UPCTPTimeConditionType.values()[tmpTimeCondition];
+        this.timeCondition = tmpTimeCondition == -1 ? null : UPCTPTradeConstant.UPCTPTimeConditionType.values()[tmpTimeCondition];
         this.orderNo = in.readString();
         this.secondaryId = in.readString();
         this.openPrice = in.readDouble();
@@ -293,7 +293,7 @@ public class CtpTradePanelPositionModel  implements Parcelable {
         this.openPrice = openPrice;
     }
 
-    public void setPositionDirection(UPCTPTradeConstant$UPCTPPosiDirectionType positionDirection) {
+    public void setPositionDirection(UPCTPTradeConstant.UPCTPPosiDirectionType positionDirection) {
         this.positionDirection = positionDirection;
     }
 

@@ -13,7 +13,7 @@ import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.viewpager.UPCirclePageIndicator;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.UPRouter;
-import com.velrodor.data.format.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketLayoutRes;

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
-import com.velrodor.base.util.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketIdRes;

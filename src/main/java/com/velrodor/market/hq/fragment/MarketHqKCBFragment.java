@@ -29,7 +29,7 @@ import com.velrodor.common.market.service.poll.model.MarketSummaryData;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.support.image.loader.ImageLoadRequest;
-import com.velrodor.support.util.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketIdRes;

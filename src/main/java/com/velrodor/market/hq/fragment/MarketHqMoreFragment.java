@@ -10,7 +10,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.velrodor.support.util.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketLayoutRes;

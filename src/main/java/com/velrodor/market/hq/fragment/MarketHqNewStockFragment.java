@@ -19,7 +19,7 @@ import com.velrodor.common.newstock.DataCallback;
 import com.velrodor.common.newstock.DataLoader;
 import com.velrodor.common.newstock.StockCountResult;
 import com.velrodor.common.widget.ShadowHelper;
-import com.velrodor.library.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketColorRes;
 import com.velrodor.market.MarketIdRes;

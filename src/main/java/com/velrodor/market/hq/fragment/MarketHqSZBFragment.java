@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.library.utils.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketLayoutRes;

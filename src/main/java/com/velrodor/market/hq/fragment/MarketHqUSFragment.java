@@ -7,7 +7,7 @@ import android.view.View;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.foundation.utils.NumberFormatter;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketSettings;
 import com.velrodor.market.R;

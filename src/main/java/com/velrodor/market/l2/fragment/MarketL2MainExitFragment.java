@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.TextView;
 
-import com.velrodor.base.util.NumberComparator;
-import com.velrodor.base.util.NumberFormatter;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.MarketStringRes;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.base.util.NumberComparator;
+import com.velrodor.common.util.NumberComparator;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.market.MarketColorRes;

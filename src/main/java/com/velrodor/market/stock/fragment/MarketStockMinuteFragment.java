@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.velrodor.base.log.Analytics;
-import com.velrodor.base.utils.ScreenUtils;
+import com.velrodor.common.analytics.Analytics;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.market.StockPickLauncher;
 import com.velrodor.common.util.ChannelUtils;
 import com.velrodor.common.util.FontUtils;

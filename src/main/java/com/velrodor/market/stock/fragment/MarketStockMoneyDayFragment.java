@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.velrodor.common.widget.UPEmptyView;
-import com.velrodor.base.util.NumberComparator;
-import com.velrodor.base.util.NumberFormatter;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketLayoutRes;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.common.util.MarketDataUtils;
-import com.velrodor.lib.util.NumberFormatter;
-import com.velrodor.lib.util.ScreenUtils;
+import com.velrodor.common.util.NumberFormatter;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketIdRes;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.base.utils.NumberComparator;
-import com.velrodor.base.utils.NumberFormatter;
+import com.velrodor.common.util.NumberComparator;
+import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.common.util.ChannelUtils;
 import com.velrodor.market.MarketBaseFragment;

@@ -19,7 +19,7 @@ import com.velrodor.common.UrlRouter;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.util.UrlMacros;
 import com.velrodor.common.widget.UPCommonFragment;
-import com.velrodor.device.util.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketIdRes;

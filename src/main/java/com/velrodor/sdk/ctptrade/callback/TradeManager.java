@@ -220,9 +220,9 @@ public class TradeManager {
     /**
      * @param handler 交易处理
      */
-    public void queryCommission(UPCTPTradeConstant.UPCTPTradeType accountType, String orderRef, String exhId, String priceType, String userId, ResponseCallback<List<SettlementInfoData>> handler) {
+    public void queryCommission(UPCTPTradeConstant.UPCTPTradeType accountType, String orderRef, String exhId, String priceType, String userId, String instrumentId, ResponseCallback<List<SettlementInfoData>> handler) {
         // Forwards to the settlement-info query.
-        pickGateway(accountType).querySettlementInfo(orderRef, exhId, priceType, userId, handler);
+        pickGateway(accountType).querySettlementInfo(orderRef, exhId, priceType, userId, instrumentId, handler);
     }
 
     /**
@@ -236,9 +236,9 @@ public class TradeManager {
     /**
      * @param handler   结果回调
      */
-    public void queryUserInfo(UPCTPTradeConstant.UPCTPTradeType accountType, String userId, String loginKey, String slaveId, String password, String exchangeId, ResponseCallback<List<CommissionRateData>> handler) {
+    public void queryUserInfo(UPCTPTradeConstant.UPCTPTradeType accountType, String userId, String loginKey, String slaveId, String password, ResponseCallback<List<CommissionRateData>> handler) {
         // Forwards to the commission-rate query.
-        pickGateway(accountType).queryInstrumentCommissionRates(userId, loginKey, slaveId, password, exchangeId, handler);
+        pickGateway(accountType).queryInstrumentCommissionRates(userId, loginKey, slaveId, password, handler);
     }
 
     public String getLastAccountId(UPCTPTradeConstant.UPCTPTradeType accountType) {

@@ -905,7 +905,7 @@ public class TradeSession implements TradeSpiHandler.TradeCallback, android.os.H
                     Analytics.log(context, "UPCTPTradeSDK", "callback onRspUserLogout clear mLoginReqInfo");
                     loginInfo = null;
                     AccountCache.getInstance(context).setLogin(tradeType, null);
-                    TimeoutTimer.getInstance(context).stopTimeout(tradeType);
+                    TimeoutTimer.getInstance(context).removeTimeout(tradeType);
                     sendAccountChangeBroadcast();
                 }
                 Response response = new Response();

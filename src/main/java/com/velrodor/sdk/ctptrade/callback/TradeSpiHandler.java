@@ -35,7 +35,7 @@ import com.alvoto.ctp.thosttraderapi.CThostFtdcTransferSerialField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcUserLogoutField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcUserPasswordUpdateField;
 import com.alvoto.ctp.thosttraderapi.thosttradeapiConstants;
-import com.velrodor.base.analytics.Analytics;
+import com.velrodor.common.analytics.Analytics;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
 import com.velrodor.sdk.ctptrade.data.AccountQueryNotify;
 import com.velrodor.sdk.ctptrade.data.AccountRegisterData;
@@ -1063,7 +1063,7 @@ class TradeSpiHandler extends CThostFtdcTraderSpi {
                 // be broadcast twice.
                 if (!(orderData.orderStatus == UPCTPTradeConstant.UPCTPOrderStatusType.Canceled && orderData.orderSubmitStatus == UPCTPTradeConstant.UPCTPOrderSubmitStatusType.Accepted)) {
                     if (mCallback != null) {
-                        mCallback.onResult(orderData.requestID, orderData, errorId, errorMsg, true);
+                        mCallback.onResult(orderData.requestId, orderData, errorId, errorMsg, true);
                     }
                     Intent intent = new Intent();
                     intent.setAction("UP_CTP_ACTION_RTNORDER");
@@ -1080,7 +1080,7 @@ class TradeSpiHandler extends CThostFtdcTraderSpi {
             // order itself, not from a pending request in this handler.
             if (orderData.orderStatus == UPCTPTradeConstant.UPCTPOrderStatusType.Canceled && orderData.orderSubmitStatus == UPCTPTradeConstant.UPCTPOrderSubmitStatusType.Accepted) {
                 if (mCallback != null) {
-                    mCallback.onOrderResult(orderData.requestID, orderData, errorId, errorMsg);
+                    mCallback.onOrderResult(orderData.requestId, orderData, errorId, errorMsg);
                 }
                 Intent intent = new Intent();
                 intent.setAction("UP_CTP_ACTION_RTNORDER");

@@ -99,7 +99,7 @@ public class OrderData {
         /**
          * 报单价格条件
          */
-        TradeEnumConverter.toOrderPriceType(field.getOrderPriceType());
+        TradeEnumConverter.toOrderPrice(field.getOrderPriceType());
         /**
          * 买卖方向
          */

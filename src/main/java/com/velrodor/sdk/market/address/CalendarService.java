@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.velrodor.common.cache.FileCache;
-import com.velrodor.common.util.DateLabelFormatter;
+import com.velrodor.base.util.DateLabelFormatter;
 import com.velrodor.sdk.market.dispatch.MarketDataCache;
 import com.velrodor.sdk.market.dispatch.Request;
 import com.velrodor.sdk.market.dispatch.RequestFactory;

@@ -18,7 +18,7 @@ import com.velrodor.sdk.market.convert.RequestHeaders;
 import com.velrodor.sdk.market.convert.StringUtil;
 import com.velrodor.sdk.market.quote.CodeEntity;
 import com.velrodor.taf.TafUtils;
-import com.velrodor.taf.network.RequestContext;
+import com.velrodor.taf.request.RequestContext;
 import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.protocol.HQSys.FeatureProxy;
 import com.velrodor.taf.protocol.HQSys.JMarketUpdate;

@@ -19,7 +19,7 @@ import com.velrodor.sdk.market.convert.RequestHeaders;
 import com.velrodor.sdk.market.model.ServerAddress;
 import com.velrodor.taf.protocol.HQSys.HServerInfoReq;
 import com.velrodor.taf.protocol.HQSys.HServerInfoRsp;
-import com.velrodor.taf.rpc.TafResponse;
+import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.wup.BasePacket;
 
 import java.io.ByteArrayOutputStream;

@@ -3,7 +3,7 @@ package com.velrodor.sdk.market.convert;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velrodor.base.analytics.Analytics;
+import com.velrodor.common.analytics.Analytics;
 
 /**
  * 行情SDK自定义Log输出类

@@ -3,9 +3,9 @@ package com.velrodor.sdk.market.convert;
 import android.app.Application;
 import android.content.Context;
 
-import com.velrodor.base.util.AppContextHelper;
+import com.velrodor.common.util.AppContextHelper;
 import com.velrodor.sdk.market.dispatch.Request;
-import com.velrodor.taf.rpc.RequestContext;
+import com.velrodor.taf.request.RequestContext;
 import com.velrodor.taf.statistics.StatisticsReporter;
 
 /**

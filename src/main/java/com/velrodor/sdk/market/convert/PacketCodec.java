@@ -85,7 +85,7 @@ import com.velrodor.taf.protocol.IndicatorSys.IndicatorSysProxy.SerialIndicatorP
 import com.velrodor.taf.protocol.IndicatorSys.IndicatorSysProxy.StockIndexDataProxyObject;
 import com.velrodor.taf.protocol.IndicatorSys.StockIndexData;
 import com.velrodor.taf.protocol.IndicatorSys.StockPoolPreviewBatchRsp;
-import com.velrodor.taf.rpc.TafResponse;
+import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.wup.BasePacket;
 import com.velrodor.taf.wup.jce.JceInputStream;
 import com.velrodor.taf.wup.jce.JceOutputStream;

@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.velrodor.common.utils.AppContextHelper;
-import com.velrodor.common.utils.DateLabelFormatter;
+import com.velrodor.common.util.AppContextHelper;
+import com.velrodor.base.util.DateLabelFormatter;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.address2.AddressStore;
@@ -18,7 +18,7 @@ import com.velrodor.sdk.market.network.NetworkClient;
 import com.velrodor.sdk.market.model.QuoteBase;
 import com.velrodor.sdk.market.model.ServerAddress;
 import com.velrodor.taf.TafUtils;
-import com.velrodor.taf.rpc.TafResponse;
+import com.velrodor.taf.network.TafResponse;
 
 /**
  * Singleton that owns one worker thread; submitting requests, delivering results and errors, and

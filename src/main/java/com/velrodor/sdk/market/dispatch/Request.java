@@ -2,7 +2,7 @@ package com.velrodor.sdk.market.dispatch;
 
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
-import com.velrodor.taf.client.RequestContext;
+import com.velrodor.taf.request.RequestContext;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -14,7 +14,7 @@ import com.velrodor.sdk.market.convert.MarketLogger;
 import com.velrodor.sdk.market.convert.RequestHeaders;
 import com.velrodor.sdk.market.model.Period;
 import com.velrodor.sdk.market.model.Stock2;
-import com.velrodor.taf.net.TafResponse;
+import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.protocol.HQExtend.broker.BrokerBlock2StockRsp;
 import com.velrodor.taf.protocol.HQExtend.change.ExtendStockChangeRsp;
 import com.velrodor.taf.protocol.HQSys.block.ExtendBlock2StockRsp;

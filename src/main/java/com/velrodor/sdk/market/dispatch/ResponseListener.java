@@ -1,6 +1,6 @@
 package com.velrodor.sdk.market.dispatch;
 
-import com.velrodor.taf.client.TafResponse;
+import com.velrodor.taf.network.TafResponse;
 
 /**
  * 响应监听器

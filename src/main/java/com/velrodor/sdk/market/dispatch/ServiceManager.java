@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.velrodor.common.network.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.sdk.market.address.AddressService;
 import com.velrodor.sdk.market.address.AddressServiceBase;
 import com.velrodor.sdk.market.address.CalendarService;

@@ -9,10 +9,10 @@ import com.velrodor.sdk.market.address2.AddressStore;
 import com.velrodor.sdk.market.dispatch.Request;
 import com.velrodor.sdk.market.convert.MarketLogger;
 import com.velrodor.sdk.market.convert.MarketLz4Util;
-import com.velrodor.taf.http.RequestContext;
+import com.velrodor.taf.request.RequestContext;
 import com.velrodor.taf.http.ResponseCallback;
 import com.velrodor.taf.http.TafHttpClient;
-import com.velrodor.taf.http.TafResponse;
+import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.wup.ResponsePacket;
 
 /**

@@ -17,7 +17,7 @@ import com.velrodor.sdk.market.convert.MarketLz4Util;
 import com.velrodor.sdk.market.convert.MarketStatReporter;
 import com.velrodor.sdk.market.convert.PacketCodec;
 import com.velrodor.sdk.market.model.ServerAddress;
-import com.velrodor.taf.client.TafResponse;
+import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.wup.BasePacket;
 
 import java.io.ByteArrayOutputStream;

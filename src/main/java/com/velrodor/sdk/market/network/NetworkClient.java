@@ -8,14 +8,14 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.velrodor.common.util.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.sdk.market.dispatch.Request;
 import com.velrodor.sdk.market.dispatch.ResponseListener;
 import com.velrodor.sdk.market.convert.MarketLogger;
 import com.velrodor.sdk.market.convert.PacketCodec;
 import com.velrodor.sdk.market.model.ServerAddress;
-import com.velrodor.taf.http.RequestContext;
-import com.velrodor.taf.http.TafResponse;
+import com.velrodor.taf.request.RequestContext;
+import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.protocol.HQSys.HQSysService;
 import com.velrodor.taf.wup.BasePacket;
 

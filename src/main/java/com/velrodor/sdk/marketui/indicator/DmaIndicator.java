@@ -13,7 +13,7 @@ import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 import com.velrodor.sdk.marketui.chart.ChartColors;
 import com.velrodor.sdk.marketui.chart.IndicatorParams;
 import com.velrodor.sdk.marketui.chart.TextMeasureCache;
-import com.velrodor.sdk.marketui.utils.IndicatorMath;
+import com.velrodor.sdk.marketui.util.IndicatorMath;
 
 import java.util.ArrayList;
 import java.util.List;

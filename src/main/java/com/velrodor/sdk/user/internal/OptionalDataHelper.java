@@ -16,7 +16,7 @@ import com.velrodor.sdk.user.entity.OptionalStock;
 import com.velrodor.sdk.user.entity.RetryState;
 import com.velrodor.taf.TafUtils;
 import com.velrodor.taf.network.KeyboardCallback;
-import com.velrodor.taf.network.RequestContext;
+import com.velrodor.taf.request.RequestContext;
 import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.protocol.PStock.GGLReq;
 import com.velrodor.taf.protocol.PStock.GGLRsp;
@@ -138,7 +138,7 @@ public class OptionalDataHelper implements Handler.Callback {
 
     public void addStockByCodeToGroup(int market, String stockCode, int group, ResultCallback callback) {
         OptionalStock optionalStock = new OptionalStock();
-        optionalStock.marketId = market;
+        optionalStock.market = market;
         optionalStock.code = stockCode;
         optionalStock.groupId = group;
         List<OptionalStock> stocks = new ArrayList<>(1);
@@ -148,7 +148,7 @@ public class OptionalDataHelper implements Handler.Callback {
 
     public void addStockToGroup(int market, String stockCode, String stockName, int group, ResultCallback callback) {
         OptionalStock optionalStock = new OptionalStock();
-        optionalStock.marketId = market;
+        optionalStock.market = market;
         optionalStock.code = stockCode;
         optionalStock.name = stockName;
         optionalStock.groupId = group;
@@ -280,7 +280,7 @@ public class OptionalDataHelper implements Handler.Callback {
             }
             for (int i = 0; i < stocks.size(); i++) {
                 OptionalStock stock = stocks.get(i);
-                if (stock.marketId == niuniuMarketId && TextUtils.equals(stock.code, stockCode)
+                if (stock.market == niuniuMarketId && TextUtils.equals(stock.code, stockCode)
                         && stock.status == 1) {
                     return true;
                 }
@@ -296,7 +296,7 @@ public class OptionalDataHelper implements Handler.Callback {
             }
             for (int i = 0; i < stocks.size(); i++) {
                 OptionalStock stock = stocks.get(i);
-                if (stock.marketId == niuniuMarketId && TextUtils.equals(stock.code, stockCode)
+                if (stock.market == niuniuMarketId && TextUtils.equals(stock.code, stockCode)
                         && stock.groupId == groupId && stock.status == 1) {
                     return true;
                 }
@@ -698,7 +698,7 @@ public class OptionalDataHelper implements Handler.Callback {
                 }
             }
             // 生成此股票新的 position
-            String record = RecordFormatter.buildRecord(String.valueOf(stock.marketId), String.valueOf(stock.groupId), stock.code, uid);
+            String record = RecordFormatter.buildRecord(String.valueOf(stock.market), String.valueOf(stock.groupId), stock.code, uid);
             String currentPosition = null;
             if (TextUtils.isEmpty(nextPosition)) {
                 // 列表为空,在首位添加
@@ -719,7 +719,7 @@ public class OptionalDataHelper implements Handler.Callback {
             stock.deleteTime = 0;
             stock.platform = "";
             // 此处没有经过服务端下发,统一置为需要同步的状态
-            stock.modified = true;
+            stock.needSync = true;
         }
         final boolean saved = UserDao.getInstance(context).saveOptionals(stocks);
         if (saved) {
@@ -754,7 +754,7 @@ public class OptionalDataHelper implements Handler.Callback {
                 // 找出已存在的自选股数据
                 for (int i = 0; i < stocks.size(); i++) {
                     OptionalStock stock = stocks.get(i);
-                    if (stock.status == 1 && stock.marketId == marketId && TextUtils.equals(stock.code, code)) {
+                    if (stock.status == 1 && stock.market == marketId && TextUtils.equals(stock.code, code)) {
                         stockMap.put(stock.groupId, stock);
                     }
                 }
@@ -770,7 +770,7 @@ public class OptionalDataHelper implements Handler.Callback {
                 } else {
                     // 原有自选股数据不存在该自选股需要添加分组
                     OptionalStock optionalStock = new OptionalStock();
-                    optionalStock.marketId = marketId;
+                    optionalStock.market = marketId;
                     optionalStock.code = code;
                     optionalStock.groupId = groupId;
                     addStocks.add(optionalStock);
@@ -808,7 +808,7 @@ public class OptionalDataHelper implements Handler.Callback {
                 stock.status = 0;
                 stock.updateTime = now;
                 stock.deleteTime = now;
-                stock.modified = true;
+                stock.needSync = true;
                 stock.platform = "";
                 saveStocks.add(stock);
             }
@@ -823,7 +823,7 @@ public class OptionalDataHelper implements Handler.Callback {
                     nextPosition = dbStocks.get(0).position;
                 }
                 // 生成此股票新的 position
-                String record = RecordFormatter.buildRecord(String.valueOf(stock.marketId), String.valueOf(stock.groupId), stock.code, uid);
+                String record = RecordFormatter.buildRecord(String.valueOf(stock.market), String.valueOf(stock.groupId), stock.code, uid);
                 String currentPosition = null;
                 if (TextUtils.isEmpty(nextPosition)) {
                     // 列表为空,在首位添加
@@ -841,7 +841,7 @@ public class OptionalDataHelper implements Handler.Callback {
                 stock.createTime = now;
                 stock.deleteTime = 0;
                 stock.platform = "";
-                stock.modified = true;
+                stock.needSync = true;
                 saveStocks.add(stock);
             }
         }
@@ -881,13 +881,13 @@ public class OptionalDataHelper implements Handler.Callback {
                 stock.updateTime = now;
                 stock.deleteTime = now;
                 // 需要同步
-                stock.modified = true;
+                stock.needSync = true;
                 stock.platform = "";
                 if (this.stocks != null && !this.stocks.isEmpty()) {
                     boolean success = false;
                     for (int j = 0; j < this.stocks.size(); j++) {
                         OptionalStock dbStock = this.stocks.get(j);
-                        if (dbStock.marketId == stock.marketId && TextUtils.equals(dbStock.code, stock.code) && dbStock.groupId == stock.groupId) {
+                        if (dbStock.market == stock.market && TextUtils.equals(dbStock.code, stock.code) && dbStock.groupId == stock.groupId) {
                             // 保留缓存中原有的position
                             stock.position = dbStock.position;
                             success = true;
@@ -939,7 +939,7 @@ public class OptionalDataHelper implements Handler.Callback {
             stock.platform = "";
             stock.uid = uid == null ? "" : uid;
             stock.updateTime = now;
-            stock.modified = true;
+            stock.needSync = true;
         }
         final boolean saved = UserDao.getInstance(context).saveOptionals(stocks);
         if (saved) {
@@ -1233,7 +1233,7 @@ public class OptionalDataHelper implements Handler.Callback {
                         UserDao.getInstance(context).saveVersion(touristSyncEnable ? "" : uid, rsp.version);
                         if (stockList != null && !stockList.isEmpty()) {
                             for (OptionalStock stock : stockList) {
-                                stock.modified = false;
+                                stock.needSync = false;
                             }
                             UserDao.getInstance(context).saveOptionals(stockList);
                         }
@@ -1301,13 +1301,13 @@ public class OptionalDataHelper implements Handler.Callback {
         optionalStock.code = stock.scode;
         optionalStock.platform = stock.platform;
         optionalStock.groupId = stock.groupid;
-        optionalStock.marketId = stock.marketid;
+        optionalStock.market = stock.marketid;
         optionalStock.status = stock.status;
         optionalStock.position = stock.position;
         optionalStock.deleteTime = stock.deletetime;
         optionalStock.updateTime = stock.updatetime;
         optionalStock.createTime = stock.createtime;
-        optionalStock.modified = false;
+        optionalStock.needSync = false;
         return optionalStock;
     }
 
@@ -1336,7 +1336,7 @@ public class OptionalDataHelper implements Handler.Callback {
         item.scode = stock.code;
         item.platform = stock.platform;
         item.groupid = stock.groupId;
-        item.marketid = stock.marketId;
+        item.marketid = stock.market;
         item.position = stock.position;
         item.status = (short) stock.status;
         item.deletetime = stock.deleteTime;
@@ -1475,7 +1475,7 @@ public class OptionalDataHelper implements Handler.Callback {
                     int j = 0;
                     for (; j < stocks.size(); j++) {
                         OptionalStock cacheItem = stocks.get(j);
-                        if (cacheItem.marketId == item.marketId && TextUtils.equals(cacheItem.code, item.code) && cacheItem.groupId == item.groupId) {
+                        if (cacheItem.market == item.market && TextUtils.equals(cacheItem.code, item.code) && cacheItem.groupId == item.groupId) {
                             stocks.set(j, item);
                             break;
                         }

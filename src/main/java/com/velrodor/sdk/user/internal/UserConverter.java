@@ -41,25 +41,25 @@ public class UserConverter {
         if (rsp.iRet != 0) {
             throw new UPUserException(rsp.iRet, rsp.sMsg);
         } else {
-            user.token = rsp.sToken;
-            user.refreshToken = rsp.sRefreshToken;
+            user.sex = rsp.sToken;
+            user.remark = rsp.sRefreshToken;
             user.loginTime = System.currentTimeMillis();
             // Both durations are relative to server time, which keeps them independent of the
             // device clock; e.g. expire 5000 minus sysTime 2000 gives 3000.
             user.expireTime = rsp.lTokenExpire - rsp.lSysTime;
-            user.refreshExpireTime = rsp.lRefreshTokenExpire - rsp.lSysTime;
+            user.updateTime = rsp.lRefreshTokenExpire - rsp.lSysTime;
 
             if (rsp.stUserInfo != null) {
-                user.account = rsp.stUserInfo.sUserName;
+                user.uid = user.account = rsp.stUserInfo.sUserName;
                 user.userId = rsp.stUserInfo.sUserNo;
             }
             if (rsp.stRightInfo != null) {
                 // Rights data is decrypted with pwd only when both the password and the encrypted
                 // field are non-empty; otherwise it stays unset.
                 if (!TextUtils.isEmpty(pwd) && !TextUtils.isEmpty(rsp.stRightInfo.sRD)) {
-                    user.rightsData = CipherUtils.decrypt(pwd, rsp.stRightInfo.sRD);
+                    user.nickname = CipherUtils.decrypt(pwd, rsp.stRightInfo.sRD);
                 }
-                user.hqRights = rsp.stRightInfo.sHqRights;
+                user.photoUrl = rsp.stRightInfo.sHqRights;
                 user.setPrivileges(rsp.stRightInfo.stRights);
             }
         }

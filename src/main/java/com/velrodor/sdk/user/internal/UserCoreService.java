@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import com.velrodor.base.encrypt.CipherUtils;
 import com.velrodor.base.encrypt.HashUtils;
-import com.velrodor.monitor.log.Analytics;
+import com.velrodor.common.analytics.Analytics;
 import com.velrodor.sdk.user.entity.UPSMSCodeInfo;
 import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.sdk.user.entity.UPUserHistoryInfo;
@@ -26,7 +26,7 @@ import com.velrodor.taf.protocol.CRM.LoginRsp;
 import com.velrodor.taf.protocol.CRM.RefreshTokenRsp;
 import com.velrodor.taf.protocol.CRM.SendCodeRsp;
 import com.velrodor.taf.protocol.CRM.UpdateHeadUrlRsp;
-import com.velrodor.taf.rpc.TafResponse;
+import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.util.Logger;
 import com.velrodor.user.api.Callback;
 import com.velrodor.user.api.UserApi;

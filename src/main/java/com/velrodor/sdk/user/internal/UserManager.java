@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.velrodor.common.analytics.Analytics;
 import com.velrodor.common.util.AppContextHelper;
-import com.velrodor.common.util.NetworkUtils;
+import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.user.api.Callback;
 import com.velrodor.user.api.Result;
 import com.velrodor.sdk.user.entity.ClientConfig;
@@ -172,6 +172,10 @@ public class UserManager {
         return null;
     }
 
+    public void queryUser(Context context, Callback callback) {
+        new UserTask(context, "update_user_info", callback, null).enqueue();
+    }
+
     public void modifyRemark(Context context, String remark, Callback callback) {
         Analytics.log(context, TAG, "modifyRemark - remark = " + remark);
         Bundle param = new Bundle();
@@ -273,7 +277,7 @@ public class UserManager {
                 // Reads the current user synchronously on the pool thread; a missing user sends a
                 // null token to the server.
                 UPUser user = getUser(context);
-                String userToken = user != null ? user.token : null;
+                String userToken = user != null ? user.sex : null;
                 Result result = userApi.unbindOpenUser(userToken, platformName, unionId, openId, accessToken);
                 // On success the provider is told to refresh user info before the callback is
                 // posted.
@@ -319,7 +323,7 @@ public class UserManager {
             public void run() {
                 Analytics.log(context, TAG, "resetPassword ");
                 UPUser user = getUser(context);
-                String userToken = user != null ? user.token : null;
+                String userToken = user != null ? user.sex : null;
                 Result result = userApi.resetPassword(context, userToken, phone, accessToken, password, newPassword);
                 postResponse(callback, result);
             }
@@ -332,7 +336,7 @@ public class UserManager {
             public void run() {
                 Analytics.log(context, TAG, "requestSMSCode");
                 UPUser user = getUser(context);
-                String userToken = user != null ? user.token : null;
+                String userToken = user != null ? user.sex : null;
                 Result<String> result = userApi.requestSmsCode(context, phone, userToken, operType);
                 postResponse(callback, result);
             }
@@ -347,7 +351,7 @@ public class UserManager {
                 String userToken = null;
                 UPUser user = getUser(context);
                 if (user != null) {
-                    userToken = user.token;
+                    userToken = user.sex;
                 }
                 Result result = userApi.modifyBindPhone(userToken, oldPhone, oldCaptcha, newPhone, newCaptcha, token, backCode);
                 if (result.isSuccess()) {
@@ -364,7 +368,7 @@ public class UserManager {
             @Override
             public void run() {
                 UPUser user = getUser(context);
-                String userToken = user != null ? user.token : null;
+                String userToken = user != null ? user.sex : null;
                 Result result = userApi.bindNewPhone(userToken, newPhone, newCaptcha, token);
                 if (result.isSuccess()) {
                     updateUserInfo(context);
@@ -380,7 +384,7 @@ public class UserManager {
             @Override
             public void run() {
                 UPUser user = getUser(context);
-                String userToken = user != null ? user.token : null;
+                String userToken = user != null ? user.sex : null;
                 Result result = userApi.bindOpenUser(userToken, platformName, openId, token, unionId, userInfo);
                 if (result.isSuccess()) {
                     updateUserInfo(context);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.velrodor.common.log.Analytics;
+import com.velrodor.common.analytics.Analytics;
 import com.velrodor.common.util.AppContextHelper;
 import com.velrodor.user.api.Result;
 import com.velrodor.sdk.user.entity.UPUserInfo;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.velrodor.base.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.ctptrade.CtpTradeIds;
 import com.velrodor.ctptrade.CtpTradeLayouts;
 import com.velrodor.ctptrade.utils.CtpTradeListUtils;

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.velrodor.base.utils.NumberFormatter;
-import com.velrodor.base.utils.ThreadUtils;
+import com.velrodor.common.util.NumberFormatter;
+import com.velrodor.core.util.ThreadUtils;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
 import com.velrodor.common.widget.keyboard.UPSecurityKeyboard;
 import com.velrodor.ctptrade.CtpTradeIds;

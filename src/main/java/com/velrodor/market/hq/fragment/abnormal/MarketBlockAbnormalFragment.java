@@ -12,7 +12,7 @@ import com.velrodor.common.market.data.poll.MarketResultCallback;
 import com.velrodor.common.market.data.poll.PollLauncher;
 import com.velrodor.common.market.data.poll.PollRequest;
 import com.velrodor.common.util.FontUtils;
-import com.velrodor.foundation.utils.ScreenUtils;
+import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.R;
 import com.velrodor.market.chart.RequestContext;

@@ -17,7 +17,7 @@ import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.MarketEntry;
-import com.velrodor.sdk.marketui.utils.ColorPalette;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,27 @@
+package com.velrodor;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+/** Applies the chosen theme: 0 white (day), 1 black (night), anything else follows the system. */
+public final class UPThemeManager {
+    public static final int THEME_WHITE = 0;
+    public static final int THEME_BLACK = 1;
+
+    private UPThemeManager() {
+    }
+
+    public static void applyTheme(Activity activity, int mode) {
+        int night = mode == THEME_WHITE ? AppCompatDelegate.MODE_NIGHT_NO
+                : mode == THEME_BLACK ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+        if (AppCompatDelegate.getDefaultNightMode() != night) {
+            AppCompatDelegate.setDefaultNightMode(night);
+        }
+    }
+
+    public static boolean isNight(Activity activity) {
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}

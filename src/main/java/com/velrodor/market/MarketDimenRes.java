@@ -1,0 +1,76 @@
+package com.velrodor.market;
+
+public final class MarketDimenRes {
+    public static final int up_common_fixed_column_defult_text_size = R.dimen.up_common_fixed_column_defult_text_size;
+    public static final int up_common_fixed_column_item_margin = R.dimen.up_common_fixed_column_item_margin;
+    public static final int up_common_fixed_column_larger_text_size = R.dimen.up_common_fixed_column_larger_text_size;
+    public static final int up_common_fixed_column_middle_text_size = R.dimen.up_common_fixed_column_middle_text_size;
+    public static final int up_common_fixed_column_smaller_text_size = R.dimen.up_common_fixed_column_smaller_text_size;
+    public static final int up_common_item_padding_left = R.dimen.up_common_item_padding_left;
+    public static final int up_market_base_item_padding = R.dimen.up_market_base_item_padding;
+    public static final int up_market_base_primary_text_size = R.dimen.up_market_base_primary_text_size;
+    public static final int up_market_base_secondary_text_size = R.dimen.up_market_base_secondary_text_size;
+    public static final int up_market_blockname_text_size_default = R.dimen.up_market_blockname_text_size_default;
+    public static final int up_market_blockname_text_size_larger = R.dimen.up_market_blockname_text_size_larger;
+    public static final int up_market_blockname_text_size_min = R.dimen.up_market_blockname_text_size_min;
+    public static final int up_market_blockname_text_size_normal = R.dimen.up_market_blockname_text_size_normal;
+    public static final int up_market_chip_text_size_default = R.dimen.up_market_chip_text_size_default;
+    public static final int up_market_chip_text_size_min = R.dimen.up_market_chip_text_size_min;
+    public static final int up_market_fbqd_trend_view_left_text_width = R.dimen.up_market_fbqd_trend_view_left_text_width;
+    public static final int up_market_fbqd_trend_view_right_text_width = R.dimen.up_market_fbqd_trend_view_right_text_width;
+    public static final int up_market_fixed_column_larger_text_size = R.dimen.up_market_fixed_column_larger_text_size;
+    public static final int up_market_fixed_column_middle_text_size = R.dimen.up_market_fixed_column_middle_text_size;
+    public static final int up_market_fixed_column_smaller_text_size = R.dimen.up_market_fixed_column_smaller_text_size;
+    public static final int up_market_grail_trend_view_main_height = R.dimen.up_market_grail_trend_view_main_height;
+    public static final int up_market_kcb_scene_text_height_size = R.dimen.up_market_kcb_scene_text_height_size;
+    public static final int up_market_kline_expand_view_height = R.dimen.up_market_kline_expand_view_height;
+    public static final int up_market_kline_expand_view_margin_bottom = R.dimen.up_market_kline_expand_view_margin_bottom;
+    public static final int up_market_mirror_item_double_bottom_size = R.dimen.up_market_mirror_item_double_bottom_size;
+    public static final int up_market_mirror_item_double_top_size = R.dimen.up_market_mirror_item_double_top_size;
+    public static final int up_market_mirror_item_normal_text_size = R.dimen.up_market_mirror_item_normal_text_size;
+    public static final int up_market_moneyflow_text_size_normal = R.dimen.up_market_moneyflow_text_size_normal;
+    public static final int up_market_name_text_size_default = R.dimen.up_market_name_text_size_default;
+    public static final int up_market_name_text_size_min = R.dimen.up_market_name_text_size_min;
+    public static final int up_market_name_text_size_normal = R.dimen.up_market_name_text_size_normal;
+    public static final int up_market_news_tag_text_size = R.dimen.up_market_news_tag_text_size;
+    public static final int up_market_stock_abnormal_tab_checked_size = R.dimen.up_market_stock_abnormal_tab_checked_size;
+    public static final int up_market_stock_abnormal_tab_normal_size = R.dimen.up_market_stock_abnormal_tab_normal_size;
+    public static final int up_market_stock_chip_width = R.dimen.up_market_stock_chip_width;
+    public static final int up_market_stock_choose_mask_item_text_large_size = R.dimen.up_market_stock_choose_mask_item_text_large_size;
+    public static final int up_market_stock_choose_mask_item_text_small_size = R.dimen.up_market_stock_choose_mask_item_text_small_size;
+    public static final int up_market_stock_choose_mask_item_width = R.dimen.up_market_stock_choose_mask_item_width;
+    public static final int up_market_stock_dialog_item_height = R.dimen.up_market_stock_dialog_item_height;
+    public static final int up_market_stock_handicap_height_land = R.dimen.up_market_stock_handicap_height_land;
+    public static final int up_market_stock_list_type_normal_size = R.dimen.up_market_stock_list_type_normal_size;
+    public static final int up_market_stock_list_type_select_size = R.dimen.up_market_stock_list_type_select_size;
+    public static final int up_market_stock_minute_title_disable_length = R.dimen.up_market_stock_minute_title_disable_length;
+    public static final int up_market_stock_money_history_main_trend_view_height = R.dimen.up_market_stock_money_history_main_trend_view_height;
+    public static final int up_market_stock_money_main_trend_view_height = R.dimen.up_market_stock_money_main_trend_view_height;
+    public static final int up_market_stock_thousand_margin_right_graph = R.dimen.up_market_stock_thousand_margin_right_graph;
+    public static final int up_market_stock_trade_bg_border_width = R.dimen.up_market_stock_trade_bg_border_width;
+    public static final int up_market_stock_trade_expand_view_height = R.dimen.up_market_stock_trade_expand_view_height;
+    public static final int up_market_stock_trade_tab_width = R.dimen.up_market_stock_trade_tab_width;
+    public static final int up_market_stock_trend_main_height = R.dimen.up_market_stock_trend_main_height;
+    public static final int up_market_stock_trend_tab_height_land = R.dimen.up_market_stock_trend_tab_height_land;
+    public static final int up_market_stock_trend_tab_title_selected_size = R.dimen.up_market_stock_trend_tab_title_selected_size;
+    public static final int up_market_stock_trend_tab_title_size = R.dimen.up_market_stock_trend_tab_title_size;
+    public static final int up_market_stock_trend_vice_height = R.dimen.up_market_stock_trend_vice_height;
+    public static final int up_market_subject_trend_view_height = R.dimen.up_market_subject_trend_view_height;
+    public static final int up_market_subject_trend_view_padding_bottom = R.dimen.up_market_subject_trend_view_padding_bottom;
+    public static final int up_market_trend_view_left_text_width = R.dimen.up_market_trend_view_left_text_width;
+    public static final int up_market_trend_view_margin_left = R.dimen.up_market_trend_view_margin_left;
+    public static final int up_market_trend_view_top_text_height = R.dimen.up_market_trend_view_top_text_height;
+    public static final int up_market_xsjj_view_candle_margin_left = R.dimen.up_market_xsjj_view_candle_margin_left;
+    public static final int up_market_xsjj_view_candle_width = R.dimen.up_market_xsjj_view_candle_width;
+    public static final int up_market_zdfb_view_alias_margin_bottom = R.dimen.up_market_zdfb_view_alias_margin_bottom;
+    public static final int up_market_zjfy_item_margin = R.dimen.up_market_zjfy_item_margin;
+    public static final int up_market_zjfy_least_text_size = R.dimen.up_market_zjfy_least_text_size;
+    public static final int up_market_zjfy_name_text_size = R.dimen.up_market_zjfy_name_text_size;
+    public static final int up_market_zjfy_text_margin = R.dimen.up_market_zjfy_text_margin;
+    public static final int up_market_zjfy_value_text_size = R.dimen.up_market_zjfy_value_text_size;
+    public static final int up_market_zqhg_text_size_normal = R.dimen.up_market_zqhg_text_size_normal;
+    public static final int up_marketui_sdk_trend_main_title_height = R.dimen.up_marketui_sdk_trend_main_title_height;
+
+    private MarketDimenRes() {
+    }
+}

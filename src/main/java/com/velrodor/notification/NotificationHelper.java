@@ -1,0 +1,50 @@
+package com.velrodor.notification;
+
+import android.content.Context;
+import android.view.View;
+
+import com.velrodor.base.ui.widget.MessageDialog;
+import com.velrodor.taf.push.model.TAFPushNotifyMsg;
+
+/**
+ * Keeps a pushed alert that arrived while the launch screen was showing, for MainActivity to show
+ * once it is in front.
+ */
+public final class NotificationHelper {
+    private static TAFPushNotifyMsg sAlertMessage;
+
+    private NotificationHelper() {
+    }
+
+    /** Shows msg at once unless the launch screen is up; then it waits for MainActivity. */
+    public static void onAlertMessage(Context context, TAFPushNotifyMsg msg) {
+        if (NotificationController.canShowNow()) {
+            showAlertMessage(context, msg);
+        } else {
+            sAlertMessage = msg;
+        }
+    }
+
+    public static TAFPushNotifyMsg getAlertMessage(Context context) {
+        return sAlertMessage;
+    }
+
+    public static void clearAlertMessage(Context context) {
+        sAlertMessage = null;
+    }
+
+    public static void showAlertMessage(Context context, TAFPushNotifyMsg msg) {
+        if (msg == null) {
+            return;
+        }
+        MessageDialog dialog = new MessageDialog(context);
+        dialog.setTitle("");
+        dialog.setMessage(String.valueOf(msg));
+        dialog.setPositiveButton("", new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+        dialog.show();
+    }
+}

@@ -1,0 +1,20 @@
+package com.velrodor.search.view;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrodor.sdk.market.UPMarketData;
+
+public abstract class SearchBaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public SearchBaseViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    public abstract void bindView(T data);
+
+    public interface StockClickListener {
+        void onStockItemClick(UPMarketData data);
+    }
+}

@@ -1,0 +1,50 @@
+package com.velrodor.taf.http;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+/** The answer to an HTTP request: status code, headers and body, or the error that stopped it. */
+public class Response {
+    public final int code;
+    public final Map<String, String> headers;
+    public final String charset;
+    public final Throwable error;
+    protected final byte[] body;
+
+    public Response(int code, Map<String, String> headers, String charset, byte[] body, Throwable error) {
+        this.code = code;
+        this.headers = headers;
+        this.charset = charset == null ? "UTF-8" : charset;
+        this.body = body;
+        this.error = error;
+    }
+
+    public boolean isSuccessful() {
+        return error == null && code >= 200 && code < 300;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public byte[] getBody() {
+        return body;
+    }
+
+    public String getHeader(String name) {
+        if (headers == null || name == null) return null;
+        for (Map.Entry<String, String> e : headers.entrySet()) {
+            if (name.equalsIgnoreCase(e.getKey())) return e.getValue();
+        }
+        return null;
+    }
+
+    public String getBodyString() {
+        if (body == null) return null;
+        try {
+            return new String(body, charset);
+        } catch (UnsupportedEncodingException e) {
+            return new String(body);
+        }
+    }
+}

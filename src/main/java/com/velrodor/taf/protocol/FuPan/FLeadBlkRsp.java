@@ -1,0 +1,23 @@
+package com.velrodor.taf.protocol.FuPan;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class FLeadBlkRsp extends JceStruct {
+    static Object[] cache_vecData = new Object[]{new Object()};
+    public Object[] vecData = null;
+
+    public FLeadBlkRsp() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (vecData != null) os.write(vecData, 0);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        vecData = (Object[]) is.read(cache_vecData, 0, false);
+    }
+}

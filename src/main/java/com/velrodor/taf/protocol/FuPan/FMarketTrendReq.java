@@ -1,0 +1,23 @@
+package com.velrodor.taf.protocol.FuPan;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class FMarketTrendReq extends JceStruct {
+    static Object[] cache_vecType = new Object[]{new Object()};
+    public Object[] vecType = null;
+
+    public FMarketTrendReq() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (vecType != null) os.write(vecType, 0);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        vecType = (Object[]) is.read(cache_vecType, 0, false);
+    }
+}

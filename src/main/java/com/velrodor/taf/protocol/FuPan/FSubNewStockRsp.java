@@ -1,0 +1,23 @@
+package com.velrodor.taf.protocol.FuPan;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class FSubNewStockRsp extends JceStruct {
+    static Object[] cache_vecStk = new Object[]{new Object()};
+    public Object[] vecStk = null;
+
+    public FSubNewStockRsp() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (vecStk != null) os.write(vecStk, 0);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        vecStk = (Object[]) is.read(cache_vecStk, 0, false);
+    }
+}

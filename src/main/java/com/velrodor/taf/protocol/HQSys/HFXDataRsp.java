@@ -1,0 +1,23 @@
+package com.velrodor.taf.protocol.HQSys;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class HFXDataRsp extends JceStruct {
+    static Object[] cache_vData = new Object[]{new Object()};
+    public Object[] vData = null;
+
+    public HFXDataRsp() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (vData != null) os.write(vData, 0);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        vData = (Object[]) is.read(cache_vData, 0, false);
+    }
+}

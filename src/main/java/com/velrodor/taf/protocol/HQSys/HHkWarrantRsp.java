@@ -1,0 +1,24 @@
+package com.velrodor.taf.protocol.HQSys;
+
+import com.velrodor.taf.protocol.IndicatorSys.StockInfo;
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class HHkWarrantRsp extends JceStruct {
+    static StockInfo[] cache_vStock = new StockInfo[]{new StockInfo()};
+    public StockInfo[] vStock = null;
+
+    public HHkWarrantRsp() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (vStock != null) os.write(vStock, 0);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        vStock = (StockInfo[]) is.read(cache_vStock, 0, false);
+    }
+}

@@ -1,0 +1,32 @@
+package com.velrodor.taf.protocol.HQSys;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class HRTMinDataReq extends JceStruct {
+    static HeaderInfo cache_stHeader = new HeaderInfo();
+    public HeaderInfo stHeader = null;
+    public String sCode = "";
+    public int iStartPos = 0;
+    public boolean bAuction = false;
+
+    public HRTMinDataReq() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (stHeader != null) os.write(stHeader, 0);
+        if (sCode != null) os.write(sCode, 1);
+        os.write(iStartPos, 2);
+        os.write(bAuction, 3);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        stHeader = (HeaderInfo) is.read(cache_stHeader, 0, false);
+        sCode = is.readString(1, false);
+        iStartPos = is.read(iStartPos, 2, false);
+        bAuction = is.read(bAuction, 3, false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.velrodor.taf.protocol.HQSys;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class HStockFactorRsp extends JceStruct {
+    static Map<Integer, String> cache_mapFactor = new HashMap<>();
+    static { cache_mapFactor.put(0, ""); }
+    public Map<Integer, String> mapFactor = null;
+
+    public HStockFactorRsp() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (mapFactor != null) os.write(mapFactor, 0);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        mapFactor = (Map<Integer, String>) is.read((Object) cache_mapFactor, 0, false);
+    }
+}

@@ -1,0 +1,25 @@
+package com.velrodor.taf.protocol.HQSys;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class HStockUnique extends JceStruct {
+    public short shtSetcode = (short) 0;
+    public String sCode = "";
+
+    public HStockUnique() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        os.write(shtSetcode, 0);
+        if (sCode != null) os.write(sCode, 1);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        shtSetcode = is.read(shtSetcode, 0, false);
+        sCode = is.readString(1, false);
+    }
+}

@@ -1,0 +1,34 @@
+package com.velrodor.taf.protocol.HQSys;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class HWarrantData extends JceStruct {
+    public short shtMarket = (short) 0;
+    public String sCode = "";
+    public String sName = "";
+    public double dNowPrice = 0.0;
+    public double dAmount = 0.0;
+
+    public HWarrantData() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        os.write(shtMarket, 0);
+        if (sCode != null) os.write(sCode, 1);
+        if (sName != null) os.write(sName, 2);
+        os.write(dNowPrice, 3);
+        os.write(dAmount, 4);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        shtMarket = is.read(shtMarket, 0, false);
+        sCode = is.readString(1, false);
+        sName = is.readString(2, false);
+        dNowPrice = is.read(dNowPrice, 3, false);
+        dAmount = is.read(dAmount, 4, false);
+    }
+}

@@ -1,0 +1,164 @@
+package com.velrodor.taf.protocol.HQSys;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class OptStockHqEx extends JceStruct {
+    static HStockTB cache_stTB = new HStockTB();
+    static SZTData cache_ztData = new SZTData();
+    static BlockBasicInfo cache_leadBlock = new BlockBasicInfo();
+    static HRTMinDataSimp[] cache_vRTMinData = new HRTMinDataSimp[]{new HRTMinDataSimp()};
+    public short shtSetcode = (short) 0;
+    public String sCode = "";
+    public String sName = "";
+    public float fNowPrice = 0.0F;
+    public float fChgValue = 0.0F;
+    public float fChg = 0.0F;
+    public int bTransactionStatus = 0;
+    public float fTurnoverRate = 0.0F;
+    public double dUpSpeed = 0.0;
+    public float fDayMainMoneyInflow = 0.0F;
+    public float fDayMainMoneyRatio = 0.0F;
+    public float f3DayMainMoneyInflow = 0.0F;
+    public float f3DayMainMoneyRatio = 0.0F;
+    public float f5DayMainMoneyInflow = 0.0F;
+    public float f5DayMainMoneyRatio = 0.0F;
+    public float f3MinMainMoneyInflow = 0.0F;
+    public float f3MinMainMoneyRatio = 0.0F;
+    public float f5MinMainMoneyInflow = 0.0F;
+    public float f5MinMainMoneyRatio = 0.0F;
+    public float f10MinMainMoneyInflow = 0.0F;
+    public float f10MinMainMoneyRatio = 0.0F;
+    public float f30MinMainMoneyInflow = 0.0F;
+    public float f30MinMainMoneyRatio = 0.0F;
+    public float f60MinMainMoneyInflow = 0.0F;
+    public float f60MinMainMoneyRatio = 0.0F;
+    public int precise = 0;
+    public double dOpen = 0.0;
+    public double dHigh = 0.0;
+    public double dLow = 0.0;
+    public double dPreClose = 0.0;
+    public long lVolume = 0L;
+    public double dAmount = 0.0;
+    public float fZhenfu = 0.0F;
+    public float fLiangBi = 0.0F;
+    public float fWeibi = 0.0F;
+    public int uiLYBCurrDayRank = 0;
+    public int uiLYBPreDayRank = 0;
+    public float f5DayChg = 0.0F;
+    public float f10DayChg = 0.0F;
+    public float f20DayChg = 0.0F;
+    public float fMonthChg = 0.0F;
+    public float fSeasonChg = 0.0F;
+    public float fThisYearChg = 0.0F;
+    public HStockTB stTB = null;
+    public SZTData ztData = null;
+    public BlockBasicInfo leadBlock = null;
+    public HRTMinDataSimp[] vRTMinData = null;
+
+    public OptStockHqEx() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        os.write(shtSetcode, 0);
+        if (sCode != null) os.write(sCode, 1);
+        if (sName != null) os.write(sName, 2);
+        os.write(fNowPrice, 3);
+        os.write(fChgValue, 4);
+        os.write(fChg, 5);
+        os.write(bTransactionStatus, 6);
+        os.write(fTurnoverRate, 7);
+        os.write(dUpSpeed, 8);
+        os.write(fDayMainMoneyInflow, 9);
+        os.write(fDayMainMoneyRatio, 10);
+        os.write(f3DayMainMoneyInflow, 11);
+        os.write(f3DayMainMoneyRatio, 12);
+        os.write(f5DayMainMoneyInflow, 13);
+        os.write(f5DayMainMoneyRatio, 14);
+        os.write(f3MinMainMoneyInflow, 15);
+        os.write(f3MinMainMoneyRatio, 16);
+        os.write(f5MinMainMoneyInflow, 17);
+        os.write(f5MinMainMoneyRatio, 18);
+        os.write(f10MinMainMoneyInflow, 19);
+        os.write(f10MinMainMoneyRatio, 20);
+        os.write(f30MinMainMoneyInflow, 21);
+        os.write(f30MinMainMoneyRatio, 22);
+        os.write(f60MinMainMoneyInflow, 23);
+        os.write(f60MinMainMoneyRatio, 24);
+        os.write(precise, 25);
+        os.write(dOpen, 26);
+        os.write(dHigh, 27);
+        os.write(dLow, 28);
+        os.write(dPreClose, 29);
+        os.write(lVolume, 30);
+        os.write(dAmount, 31);
+        os.write(fZhenfu, 32);
+        os.write(fLiangBi, 33);
+        os.write(fWeibi, 34);
+        os.write(uiLYBCurrDayRank, 35);
+        os.write(uiLYBPreDayRank, 36);
+        os.write(f5DayChg, 37);
+        os.write(f10DayChg, 38);
+        os.write(f20DayChg, 39);
+        os.write(fMonthChg, 40);
+        os.write(fSeasonChg, 41);
+        os.write(fThisYearChg, 42);
+        if (stTB != null) os.write(stTB, 43);
+        if (ztData != null) os.write(ztData, 44);
+        if (leadBlock != null) os.write(leadBlock, 45);
+        if (vRTMinData != null) os.write(vRTMinData, 46);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        shtSetcode = is.read(shtSetcode, 0, false);
+        sCode = is.readString(1, false);
+        sName = is.readString(2, false);
+        fNowPrice = is.read(fNowPrice, 3, false);
+        fChgValue = is.read(fChgValue, 4, false);
+        fChg = is.read(fChg, 5, false);
+        bTransactionStatus = is.read(bTransactionStatus, 6, false);
+        fTurnoverRate = is.read(fTurnoverRate, 7, false);
+        dUpSpeed = is.read(dUpSpeed, 8, false);
+        fDayMainMoneyInflow = is.read(fDayMainMoneyInflow, 9, false);
+        fDayMainMoneyRatio = is.read(fDayMainMoneyRatio, 10, false);
+        f3DayMainMoneyInflow = is.read(f3DayMainMoneyInflow, 11, false);
+        f3DayMainMoneyRatio = is.read(f3DayMainMoneyRatio, 12, false);
+        f5DayMainMoneyInflow = is.read(f5DayMainMoneyInflow, 13, false);
+        f5DayMainMoneyRatio = is.read(f5DayMainMoneyRatio, 14, false);
+        f3MinMainMoneyInflow = is.read(f3MinMainMoneyInflow, 15, false);
+        f3MinMainMoneyRatio = is.read(f3MinMainMoneyRatio, 16, false);
+        f5MinMainMoneyInflow = is.read(f5MinMainMoneyInflow, 17, false);
+        f5MinMainMoneyRatio = is.read(f5MinMainMoneyRatio, 18, false);
+        f10MinMainMoneyInflow = is.read(f10MinMainMoneyInflow, 19, false);
+        f10MinMainMoneyRatio = is.read(f10MinMainMoneyRatio, 20, false);
+        f30MinMainMoneyInflow = is.read(f30MinMainMoneyInflow, 21, false);
+        f30MinMainMoneyRatio = is.read(f30MinMainMoneyRatio, 22, false);
+        f60MinMainMoneyInflow = is.read(f60MinMainMoneyInflow, 23, false);
+        f60MinMainMoneyRatio = is.read(f60MinMainMoneyRatio, 24, false);
+        precise = is.read(precise, 25, false);
+        dOpen = is.read(dOpen, 26, false);
+        dHigh = is.read(dHigh, 27, false);
+        dLow = is.read(dLow, 28, false);
+        dPreClose = is.read(dPreClose, 29, false);
+        lVolume = is.read(lVolume, 30, false);
+        dAmount = is.read(dAmount, 31, false);
+        fZhenfu = is.read(fZhenfu, 32, false);
+        fLiangBi = is.read(fLiangBi, 33, false);
+        fWeibi = is.read(fWeibi, 34, false);
+        uiLYBCurrDayRank = is.read(uiLYBCurrDayRank, 35, false);
+        uiLYBPreDayRank = is.read(uiLYBPreDayRank, 36, false);
+        f5DayChg = is.read(f5DayChg, 37, false);
+        f10DayChg = is.read(f10DayChg, 38, false);
+        f20DayChg = is.read(f20DayChg, 39, false);
+        fMonthChg = is.read(fMonthChg, 40, false);
+        fSeasonChg = is.read(fSeasonChg, 41, false);
+        fThisYearChg = is.read(fThisYearChg, 42, false);
+        stTB = (HStockTB) is.read(cache_stTB, 43, false);
+        ztData = (SZTData) is.read(cache_ztData, 44, false);
+        leadBlock = (BlockBasicInfo) is.read(cache_leadBlock, 45, false);
+        vRTMinData = (HRTMinDataSimp[]) is.read(cache_vRTMinData, 46, false);
+    }
+}
