@@ -1,5 +1,7 @@
 package com.velrodor.ctpsearch;
 
+import com.gooao.app.android.R;
+
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;

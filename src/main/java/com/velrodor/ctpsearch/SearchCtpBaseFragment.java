@@ -1,5 +1,7 @@
 package com.velrodor.ctpsearch;
 
+import com.gooao.app.android.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;

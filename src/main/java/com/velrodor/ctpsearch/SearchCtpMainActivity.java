@@ -1,5 +1,7 @@
 package com.velrodor.ctpsearch;
 
+import com.gooao.app.android.R;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;

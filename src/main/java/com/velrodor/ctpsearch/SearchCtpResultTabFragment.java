@@ -1,5 +1,7 @@
 package com.velrodor.ctpsearch;
 
+import com.gooao.app.android.R;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,9 @@
 package com.velrodor.market;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -8,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.ToastHelper;
@@ -27,6 +32,7 @@ public abstract class MarketBaseFragment extends UPCommonFragment implements UPR
     protected UPMarketData mData;
     protected double mHoldCost;
     protected UPRefreshLayout mRefreshLayout;
+    private BroadcastReceiver mLocalReceiver;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -142,5 +148,47 @@ public abstract class MarketBaseFragment extends UPCommonFragment implements UPR
      */
     public void setTrendLongClickData(AbstractChartRenderer.PointInfo pointInfo) {
 
+    }
+
+    /**
+     * Called when this page becomes the one the user sees.
+     */
+    public void onActive() {
+    }
+
+    public boolean isVisibleToUser() {
+        return isAdded() && mIsActiveState;
+    }
+
+    public boolean isStarted() {
+        return mIsStarted;
+    }
+
+    public void registerLocalReceiver(Context context, String... actions) {
+        if (context == null || actions == null || actions.length == 0) {
+            return;
+        }
+        unregisterLocalReceiver(context);
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        mLocalReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                onLocalReceive(c, intent);
+            }
+        };
+        LocalBroadcastManager.getInstance(context).registerReceiver(mLocalReceiver, filter);
+    }
+
+    public void unregisterLocalReceiver(Context context) {
+        if (context != null && mLocalReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mLocalReceiver);
+        }
+        mLocalReceiver = null;
+    }
+
+    public void onLocalReceive(Context context, Intent intent) {
     }
 }

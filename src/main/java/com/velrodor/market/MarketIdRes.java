@@ -189,6 +189,7 @@ public final class MarketIdRes {
     public static final int up_market_l2_strategy_item_title = R.id.up_market_l2_strategy_item_title;
     public static final int up_market_label_cyb = R.id.up_market_label_cyb;
     public static final int up_market_label_kcb = R.id.up_market_label_kcb;
+    public static final int up_market_list_container = R.id.up_market_list_container;
     public static final int up_market_list_content = R.id.up_market_list_content;
     public static final int up_market_list_detail_help = R.id.up_market_list_detail_help;
     public static final int up_market_list_frame_layout = R.id.up_market_list_frame_layout;

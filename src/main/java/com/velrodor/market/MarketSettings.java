@@ -428,4 +428,39 @@ public final class MarketSettings {
         }
         return defaultHomeValue;
     }
+    public static boolean isSlideGuideShown(Context context) {
+        return isStockSlideGuided(context);
+    }
+
+    public static void setSlideGuideShown(Context context, boolean shown) {
+        setStockSlideGuided(context, shown);
+    }
+
+    public static boolean isHKExplainShown(Context context) {
+        return isHkStockHqDisclaimed(context);
+    }
+
+    public static void setHKExplainShown(Context context, boolean shown) {
+        setHkStockHqDisclaimed(context, shown);
+    }
+
+    public static boolean isUSExplainShown(Context context) {
+        return isUsStockHqExplained(context);
+    }
+
+    public static void setUSExplainShown(Context context, boolean shown) {
+        setUsStockHqExplained(context, shown);
+    }
+
+    public static boolean isFastTradeEnabled(Context context) {
+        return isShowFastTrade(context);
+    }
+
+    public static boolean isFinanceMode(Context context) {
+        return isCreditTrade(context);
+    }
+
+    public static void setFinanceMode(Context context, boolean financeMode) {
+        setCreditTrade(context, financeMode);
+    }
 }

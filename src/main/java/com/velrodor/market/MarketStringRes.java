@@ -99,6 +99,7 @@ public final class MarketStringRes {
     public static final int up_market_l2_tractor_title = R.string.up_market_l2_tractor_title;
     public static final int up_market_l2_zjxf_die_title = R.string.up_market_l2_zjxf_die_title;
     public static final int up_market_l2_zjxf_gold_title = R.string.up_market_l2_zjxf_gold_title;
+    public static final int up_market_list_empty = R.string.up_market_list_empty;
     public static final int up_market_lxbd_not_allow = R.string.up_market_lxbd_not_allow;
     public static final int up_market_mirror_center_title = R.string.up_market_mirror_center_title;
     public static final int up_market_more_fragment_title = R.string.up_market_more_fragment_title;

@@ -256,7 +256,7 @@ public class UPMainForceFragment extends UPOptionalBaseFragment implements View.
                                     if (state == -4) {
                                         dialog.showError(R.string.up_optional_group_name_exist_tip);
                                     } else if (state == 0) {
-                                        dialog.closeDialog();
+                                        dialog.dismiss();
                                     }
                                 }
                             });
@@ -266,7 +266,7 @@ public class UPMainForceFragment extends UPOptionalBaseFragment implements View.
                     }
                 }
             });
-            dialog.showDialog();
+            dialog.show();
         } else if (id == R.id.up_optional_edit_group) {
             String sourceFrom = null;
             // 持有组需带上缓存的持有数据

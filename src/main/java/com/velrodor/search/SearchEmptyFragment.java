@@ -235,10 +235,10 @@ public class SearchEmptyFragment extends SearchBaseFragment implements View.OnCl
                             // With a valid user the item is wrapped in UPMarketData so the
                             // group-edit dialog can receive it after a successful add.
                             final UPMarketData data = new UPMarketData();
-                            data.a = market;
-                            data.b = code;
-                            data.c = name;
-                            OptionalStockApi.addOptionalItem(getContext(), data.a, data.b, data.c, new ResultCallback() {
+                            data.market = market;
+                            data.code = code;
+                            data.name = name;
+                            OptionalStockApi.addOptionalItem(getContext(), data.market, data.code, data.name, new ResultCallback() {
                                 @Override
                                 public void onResult(int result) {
                                     int okStringResId = R.string.up_search_add_optional_success;
@@ -287,10 +287,10 @@ public class SearchEmptyFragment extends SearchBaseFragment implements View.OnCl
                         @Override
                         public void onClick(View v) {
                             UPMarketData marketData = new UPMarketData();
-                            marketData.c = name;
-                            marketData.a = market;
-                            marketData.b = code;
-                            marketData.m = decimal;
+                            marketData.name = name;
+                            marketData.market = market;
+                            marketData.code = code;
+                            marketData.category = decimal;
                             mOnItemClickLitener.onItemClick(holder.itemView, marketData);
                         }
                     });

@@ -183,13 +183,13 @@ public class SearchMainActivity extends UPBaseActivity implements TextWatcher, V
 
     @Override
     public void onStockItemClick(UPMarketData data) {
-        // Opening the stock, recording history and reporting the action all use the same setCode
+        // Opening the stock, recording history and reporting the action all use the same market
         // and code pair.
-        UPRouter.openStock(this, data.setCode, data.code);
+        UPRouter.openStock(this, data.market, data.code);
         insertToHistory(data);
         UPUser user = UserApi.getUser(this);
         // With no logged-in user an empty uid is sent rather than null.
-        NewsApi.postNewsAction(this, user != null ? user.uid : "", data.setCode, data.code);
+        NewsApi.postNewsAction(this, user != null ? user.uid : "", data.market, data.code);
     }
 
     @Override
@@ -219,9 +219,9 @@ public class SearchMainActivity extends UPBaseActivity implements TextWatcher, V
     }
 
     public void insertToHistory(UPMarketData data) {
-        // History entries are joined with underscores, e.g. setCode 1, code 600000, name A,
+        // History entries are joined with underscores, e.g. market 1, code 600000, name A,
         // category 5 gives "1_600000_A_5". The string is never empty because of the separators.
-        String history = data.setCode + "_" + data.code + "_" + data.name + "_" + data.category;
+        String history = data.market + "_" + data.code + "_" + data.name + "_" + data.category;
         if (!TextUtils.isEmpty(history)) {
             SearchHistoryManager.getInstance(this).add(history);
         }

@@ -199,6 +199,34 @@ public final class TafUtils {
      * @param context 上下文
      * @return 用户ID（字符串）
      */
+    /** The id of this install while no user is logged in: the guid, else a local id made once. */
+    public static String getTouristGuid(Context context) {
+        String g = getGuid(context);
+        if (!TextUtils.isEmpty(g)) {
+            return g;
+        }
+        android.content.SharedPreferences sp = context.getSharedPreferences("velrodor_taf_tourist", Context.MODE_PRIVATE);
+        String local = sp.getString("guid", null);
+        if (local == null) {
+            local = java.util.UUID.randomUUID().toString().replace("-", "");
+            sp.edit().putString("guid", local).apply();
+        }
+        return local;
+    }
+
+    /** The key that keeps stored data of each environment apart. */
+    public static String getStorageKey(Context context) {
+        return "taf_" + getEnvironment(context);
+    }
+
+    public static boolean isTestMode(Context context) {
+        return isTestEnvironment(context);
+    }
+
+    public static String getXua(Context context) {
+        return getUserId(context);
+    }
+
     public static String getUserId(Context context) {
         initialize(context);
         if (userId == null) {

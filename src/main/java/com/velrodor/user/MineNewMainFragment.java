@@ -1,5 +1,6 @@
 package com.velrodor.user;
 
+import com.gooao.app.android.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -23,14 +24,14 @@ import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.image.ImagePicker;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.widget.grobas.view.UPPolygonImageView;
-import com.velrodor.library.media.image.ImageLoadRequest;
+import com.velrodor.base.image.loader.ImageLoadRequest;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.library.util.StatusBarUtil;
 import com.velrodor.sdk.open.entity.UPOpenUserInfo;
 import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.sdk.user.entity.UPUserInfo;
-import com.velrodor.service.open.ShareHelper;
-import com.velrodor.service.open.ShareHelper.AuthListener;
+import com.velrodor.service.share.ShareHelper;
+import com.velrodor.service.share.ShareHelper.AuthListener;
 import com.velrodor.user.api.Callback;
 import com.velrodor.user.api.Result;
 import com.velrodor.user.api.UserApi;
@@ -690,7 +691,7 @@ public class MineNewMainFragment extends UserBaseFragment implements View.OnClic
         UPUserInfo userInfo = UserApi.getUserInfo(getContext());
         // When logged out, an empty account string is sent rather than null.
         String mobile = userInfo == null ? "" : userInfo.account;
-        UserApi.resetPassword(getContext(), openInfo.platform, mobile, openInfo.openId, openInfo.token, new Callback<UPUser>() {
+        UserApi.unbindOpen(getContext(), openInfo.platform, openInfo.openId, openInfo.unionId, openInfo.token, new Callback<UPUser>() {
 
             @Override
             public void onComplete(Result<UPUser> result) {

@@ -377,4 +377,65 @@ public final class MarketUtils {
         }
         return 0;
     }
+
+    /** Categories: 1/2 Shenzhen A/B, 3/4 Shanghai A/B. */
+    public static boolean isShanghaiMarket(int category) {
+        return category == 3 || category == 4;
+    }
+
+    public static boolean isShenzhenMarket(int category) {
+        return category == 1 || category == 2;
+    }
+
+    /** Block categories (industry, concept, region). */
+    public static boolean isFutureMarket(int category) {
+        return category == 6 || category == 7 || category == 8;
+    }
+
+    /** Stock-connect (Hong Kong through Shanghai / Shenzhen) categories. */
+    public static boolean isFundMarket(int category) {
+        return category == 20 || category == 21 || category == 22;
+    }
+
+    /** Shanghai (set code 1) comes first among indexes. */
+    public static boolean isIndexMarket(int setCode) {
+        return setCode == 1;
+    }
+
+    /** Same category, or both A shares, or both stock-connect. */
+    public static boolean isMatchingType(int category, int stockType) {
+        if (category == stockType) {
+            return true;
+        }
+        boolean a1 = category == 1 || category == 3, a2 = stockType == 1 || stockType == 3;
+        return (a1 && a2) || (isFundMarket(category) && isFundMarket(stockType));
+    }
+
+    public static String getStatusText(Context context, int status) {
+        return getTradeStatusText(context, status);
+    }
+
+    public static String formatChangeOrDash(double value, int digits, double check) {
+        return formatValueOrDash(value, digits, check);
+    }
+
+    public static String formatChangeValue(double value, int digits, double check) {
+        return formatValueOrDash(value, digits, check);
+    }
+
+    public static String formatChangeText(double value, double compareWith, double check) {
+        return formatPercentOrDash(value, compareWith, check);
+    }
+
+    public static String formatChangeRatio(double ratio, double change) {
+        return formatChangePercent(ratio, change);
+    }
+
+    public static String formatChangeRatio(double ratio, double change, double check) {
+        return formatPercentOrDash(ratio, change, check);
+    }
+
+    public static String formatPercent(double value, double compareWith) {
+        return formatChangePercent(value, compareWith);
+    }
 }

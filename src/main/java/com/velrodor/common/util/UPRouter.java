@@ -360,4 +360,24 @@ public final class UPRouter {
         // handle extra.
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
     }
+
+    public static void gotoLogin(Context context) {
+        openLogin(context);
+    }
+
+    public static void gotoUserLogin(Context context) {
+        openLogin(context);
+    }
+
+    public static void openSettings(Context context) {
+        navigate(context, "settings", "main", null);
+    }
+
+    public static void openMoneyFlow(Context context, String marketFlagName) {
+        openFundFlow(context, marketFlagName);
+    }
+
+    public static void openStockDetail(Context context, int setCode, String code) {
+        openStock(context, setCode, code);
+    }
 }

@@ -96,4 +96,11 @@ public class BlockingLoader {
     public interface BlockLoadListener {
         void onLoaded(String key);
     }
+
+    public interface Callback extends BlockLoadListener {
+    }
+
+    public static void load(String key, boolean priority, BlockLoadListener callback) {
+        enqueue(key, priority, callback);
+    }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class StrategyApi {
 
     public static String getStrategyUrl(){
-        return "http://strategy-server.example:9090/optStrategy?acc="+ CtpTradeOptionState.account;
+        return System.getProperty("ctp.strategy.url", "http://strategy-server.example:9090/optStrategy") + "?acc=" + CtpTradeOptionState.loginUser;
     }
 
     /**

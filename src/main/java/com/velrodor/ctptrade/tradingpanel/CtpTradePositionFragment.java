@@ -1,5 +1,7 @@
 package com.velrodor.ctptrade.tradingpanel;
 
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
+
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,6 +1,7 @@
 package com.velrodor.ctptrade.tradingpanel;
 
 import com.velrodor.ctptrade.utils.CtpTradeUtils;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
 
 /**
  * Order-panel details for one contract; getInstrumentId picks the code to send to the trade API.
@@ -105,5 +106,104 @@ public class TradingAccountInfo {
 
     public void setZceCode(String zceCode) {
         this.zceCode = zceCode;
+    }
+
+    private int type;
+    private String userId;
+    private double price;
+    private int decimals = 2;
+
+    public void setMarket(int market) {
+        this.exchangeType = market;
+    }
+
+    public int getMarket() {
+        return exchangeType;
+    }
+
+    public int getMarketType() {
+        return exchangeType;
+    }
+
+    public int getProductType() {
+        return exchangeType;
+    }
+
+    public int getExchange() {
+        return exchangeType;
+    }
+
+    public int getExchangeCode() {
+        return exchangeType;
+    }
+
+    public String getExchangeId() {
+        return CtpTradeUtils.getExchangeCode(exchangeType);
+    }
+
+    /** The quote type of the contract (set from the quote); the market checks use the market. */
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return exchangeType;
+    }
+
+    public void setStatus(int status) {
+        this.flag = status;
+    }
+
+    public int getStatus() {
+        return flag;
+    }
+
+    public boolean isEnabled() {
+        return flag == 0;
+    }
+
+    public void setTag(String tag) {
+        this.zceCode = tag;
+    }
+
+    /** The contract id as the trade front names it. */
+    public String getAccountId() {
+        return getInstrumentId();
+    }
+
+    public String getInstrumentCode() {
+        return getInstrumentId();
+    }
+
+    public String getDisplayName() {
+        return name;
+    }
+
+    public boolean hasName() {
+        return name != null && !name.isEmpty() && flag != -1;
+    }
+
+    public int getDecimals() {
+        return decimals;
+    }
+
+    public int getPriceDecimals() {
+        return decimals;
+    }
+
+    public int getPricePrecision() {
+        return decimals;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public UPCTPTradeConstant.UPCTPHedgeFlagType getHedgeFlag() {
+        return UPCTPTradeConstant.UPCTPHedgeFlagType.Speculation;
     }
 }

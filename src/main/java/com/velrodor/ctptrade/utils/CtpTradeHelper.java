@@ -397,4 +397,46 @@ public class CtpTradeHelper {
         return (market >= 10 && market <= 12) || (market >= 100 && market <= 104);
     }
 
+    public static TradingAccountInfo getAccountInfo(String code, Context context) {
+        return getPanelInfo(code, context);
+    }
+
+    public static void setQuoteCallback(String name, Response<List<InstrumentInfo>> callback) {
+        putQuoteCallback(name, callback);
+    }
+
+    public static void saveMarginRate(String name, Response<List<MarginRateData>> callback) {
+        putPositionCallback(name, callback);
+    }
+
+    public static void saveCommissionRate(String name, Response<List<CommissionRateData>> callback) {
+        putOrderCallback(name, callback);
+    }
+
+    public static List<PlCalcReauestBean.ParamBean.ListBean> getCalcParamList() {
+        return getCalcBeans();
+    }
+
+    public static List<CtpTradePanelPositionModel> parsePositions(Context context, Response<List<InvestorPositionData>> response) {
+        return buildPositionModels(context, response);
+    }
+
+    public static List<CtpTradePanelPositionModel> toPositionModels(Context context, Response<List<InvestorPositionData>> response) {
+        return buildPositionModels(context, response);
+    }
+
+    /** Drops everything cached for the previous account. */
+    public static void reset() {
+        panelInfoCache.clear();
+        quoteCallbacks.clear();
+        orderCallbacks.clear();
+        positionCallbacks.clear();
+        clearPositionList();
+        clearCalcBeans();
+        watchlistUsers = null;
+    }
+
+    public static void init(Context context) {
+        loadWatchlist(context);
+    }
 }

@@ -91,10 +91,11 @@ public class CtpTradeUtils {
      * Null or empty input leaves the counter as it was; non-numeric text throws
      * NumberFormatException to the caller.
      */
-    public static void setSequence(String sequence) {
+    public static String setSequence(String sequence) {
         if (!TextUtils.isEmpty(sequence)) {
             CtpTradeUtils.sequence = Integer.parseInt(sequence);
         }
+        return String.valueOf(CtpTradeUtils.sequence);
     }
 
     public static void setInactiveNonEnabled(Context ctx, boolean enabled) {

@@ -24,7 +24,7 @@ import com.velrodor.common.UrlRouter;
 import com.velrodor.common.market.data.poll.MarketResultCallback;
 import com.velrodor.common.market.data.poll.PollManager;
 import com.velrodor.common.market.data.poll.PollRequest;
-import com.velrodor.common.market.monitor.trend.data.MarketSummaryData;
+import com.velrodor.common.market.data.trend.entity.MarketSummaryData;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.UPRouter;

@@ -174,6 +174,22 @@ public final class MarketDataUtil {
         return list;
     }
 
+    /**
+     * One item for each set code and code at the same position; a set code that is no number
+     * throws NumberFormatException.
+     */
+    public static ArrayList<UPMarketData> createDataList(String[] setCodes, String[] codes) {
+        int size = Math.min(setCodes.length, codes.length);
+        ArrayList<UPMarketData> list = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            UPMarketData item = new UPMarketData();
+            item.market = Integer.parseInt(setCodes[i]);
+            item.code = codes[i];
+            list.add(item);
+        }
+        return list;
+    }
+
     public static ArrayList<UPMarketData> buildDataFromStrings(String[] ids, String[] names) {
         if (ids == null) {
             return null;
@@ -187,14 +203,14 @@ public final class MarketDataUtil {
                 // ignore
             }
         }
-        return buildDataFromIds(intIds, names, null, 0);
+        return buildDataFromIds(intIds, null, names, 0);
     }
 
     /**
      * ids, and codes when given, must be at least as long as names. Every item gets the same
      * decimals.
      */
-    public static ArrayList<UPMarketData> buildDataFromIds(int[] ids, String[] names, String[] codes, int decimals) {
+    public static ArrayList<UPMarketData> buildDataFromIds(int[] ids, String[] codes, String[] names, int decimals) {
         if (names == null) {
             return null;
         }
@@ -217,7 +233,7 @@ public final class MarketDataUtil {
      * batch, then keeps the last maxSize entries. Empty inputs are handled as in
      * mergeAndTrimLines.
      */
-    public static List<Level2> mergeGroupSeries(List<Level2> oldList, List<Level2> newList, int maxSize) {
+    public static List<Level2> mergeAndTrimDDE(List<Level2> oldList, List<Level2> newList, int maxSize) {
         if (newList == null || newList.isEmpty()) {
             return oldList;
         }

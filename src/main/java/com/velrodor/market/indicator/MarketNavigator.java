@@ -42,7 +42,7 @@ public final class MarketNavigator {
         context.startActivity(intent);
     }
 
-    public static void openProductWebPage(Context context, UPMarketData marketData) {
+    public static void openBuyIndex(Context context, UPMarketData marketData) {
         // Only key indices get a product page; anything else, including null, opens nothing.
         if (marketData == null || !StockTagHelper.isKeyIndex(marketData)) {
             return;
@@ -66,6 +66,17 @@ public final class MarketNavigator {
 
         UPRouter.openMoneyPage(context, url);
 
+    }
+
+    /**
+     * Takes part in a reverse repo: lending is placed as a sell of the repo code at the market
+     * price.
+     */
+    public static void openParticipate(Context context, UPMarketData data) {
+        if (data == null) {
+            return;
+        }
+        UPRouter.openTradeSell(context, data.market, data.code, 0.0, false, "normal");
     }
 
     /**

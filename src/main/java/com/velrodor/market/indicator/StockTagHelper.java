@@ -151,7 +151,7 @@ public final class StockTagHelper {
         }
     }
 
-    public static boolean isCapitalFlowOrSpecial(UPMarketData marketData) {
+    public static boolean isTradable(UPMarketData marketData) {
         // The && operators bind tighter than ||. So category 17 counts only when the board type is
         // not a futures option, and category 16 counts only when subType is not 3006. The other
         // categories count unconditionally.
@@ -180,7 +180,7 @@ public final class StockTagHelper {
      * @param marketData 行情数据
      * @return true：重要指数；false：非重要指数
      */
-    public static boolean isMajorIndex(@NonNull UPMarketData marketData) {
+    public static boolean canBuyIndex(@NonNull UPMarketData marketData) {
         // A code only counts if it appears in this fixed list and setCode and category also agree,
         // so the same code under another market does not match.
         return MarketUtils.isMatchingType(marketData.setCode, marketData.category) && ("000001".equals(marketData.code) || "000002".equals(marketData.code)
@@ -190,13 +190,17 @@ public final class StockTagHelper {
                 || "399107".equals(marketData.code) || "399108".equals(marketData.code));
     }
 
-    public static String getPeRatioText(Context context, double peRatio) {
+    public static String formatRatioWithContext(Context context, double peRatio) {
         // Any negative ratio is shown as the loss text instead of a number. Zero and positive
         // values are formatted with two decimals.
         if (peRatio < 0) {
             return context.getString(MarketStringRes.up_market_stock_pe_ratio_loss);
         }
         return formatDouble(peRatio);
+    }
+
+    public static String formatRatio(double value) {
+        return formatDouble(value);
     }
 
     public static String formatDouble(double value) {
@@ -245,7 +249,7 @@ public final class StockTagHelper {
         return isShowable;
     }
 
-    public static boolean isFundOrStockType(int type) {
+    public static boolean isFastTradable(int type) {
         return MarketDataUtils.isSzShAStock(type) || type == 9;
     }
 
@@ -316,7 +320,7 @@ public final class StockTagHelper {
         return tagName != null ? tagName : "";
     }
 
-    public static boolean isSpecialMarket(int setCode, int mid, int sub) {
+    public static boolean isMarginTradable(int setCode, int mid, int sub) {
         // setCode is not used here. The && again binds tighter, so only category 17 is limited by
         // the futures-option check on sub.
         return MarketUtils.isShanghaiMarket(mid) || mid == 9

@@ -368,7 +368,7 @@ public class MarketListDetailFragment extends MarketListBaseFragment<UPMarketDat
             codeText.setText("--");
             desText.setVisibility(View.GONE);
         } else {
-            String name = MarketDataUtils.getDisplayName(data).trim();
+            String name = MarketDataUtils.getStockDisplayName(data).trim();
             // Font size steps down with the length of the trimmed name: more than 7 characters
             // gets the min size, 5 to 7 gets normal, 4 or fewer gets the default. The code text is
             // always set to the normal size.

@@ -60,7 +60,7 @@ import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 import com.velrodor.sdk.open.entity.UPShareParam;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.ResultCallback;
-import com.velrodor.user.share.ShareHelper;
+import com.velrodor.service.share.ShareHelper;
 
 import java.util.ArrayList;
 

@@ -11,6 +11,8 @@ public class MarketTreeNode extends RectF implements Comparable<MarketTreeNode> 
     // 代码
     public String code = "";
 
+    public int setCode;
+
     // 名称
     public String name;
 

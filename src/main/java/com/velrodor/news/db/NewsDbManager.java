@@ -187,9 +187,9 @@ public final class NewsDbManager {
                 values.put("summary", item.summary);
                 values.put("title", item.title);
                 values.put("timestamp", item.timestamp);
-                values.put("image_url", item.getImageUrl());
-                values.put("tag_list", item.getTagList());
-                values.put("stock_list", item.getStockList());
+                values.put("image_url", item.joinImageUrls());
+                values.put("tag_list", item.getTagString());
+                values.put("stock_list", item.getStockInfoString());
                 values.put("is_banner", isBanner ? 1 : 0);
                 values.put("introduction", item.introduction);
                 db.insert("news", null, values);
@@ -254,9 +254,9 @@ public final class NewsDbManager {
                     newsInfo.title = c.getString(5);
                     // The timestamp is stored as TEXT and read back as a long.
                     newsInfo.timestamp = c.getLong(6);
-                    newsInfo.setImageUrl(c.getString(7));
-                    newsInfo.setTagList(c.getString(8));
-                    newsInfo.setStockList(c.getString(9));
+                    newsInfo.parseImageUrls(c.getString(7));
+                    newsInfo.parseTagList(c.getString(8));
+                    newsInfo.parseStockList(c.getString(9));
                     // Index 11 is introduction and index 10 is is_banner, which follows the order
                     // of the columns array.
                     newsInfo.introduction = c.getString(11);

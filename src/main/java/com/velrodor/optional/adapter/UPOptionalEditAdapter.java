@@ -162,7 +162,7 @@ public class UPOptionalEditAdapter extends RecyclerView.Adapter<UPOptionalEditAd
                 Intent intent = new Intent("action_optional_hold_changed");
                 // The hold group sends the whole current list in order, not only the changed
                 // items.
-                intent.putExtra("hold_datas", OptionalGroupManager.buildHoldData(mDataList));
+                intent.putExtra("hold_datas", OptionalGroupManager.serializeStocks(mDataList));
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             } else { // 更新普通自选股分组的数据
                 // Ordinary groups sync only the moved stocks, which carry their new position

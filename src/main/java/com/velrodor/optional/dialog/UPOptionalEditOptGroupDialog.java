@@ -73,7 +73,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
 
             // The selected id list is handed over as the full tag set for this stock, so an empty
             // selection is still sent as a request.
-            OptionalStockApi.addOptionalItemsWithTags(context, userInfo.type, userInfo.code, userInfo.market, selectedIds, new ResultCallback() {
+            OptionalStockApi.addOptionalItemsWithTags(context, userInfo.market, userInfo.code, userInfo.name, selectedIds, new ResultCallback() {
                 @Override
                 public void onResult(int errorCode) {
                     if (errorCode == 0) {
@@ -137,7 +137,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
                                         intent.putExtra("opt_group_name", name);
                                         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                         // 加到新分组
-                                        OptionalStockApi.addOptionalItemWithFlag(context, userInfo.type, userInfo.code, userInfo.market, newID, new ResultCallback() {
+                                        OptionalStockApi.addOptionalItemWithFlag(context, userInfo.market, userInfo.code, userInfo.name, newID, new ResultCallback() {
                                             @Override
                                             public void onResult(int errorCode) {
                                                 if (errorCode == 0) {
@@ -206,7 +206,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
             mDataList = dataList == null ? new ArrayList<AccountInfo>() : dataList;
             for (AccountInfo info : mDataList) {
                 // The initial selection is the set of groups that already hold this stock.
-                if (OptionalStockApi.hasOptionalItemWithFlag(context, stock.type, stock.code, info.level)) {
+                if (OptionalStockApi.hasOptionalItemWithFlag(context, stock.market, stock.code, info.level)) {
                     mSelectedDataList.add(info.level);
                     mSelectedNames.add(info.avatarUrl);
                 }

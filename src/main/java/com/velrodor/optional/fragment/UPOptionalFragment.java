@@ -220,7 +220,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         if (viewId == OptionalViewIds.up_market_title_edit) {
             String jsonStr = null;
             if (isHoldGroup()) {
-                jsonStr = OptionalGroupManager.toJson(mAllOptionalDatas);
+                jsonStr = OptionalGroupManager.serializeHoldData(mAllOptionalDatas);
             }
             OptionalNavigator.startEditActivity(mContext, TAG_OPTIONAL, mGroupId, jsonStr);
         } else if (viewId == OptionalViewIds.up_market_title_tools) {
@@ -393,7 +393,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
                 OptionalStockApi.unregisterOptionalListener(mContext, this);
             } else {
                 if (mHoldDataChanged) {
-                    SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.toJson(mAllOptionalDatas));
+                    SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.serializeHoldData(mAllOptionalDatas));
                 }
             }
 
@@ -407,8 +407,8 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         // refreshes.
         if ("action_optional_hold_changed".equals(intent.getAction())) {
             String jsonStr = intent.getStringExtra("hold_datas");
-            mAllOptionalDatas = OptionalGroupManager.fromJson(jsonStr);
-            SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.toJson(mAllOptionalDatas));
+            mAllOptionalDatas = OptionalGroupManager.parseHoldData(jsonStr);
+            SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.serializeHoldData(mAllOptionalDatas));
             startRefreshData(0);
         }
     }
@@ -1085,7 +1085,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
     }
 
     private void getHoldDataList() {
-        mAllOptionalDatas = OptionalGroupManager.getHoldOptionalDatas(mContext);
+        mAllOptionalDatas = OptionalGroupManager.getHoldDatas(mContext);
         setDataList(mAllOptionalDatas);
     }
 
@@ -1273,7 +1273,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         if (mGroupId == 2000 || mGroupId == 2001) {
             List<UPOptionalData> datas = new ArrayList<>();
             for (UPOptionalData upOptionalData : mAllOptionalDatas) {
-                if (OptionalGroupManager.isMarketInGroup(mGroupId, upOptionalData.optionalData.market)) {
+                if (OptionalGroupManager.isStockInGroup(mGroupId, upOptionalData.optionalData.market)) {
                     datas.add(upOptionalData);
                 }
             }
@@ -1539,7 +1539,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         // is null or empty.
         List<UPOptionalData> originList = getOptionalListByGroupId();
         sortData(originList, 0, 0);
-        optionalStock.position = UPUniquePositionJNI.c(originList.get(0).optionalData.position, RecordFormatter.format(String.valueOf(optionalStock.market), String.valueOf(optionalStock.id),
+        optionalStock.position = UPUniquePositionJNI.c(originList.get(0).optionalData.position, RecordFormatter.format(String.valueOf(optionalStock.market), String.valueOf(optionalStock.groupId),
                 optionalStock.code, getUserUID()));
         originList.remove(optionalData);
         originList.add(0, optionalData);
@@ -1547,7 +1547,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         // store.
         if (isHoldGroup()) {
             setDataList(originList);
-            SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.toJson(originList));
+            SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.serializeHoldData(originList));
         } else {
             OptionalStockApi.syncOptionalList(mContext, new ArrayList<OptionalStock>() {
                 {

@@ -139,4 +139,24 @@ public class Response<T> {
         setResultCode(retryCount);
     }
 
+    public boolean isRequestSuccess() {
+        return isErrorFree();
+    }
+
+    public boolean isSuccessful() {
+        return isErrorFree();
+    }
+
+    public boolean isResultSuccess() {
+        return isStatusOk();
+    }
+
+    public boolean isResultOk() {
+        return isStatusOk();
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
 }

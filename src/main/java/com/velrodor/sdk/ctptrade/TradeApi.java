@@ -184,4 +184,43 @@ public class TradeApi {
         TradeManager.getInstance(c).queryCommission(t, bro, in, bi, bank, curren, callback);
     }
 
+    public static RspUserLoginData getLoginData(Context c, UPCTPTradeConstant.UPCTPTradeType t) {
+        return getSessionInfo(c, t);
+    }
+
+    /**
+     * 经纪公司代码（当前登录会话的）
+     */
+    public static String getBrokerId(Context c, UPCTPTradeConstant.UPCTPTradeType t) {
+        RspUserLoginData data = getSessionInfo(c, t);
+        return data == null ? null : data.brokerId;
+    }
+
+    public static void queryTrades(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String se, String ba, String tr, String in, String s, String ins, ResponseCallback<List<TradeData>> callback) {
+        queryOrderRecords(c, t, a, se, ba, tr, in, s, ins, callback);
+    }
+
+    public static void queryInvestorPosition(Context c, UPCTPTradeConstant.UPCTPTradeType t, String bro, String in, String se, String t2, ResponseCallback<List<InvestorPositionData>> callback) {
+        querySettlements(c, t, bro, in, se, t2, callback);
+    }
+
+    public static void cancelOrder(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String s, String ins, String o, String ac, int vi, int p, String st, ResponseCallback<UPCTPTradeSimpleOrder> callback) {
+        modifyOrder(c, t, a, s, ins, o, ac, vi, p, st, callback);
+    }
+
+    /**
+     * insertLimitOrder with the direction before the price.
+     */
+    public static void insertLimitOrder(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String se, String ins, String ord, String ac, UPCTPTradeConstant.UPCTPDirectionType u, double stop, UPCTPTradeConstant.UPCTPOffsetFlagType cu, int vi, UPCTPTradeConstant.UPCTPOrderPriceType p, UPCTPTradeConstant.UPCTPTimeConditionType ordering, ResponseCallback<UPCTPTradeSimpleOrder> callback) {
+        insertLimitOrder(c, t, a, se, ins, ord, ac, stop, u, cu, vi, p, ordering, callback);
+    }
+
+    /**
+     * insertLimitOrder as the option screens call it: broker and investor, exchange, direction,
+     * contract, offset, volume, price and price type; the order is good for the day.
+     */
+    public static void insertLimitOrder(Context c, UPCTPTradeConstant.UPCTPTradeType t, String a, String se, String brokerId, String investorId, String exchangeId, UPCTPTradeConstant.UPCTPDirectionType u, String instrumentId, UPCTPTradeConstant.UPCTPOffsetFlagType cu, int vi, double price, UPCTPTradeConstant.UPCTPOrderPriceType p, ResponseCallback<UPCTPTradeSimpleOrder> callback) {
+        insertLimitOrder(c, t, a, se, investorId == null ? getTradeServer(c, t) : investorId, instrumentId, exchangeId, price, u, cu, vi, p, UPCTPTradeConstant.UPCTPTimeConditionType.GFD, callback);
+    }
+
 }

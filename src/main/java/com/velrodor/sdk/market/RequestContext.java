@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * 请求参数构建器
  */
-public final class RequestContext {
+public class RequestContext {
     private final List<Integer> codes = new ArrayList<>(1);
     private final List<String> names = new ArrayList<>(1);
     private int[] codeArray;
@@ -215,9 +215,13 @@ public final class RequestContext {
         period = value;
     }
 
+    protected RequestContext newInstance() {
+        return new RequestContext();
+    }
+
     @Override
     public RequestContext clone() {
-        RequestContext copy = new RequestContext();
+        RequestContext copy = newInstance();
         if (!codes.isEmpty()) {
             copy.codes.addAll(codes);
         }

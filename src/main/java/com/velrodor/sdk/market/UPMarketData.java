@@ -1,5 +1,7 @@
 package com.velrodor.sdk.market;
 
+import java.util.List;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,6 +10,254 @@ import com.velrodor.sdk.market.model.QuoteBase;
 import com.velrodor.sdk.market.model.Stock2;
 
 public final class UPMarketData extends QuoteBase implements Parcelable {
+
+    public double derived;
+
+    public double nowPrice;
+
+    public int precise;
+
+    public int category;
+
+    public Period depth;
+
+    public int stockType;
+
+    public boolean isGdr;
+
+    public boolean hasZl;
+
+    public int[] stockTag;
+
+    public int tradeStatus;
+
+    public String shortName;
+
+    public int rankIndex;
+
+    public int periodType;
+
+    public int stepCount;
+
+    public double a;
+
+    public double b;
+
+    public double c;
+
+    public double m;
+
+    public int setCode;
+
+    public double openPrice;
+
+    public int marketId;
+
+    public String stockName;
+
+    public String stockCode;
+
+    public int precision;
+
+    public UPMarketData.KlineData detail;
+
+    public double limitUp2;
+
+    public double limitDown2;
+
+    public double x;
+
+    public int marketCode;
+
+    public double referencePrice;
+
+    public double previousClose;
+
+    public int statusCode;
+
+    public long totalVolume;
+
+    public long timestamp2;
+
+    public int flag;
+
+    public long bidVolume;
+
+    public long askVolume;
+
+    public float askPrice2;
+
+    public int decimalPlaces;
+
+    public double prevClose2;
+
+    public long openInterest2;
+
+    public double ma5;
+
+    public int count;
+
+    public int tradeCount2;
+
+    public String tradeLevel;
+
+    public String symbol;
+
+    public String remark2;
+
+    public float rawOpen;
+
+    public double rawHigh;
+
+    public double rawLow;
+
+    public int status2;
+
+    public double circulationMarketValue;
+
+    public double totalMarketValue;
+
+    public double weightedPrice;
+
+    public double settlePrice;
+
+    public Indicators params;
+
+    public double bookValuePerShare;
+
+    public double roeRate;
+
+    public double revenueGrowth3Y;
+
+    public double profitGrowth3Y;
+
+    public float ma10;
+
+    public float ma20;
+
+    public float ma60;
+
+    public float ma120;
+
+    public UPMarketData.Quote snapshot;
+
+    public int totalAmount;
+
+    public float changeRate2;
+
+    public float amplitude2;
+
+    public float peRatio2;
+
+    public float volumeRatio2;
+
+    public double direction;
+
+    public Stock2 trendData;
+
+    public double zdf;
+
+    public double zd5;
+
+    public double zdr;
+
+    public double zdz;
+
+    public double rq;
+
+    public double zhenf;
+
+    public double neipan;
+
+    public double ddeLargeZjlr;
+
+    public double entrustBuySellRatio;
+
+    public double ecost;
+
+    public double evalue;
+
+    public double value;
+
+    public double outerVol;
+
+    public long volumeInfo;
+
+    public double allZhangting;
+
+    public double allDieting;
+
+    public double prevZhangting;
+
+    public double reverse51Time;
+
+    public double positive51Time;
+
+    public double commissionInfo;
+
+    public double currentYingli;
+
+    public double currentYingkui;
+
+    public double accountZsYingli;
+
+    public String name2;
+
+    public boolean hasMainForce;
+
+    public double rateValue;
+
+    public List<UPMarketData> relatedStocks;
+
+    public long date;
+
+    public int[] l;
+
+    public OrderBook orderBook;
+
+    public double extraValue;
+
+    public double leadChangeRatio;
+
+    public double leadChangeValue;
+
+    public double leadNowPrice;
+
+    public String leadName;
+
+    public long capital;
+
+    public double positionChange;
+
+    public double settlementPrice;
+
+    public int boardType;
+
+    public double tradeFlags;
+
+    public boolean isCdr;
+
+    public boolean isHlt;
+
+    public int subCategory;
+
+    public double preClose;
+
+    public double preSettlementPrice;
+
+    public int everyHand;
+
+    public double riseDownLimit;
+
+    public double dealAmount;
+
+    public long dealVolume;
+
+    public double swingRatio;
+
+    public String displayName;
+
+    public int marketType;
     public static final Parcelable.Creator<UPMarketData> CREATOR = new Parcelable.Creator<UPMarketData>() {
         @Override
         public UPMarketData createFromParcel(Parcel parcel) {
@@ -81,6 +331,94 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     public double bookValue = 0.0D;
 
     public static final class KlineData {
+
+        public double[] volumeArray;
+
+        public double priceArray;
+
+        public long[] timeArray;
+
+        public long[] amountArray;
+
+        public double[] buyPrice;
+
+        public double[] sellPrice;
+
+        public double scoreC;
+
+        public double scoreD;
+
+        public double scoreA;
+
+        public double scoreB;
+
+        public double scoreE;
+
+        public double scoreF;
+
+        public int[] tickIndexes;
+
+        public int[] tickCounts;
+
+        public double countA;
+
+        public double countB;
+
+        public double scoreG;
+
+        public double ratioA;
+
+        public long countC;
+
+        public int startPos;
+
+        public int endPos;
+
+        public double changeValue;
+
+        public double openValue;
+
+        public double closeValue;
+
+        public double highestValue;
+
+        public double lowestValue;
+
+        public double ratioB;
+
+        public long timeA;
+
+        public long timeB;
+
+        public double rateValue;
+
+        public double avgOpenInterest;
+
+        public double ratioC;
+
+        public double avgVolume;
+
+        public double avgAmount;
+
+        public double ratioD;
+
+        public double highValue;
+
+        public double lowValue;
+
+        public double ratioE;
+
+        public int trendType;
+
+        public float ratioF;
+
+        public boolean isComplete;
+
+        public double ratioG;
+
+        public double rangeValue;
+
+        public double noTrade;
         public double lowerLimit;
         public double sellAmount;
         public double netAmount;
@@ -125,6 +463,16 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     }
 
     public static final class Config {
+
+        public double position;
+
+        public double begin;
+
+        public String keyName;
+
+        public double keyValue;
+
+        public double end;
         public byte mode = 0;
         public int minValue = -1;
         public int maxValue = -1;
@@ -134,6 +482,50 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     }
 
     public static final class Indicators {
+
+        public double valueF;
+
+        public double valueB;
+
+        public double valueC;
+
+        public double valueD;
+
+        public double valueE;
+
+        public double valueA;
+
+        public double valueG;
+
+        public double valueL;
+
+        public double valueM;
+
+        public double valueN;
+
+        public double valueO;
+
+        public double valueP;
+
+        public double valueQ;
+
+        public double valueR;
+
+        public double valueS;
+
+        public double valueT;
+
+        public double valueU;
+
+        public float valueH;
+
+        public double valueI;
+
+        public float valueJ;
+
+        public double valueK;
+
+        public double price;
         public double ma5;
         public double dif;
         public double dea;
@@ -158,6 +550,22 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     }
 
     public static final class Flags {
+
+        public double typeA;
+
+        public double typeB;
+
+        public double typeC;
+
+        public byte typeD;
+
+        public double typeE;
+
+        public double typeF;
+
+        public double typeG;
+
+        public short sequence;
         public byte marginFlag;
         public byte connectFlag;
         public byte votingFlag;
@@ -169,6 +577,26 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     }
 
     public static final class Summary {
+
+        public double ratioA;
+
+        public double ratioB;
+
+        public double flagA;
+
+        public double minValue;
+
+        public double maxValue;
+
+        public double avgValue;
+
+        public double flagB;
+
+        public int index;
+
+        public double rating;
+
+        public double remainYears;
         public int level;
         public int type;
         public int weight;
@@ -185,6 +613,16 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     }
 
     public static final class Quote {
+
+        public byte flagValue;
+
+        public long amount;
+
+        public double bid;
+
+        public double ask;
+
+        public double prevClose;
         public double price;
         public long volume;
         public double open;
@@ -306,5 +744,13 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
         this.sections = uPMarketData.sections;
         this.fund = uPMarketData.fund;
         this.derived = uPMarketData.derived;
+    }
+
+    /** Best bid and ask levels. */
+    public static final class OrderBook {
+        public double[] askPrices;
+        public long[] askVolumes;
+        public double[] bidPrices;
+        public long[] bidVolumes;
     }
 }

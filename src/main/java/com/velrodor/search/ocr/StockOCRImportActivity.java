@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gooao.app.android.R;
@@ -39,22 +38,11 @@ public class StockOCRImportActivity extends Activity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        input = new EditText(this);
-        input.setId(R.id.up_search_ocr_input);
-        input.setHint(R.string.up_search_ocr_hint);
-        input.setMinLines(4);
-        importButton = new Button(this);
-        importButton.setId(R.id.up_search_ocr_import);
-        importButton.setText(R.string.up_search_ocr_import);
+        setContentView(R.layout.up_search_ocr_import_activity);
+        input = findViewById(R.id.up_search_ocr_input);
+        importButton = findViewById(R.id.up_search_ocr_import);
         importButton.setOnClickListener(this);
-        resultView = new TextView(this);
-        resultView.setId(R.id.up_search_ocr_result);
-        root.addView(input);
-        root.addView(importButton);
-        root.addView(resultView);
-        setContentView(root);
+        resultView = findViewById(R.id.up_search_ocr_result);
     }
 
     /**

@@ -27,7 +27,7 @@ class GroupCreateCallback implements OptionalCountListener {
             intent.putExtra("opt_group_name", groupName);
 
             LocalBroadcastManager.getInstance(dialog.context).sendBroadcast(intent);
-            OptionalStockApi.addOptionalItemWithFlag(dialog.context, dialog.marketData.market, dialog.marketData.name, dialog.marketData.code, level,
+            OptionalStockApi.addOptionalItemWithFlag(dialog.context, dialog.marketData.market, dialog.marketData.code, dialog.marketData.name, level,
                     new GroupAddCallback(this));
 
         } else if(code == -4){

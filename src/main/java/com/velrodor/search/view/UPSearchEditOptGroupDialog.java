@@ -54,13 +54,13 @@ public class UPSearchEditOptGroupDialog extends UPSearchBaseDialog implements Vi
             // Copies the selected group ids, so later toggles in the list do not change what is
             // sent.
             List<Integer> selectedGroups = optGroupAdapter.getSelectedGroups();
-            OptionalStockApi.addOptionalItemsWithTags(context, marketData.market, marketData.name, marketData.code, selectedGroups, new ResultCallback() {
+            OptionalStockApi.addOptionalItemsWithTags(context, marketData.market, marketData.code, marketData.name, selectedGroups, new ResultCallback() {
                 @Override
                 public void onResult(int code) {
                     // On success the icons follow group 0 only: the stock counts as in a group
                     // when it is in the level-0 group, even if other groups were chosen.
                     if (code == 0) {
-                        if (OptionalStockApi.hasOptionalItemWithFlag(context, marketData.market, marketData.name, 0)) {
+                        if (OptionalStockApi.hasOptionalItemWithFlag(context, marketData.market, marketData.code, 0)) {
                             notInGroupIcon.setVisibility(View.GONE);
                             inGroupIcon.setVisibility(View.VISIBLE);
                             ToastHelper.makeText(context, context.getString(R.string.up_search_opt_stock_success), Toast.LENGTH_SHORT).show();
@@ -133,7 +133,7 @@ public class UPSearchEditOptGroupDialog extends UPSearchBaseDialog implements Vi
         selectedGroupIds = new HashSet<>();
         if (sortedOptional.size() > 0) {
             for (AccountInfo info : sortedOptional) {
-                if (OptionalStockApi.hasOptionalItemWithFlag(context, marketData.market, marketData.name, info.level)) {
+                if (OptionalStockApi.hasOptionalItemWithFlag(context, marketData.market, marketData.code, info.level)) {
                     selectedGroupIds.add(info.level);  // 以集合形式存储 用户选中的所有组别ID
                 }
             }

@@ -146,4 +146,16 @@ public final class UserApi {
     public static void verifySmsCode(Context context, String phone, String code, String codeId, Callback callback) {
         UserManager.getInstance(context).verifySmsCode(context, phone, code, codeId, callback);
     }
+
+    public static void thirdPartyLogin(Context context, String platform, String openId, String unionId, UPUserInfo userInfo, Callback<UPUser> callback) {
+        UserManager.getInstance(context).thirdPartyLogin(context, platform, openId, unionId, userInfo, callback);
+    }
+
+    public static void changePassword(Context context, String oldPassword, String newPassword, Callback callback) {
+        UserManager.getInstance(context).modifyPassword(context, oldPassword, newPassword, callback);
+    }
+
+    public static void bindPhone(Context context, String phone, String code, String codeId, Callback callback) {
+        UserManager.getInstance(context).bindNewPhone(context, phone, code, codeId, callback);
+    }
 }

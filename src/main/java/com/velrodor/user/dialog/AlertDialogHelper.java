@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.user.R;
+import com.gooao.app.android.R;
 
 /**
  * A small borderless dialog with no dim, showing one message. Each instance wraps exactly one

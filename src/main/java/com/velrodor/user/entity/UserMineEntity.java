@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.velrodor.user.R;
+import com.gooao.app.android.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.widget.LoadingDialog;
-import com.velrodor.user.R;
+import com.gooao.app.android.R;
 
 /**
  * Base fragment for user module.

@@ -36,7 +36,7 @@ import com.velrodor.user.api.Callback;
 import com.velrodor.user.api.Result;
 import com.velrodor.user.api.UserApi;
 import com.velrodor.sdk.open.entity.UPOpenUserInfo;
-import com.velrodor.user.R;
+import com.gooao.app.android.R;
 import com.velrodor.user.activity.UserFindPasswordActivity;
 import com.velrodor.user.activity.UserLoginActivity;
 import com.velrodor.user.util.NicknameValidator;

@@ -10,7 +10,7 @@ import android.widget.Button;
 import com.velrodor.user.api.Callback;
 import com.velrodor.user.api.Result;
 import com.velrodor.user.api.UserApi;
-import com.velrodor.user.R;
+import com.gooao.app.android.R;
 import com.velrodor.user.util.UserErrorMessages;
 import com.velrodor.user.view.UserPasswordView;
 

@@ -3,7 +3,7 @@ package com.velrodor.user.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velrodor.user.R;
+import com.gooao.app.android.R;
 
 public class UserErrorMessages {
 

@@ -28,7 +28,7 @@ import com.velrodor.common.market.data.poll.MarketResultCallback;
 import com.velrodor.common.market.data.poll.PollLauncher;
 import com.velrodor.common.market.data.poll.PollManager;
 import com.velrodor.common.market.data.poll.PollRequest;
-import com.velrodor.common.market.request.poll.entity.MarketSummaryData;
+import com.velrodor.common.market.data.trend.entity.MarketSummaryData;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.UPRouter;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velrodor.common.market.data.poll.PollRequest;
 import com.velrodor.common.market.review.core.convert.FuPanDataConverter;
-import com.velrodor.common.market.review.core.model.MarketSummaryData;
+import com.velrodor.common.market.data.trend.entity.MarketSummaryData;
 import com.velrodor.sdk.market.convert.MarketLogger;
 import com.velrodor.taf.protocol.FuPan.FMarketTrendReq;
 import com.velrodor.taf.protocol.FuPan.FStockPoolRsp;

@@ -118,9 +118,9 @@ public class CtpTradeMainOptionFragment extends CtpTradeBaseFragment
 			@Override
 			public void run() {
 				if (isAdded()) {
-					mQy.setText(CtpTradeOptionState.dynamicRights);
+					mQy.setText(CtpTradeOptionState.dynamicEquity);
 					mKy.setText(CtpTradeOptionState.available);
-					mSyl.setText(CtpTradeOptionState.utilizationRate);
+					mSyl.setText(CtpTradeOptionState.riskDegree);
 
 				}
 			}

@@ -1,5 +1,7 @@
 package com.velrodor.ctptrade.tradingpanel.model;
 
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
+
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPDirectionType;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOffsetFlagType;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderPriceType;
@@ -95,5 +97,70 @@ public class CtpOrderModel {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    private String investorId;
+    private UPCTPTradeConstant.UPCTPHedgeFlagType hedgeFlag = UPCTPTradeConstant.UPCTPHedgeFlagType.Speculation;
+    private int orderType;
+    private String orderRef;
+
+    public String getInstrumentId() {
+        return remark;
+    }
+
+    public void setInstrumentId(String instrumentId) {
+        this.remark = instrumentId;
+    }
+
+    public String getExchangeId() {
+        return contractCode;
+    }
+
+    public void setExchangeId(String exchangeId) {
+        this.contractCode = exchangeId;
+    }
+
+    public UPCTPTradeConstant.UPCTPOrderPriceType getPriceType() {
+        return orderPriceType;
+    }
+
+    public void setPriceType(UPCTPTradeConstant.UPCTPOrderPriceType priceType) {
+        this.orderPriceType = priceType;
+    }
+
+    public double getLimitPrice() {
+        return price;
+    }
+
+    public String getInvestorId() {
+        return investorId;
+    }
+
+    public UPCTPTradeConstant.UPCTPHedgeFlagType getHedgeFlag() {
+        return hedgeFlag;
+    }
+
+    public void setHedgeFlag(UPCTPTradeConstant.UPCTPHedgeFlagType hedgeFlag) {
+        this.hedgeFlag = hedgeFlag;
+    }
+
+    public int getOrderType() {
+        return orderType;
+    }
+
+    public void setOrderType(int orderType) {
+        this.orderType = orderType;
+    }
+
+    public void setOrderMode(int orderMode) {
+        this.orderType = orderMode;
+    }
+
+    public String getOrderRef() {
+        return orderRef;
+    }
+
+    public void setOrderRef(String orderRef) {
+        this.orderRef = orderRef;
     }
 }

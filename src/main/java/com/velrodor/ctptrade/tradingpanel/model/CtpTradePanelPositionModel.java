@@ -1,5 +1,7 @@
 package com.velrodor.ctptrade.tradingpanel.model;
 
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -327,5 +329,146 @@ public class CtpTradePanelPositionModel  implements Parcelable {
 
     public void setAveragePrice(double averagePrice) {
         this.averagePrice = averagePrice;
+    }
+
+    // Summary ("total") row of a position list.
+    private boolean total;
+    private String totalName;
+    private double totalMargin;
+    private double totalCloseProfit;
+    private String totalPositionText;
+
+    public String getCode() {
+        return instrumentId;
+    }
+
+    public String getStockCode() {
+        return instrumentId;
+    }
+
+    /** The market code is kept in volume (see CtpTradeHelper.toPositionModels). */
+    public int getMarket() {
+        return volume;
+    }
+
+    public int getMarketId() {
+        return volume;
+    }
+
+    /** The contract id as the trade front names it, the key of CtpTradeHelper.getPanelInfo. */
+    public String getPanelId() {
+        return remark;
+    }
+
+    public String getInvestorId() {
+        return remark;
+    }
+
+    public String getOrderInstrumentId() {
+        return remark;
+    }
+
+    public String getName() {
+        return instrumentName;
+    }
+
+    public int getPosition() {
+        return todayVolume;
+    }
+
+    public int getTotalPosition() {
+        return todayVolume;
+    }
+
+    public int getYdPosition() {
+        return openVolume;
+    }
+
+    public int getYesterdayPosition() {
+        return openVolume;
+    }
+
+    public int getAvailablePosition() {
+        return frozenVolume;
+    }
+
+    public String getPositionText() {
+        return orderRef;
+    }
+
+    public String getVolumeText() {
+        return orderRef;
+    }
+
+    public double getPositionCost() {
+        return averagePrice;
+    }
+
+    public UPCTPTradeConstant.UPCTPPosiDirectionType getPosiDirection() {
+        return positionDirection;
+    }
+
+    public double getCloseProfit() {
+        return profit;
+    }
+
+    public double getAmount() {
+        return margin;
+    }
+
+    public boolean isTotal() {
+        return total;
+    }
+
+    public boolean isTotalRow() {
+        return total;
+    }
+
+    public void setTotal(boolean total) {
+        this.total = total;
+    }
+
+    public String getTotalName() {
+        return totalName;
+    }
+
+    public String getTotalTitle() {
+        return totalName;
+    }
+
+    public void setTotalName(String totalName) {
+        this.totalName = totalName;
+    }
+
+    public double getTotalMargin() {
+        return totalMargin;
+    }
+
+    public double getTotalAmount() {
+        return totalMargin;
+    }
+
+    public void setTotalMargin(double totalMargin) {
+        this.totalMargin = totalMargin;
+    }
+
+    public double getTotalCloseProfit() {
+        return totalCloseProfit;
+    }
+
+    public void setTotalCloseProfit(double totalCloseProfit) {
+        this.totalCloseProfit = totalCloseProfit;
+    }
+
+    public String getTotalPositionText() {
+        return totalPositionText;
+    }
+
+    public String getTotalVolumeText() {
+        return totalPositionText;
+    }
+
+    public void setTotalPositionText(String totalPositionText) {
+        this.totalPositionText = totalPositionText;
     }
 }

@@ -80,7 +80,7 @@ public class MarketHqGlobalFragment extends MarketBaseFragment implements Market
         super.onCreate(savedInstanceState);
         mTitles = getResources().getStringArray(MarketResIds.up_market_global_titles);
         String[][] indexName = {getResources().getStringArray(MarketResIds.up_market_global_hs_index_names), getResources().getStringArray(MarketResIds.up_market_global_global_index_names), getResources().getStringArray(MarketResIds.up_market_global_exchangeRate_index_names)};
-        int[][] markets = {};
+        int[][] markets = {getResources().getIntArray(MarketResIds.up_market_global_hs_index_setCodes), getResources().getIntArray(MarketResIds.up_market_global_global_index_setCodes), getResources().getIntArray(MarketResIds.up_market_global_exchangeRate_index_setCodes)};
         String[][] stockCode = {getResources().getStringArray(MarketResIds.up_market_global_hs_index_codes), getResources().getStringArray(MarketResIds.up_market_global_global_index_codes), getResources().getStringArray(MarketResIds.up_market_global_exchangeRate_index_codes)};
         for (int i = 0; i < indexName.length; i++) {
             mDataMap.put(i, MarketDataUtil.buildDataFromIds(markets[i], stockCode[i], indexName[i], 5));

@@ -827,7 +827,7 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
                             @Override
                             public void onClick(View v) {
                                 if (null != getContext()) {
-                                    new UPMarketEditOptGroupDialog(getContext(), mData).show();
+                                    new UPMarketEditOptGroupDialog(getContext(), mData).showAtBottom();
                                 }
                             }
                         });

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.velrodor.sdk.market.AppConfig.AddressStore;
-import com.velrodor.sdk.market.AppConfig.AddressTester;
+import com.velrodor.sdk.market.address2.AddressStore;
+import com.velrodor.sdk.market.address2.AddressTester;
 import com.velrodor.sdk.market.dispatch.MarketConfig;
 import com.velrodor.sdk.market.dispatch.MarketDataCache;
 import com.velrodor.sdk.market.cache.MarketStore;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velrodor.sdk.market.AppConfig.AddressStore;
+import com.velrodor.sdk.market.address2.AddressStore;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.field.FieldIds;

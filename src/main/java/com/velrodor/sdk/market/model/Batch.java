@@ -16,6 +16,12 @@ public class Batch {
      * volume and turnover are long to hold large cumulative totals.
      */
     public static final class Record {
+        public int slot;
+        public long lowerVolume;
+        public long upperVolume;
+        public short level;
+        public double time;
+        public int date;
 
         public int kind = 0;
 

@@ -4,6 +4,10 @@ package com.velrodor.sdk.market.model;
  * All three Depth sides start null.
  */
 public final class Level2 {
+    public double amounts;
+    public double orderCounts;
+    public int time;
+    public double fundFlow;
 
     public int count = 0;
 

@@ -4,6 +4,8 @@ package com.velrodor.sdk.market.model;
  * items is an array that starts null.
  */
 public final class Period {
+    public Candle[] candles;
+    public int date;
 
     public int kind = 0;
 
@@ -18,6 +20,8 @@ public final class Period {
      * startTime, endTime and vwap have no initialisers and start at 0.
      */
     public static final class Candle {
+        public int time;
+        public boolean hidden;
 
         public short type = 0;
 

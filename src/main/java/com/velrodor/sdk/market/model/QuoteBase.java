@@ -9,6 +9,17 @@ import java.util.List;
  * sections, extras, labels and books default to null.
  */
 public abstract class QuoteBase {
+    public int statusCode;
+    public int precision;
+    public double limitUp;
+    public double derived;
+    public double margin;
+    public double delisted;
+    public double nowPrice;
+    public int precise;
+    public double changeRatio;
+    public int setCode;
+    public double changeValue;
 
     public int market = 0;
 

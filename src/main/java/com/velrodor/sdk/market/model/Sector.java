@@ -8,6 +8,9 @@ import java.util.List;
  * members starts null, and count is not kept equal to its size.
  */
 public class Sector {
+    public long sectorId;
+    public int date;
+    public int days;
 
     public String name = "";
 
@@ -24,6 +27,10 @@ public class Sector {
      * current and previous both start null.
      */
     public static final class SectorMember {
+        public double value;
+        public UPMarketData leftData;
+        public UPMarketData rightData;
+        public double price;
 
         public double weight = 0;
 

@@ -4,6 +4,14 @@ package com.velrodor.sdk.market.model;
  * No initialisers, so code, name and pinyin start null.
  */
 public class Security {
+    public int setCode;
+    public String stockCode;
+    public int count;
+    public int extraCount;
+    public double minPrice;
+    public double maxPrice;
+    public long minVolume;
+    public long maxVolume;
 
     public int market;
 

@@ -4,6 +4,7 @@ package com.velrodor.sdk.market.model;
  * code is an int here, while the quote types use a String code.
  */
 public class Stock2 {
+    public int optionMarket;
 
     public int code = 0;
 

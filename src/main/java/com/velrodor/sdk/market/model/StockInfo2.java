@@ -5,6 +5,12 @@ package com.velrodor.sdk.market.model;
  * empty, and index and type start at 0.
  */
 public final class StockInfo2 {
+    public StockInfo2.Peak peak;
+    public StockInfo2.Record record;
+    public StockInfo2.Pick pick;
+    public Values fundData;
+    public Strategy strategyData;
+    public Values lightData;
 
     public int index = 0;
 
@@ -363,6 +369,8 @@ public final class StockInfo2 {
      * index and count are ints; the other fields are doubles.
      */
     public static final class Extremes {
+        public int holdDays;
+        public double rangeRise;
 
         public double high;
 
@@ -382,5 +390,47 @@ public final class StockInfo2 {
 
         public Extremes() {
         }
+    }
+
+    public static final class Peak {
+
+        public double open;
+
+        public double close;
+
+        public double high;
+    }
+
+    public static final class Pick {
+
+        public double price;
+
+        public double maxRise;
+
+        public double rise;
+    }
+
+    public static final class Record {
+    }
+
+    /** Up to nine values of one kind (fund flow, light signals), in order. */
+    public static final class Values {
+        public double first;
+        public double second;
+        public double third;
+        public double fourth;
+        public double fifth;
+        public double sixth;
+        public double seventh;
+        public double eighth;
+        public double ninth;
+    }
+
+    /** A strategy signal: its two values, status and the minute of the day it fired. */
+    public static final class Strategy {
+        public double primary;
+        public double secondary;
+        public int status;
+        public int minutes;
     }
 }

@@ -4,6 +4,8 @@ package com.velrodor.sdk.market.model;
  * Adds two optional Extra parts, both null by default.
  */
 public final class StockQuote extends QuoteBase {
+    public double changeRatio;
+    public double nowPrice;
 
     public Extra first = null;
 
@@ -13,6 +15,14 @@ public final class StockQuote extends QuoteBase {
     }
 
     public static final class Extra {
+
+        public double amount;
+
+        public double second;
+
+        public int count;
+
+        public Object first;
 
         public int code = 0;
 

@@ -4,6 +4,15 @@ package com.velrodor.sdk.market.model;
  * Pairs a total amount with two optional details, either of which may be null.
  */
 public final class Summary {
+    public float minValue;
+    public double maxValue;
+    public double avgValue;
+    public short flagA;
+    public short flagB;
+    public int index;
+    public int rank;
+    public float ratioA;
+    public float ratioB;
 
     public double amount = 0.0;
 

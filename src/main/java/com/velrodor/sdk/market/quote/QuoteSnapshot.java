@@ -9,6 +9,11 @@ import java.util.List;
  * checks, except levels and ticks which start null.
  */
 public final class QuoteSnapshot {
+    public int setCode;
+    public boolean active;
+    public double issuePrice;
+    public String relationBlockId;
+    public double totalValue;
     public int marketType = 0;
 
     public String code = "";

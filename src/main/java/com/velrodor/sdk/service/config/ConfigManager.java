@@ -34,7 +34,7 @@ import java.util.Set;
 /**
  * 配置管理：拉取各种配置信息
  */
-class ConfigManager extends BaseManager {
+public class ConfigManager extends BaseManager {
     private static ConfigManager instance;
 
     private Proxy proxy;
@@ -404,6 +404,24 @@ class ConfigManager extends BaseManager {
         req.code = code;
 
         workerHandler.obtainMessage(1, req).sendToTarget();
+    }
+
+    /**
+     * 拉取功能编码 code 的图标列表，先用缓存
+     */
+    public static void requestIconList(Context context, String code, String uid, final ConfigCallback<UPConfigIconList> callback) {
+        getInstance(context).fetchConfig(code, uid, true, new KeyboardCallback() {
+            @Override
+            public void onResult(int result, int type, Object data) {
+                if (callback != null) {
+                    callback.onResult(result, type, (UPConfigIconList) data);
+                }
+            }
+        });
+    }
+
+    public static void loadConfig(Context context, String code, String uid, ConfigCallback<UPConfigIconList> callback) {
+        requestIconList(context, code, uid, callback);
     }
 
     /**

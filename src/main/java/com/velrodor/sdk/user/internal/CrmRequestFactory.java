@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.velrodor.base.encrypt.UPSM;
 import com.velrodor.sdk.user.entity.UPUserInfo;
 import com.velrodor.taf.TafUtils;
+import com.velrodor.taf.protocol.CRM.AccountAgent;
 import com.velrodor.taf.protocol.CRM.BindMobileReq;
 import com.velrodor.taf.protocol.CRM.BindUserReq;
 import com.velrodor.taf.protocol.CRM.Client;
@@ -16,6 +17,7 @@ import com.velrodor.taf.protocol.CRM.CommonLoginReq;
 import com.velrodor.taf.protocol.CRM.ConfirmCodeReq;
 import com.velrodor.taf.protocol.CRM.ExInfo;
 import com.velrodor.taf.protocol.CRM.ExtUserInfo;
+import com.velrodor.taf.protocol.CRM.LoginAgent;
 import com.velrodor.taf.protocol.CRM.LoginRequestFactory;
 import com.velrodor.taf.protocol.CRM.MobileLoginReq;
 import com.velrodor.taf.protocol.CRM.ModPassWordReq;
@@ -307,6 +309,72 @@ class CrmRequestFactory {
 		req.sOpenId = thirdOpenId;
 		req.sToken = token;
 		return new UserRequestFactory(ctx, "crm_proxy").unbindUser(req);
+	}
+
+	// Calls of the user core service (UPUserProvider): module rights, profile, login family,
+	// password, profile and head photo changes.
+	static LoginAgent.GetModuleInfoCall getModuleInfo(Context ctx, String token, int clientType) {
+		return new LoginAgent(ctx, "crm_login").getModuleInfo(new ClientToken(token, clientType, buildClientInfo(ctx)));
+	}
+
+	static LoginAgent.GetUserInfoCall getUserInfo(Context ctx, String token, int clientType) {
+		return new LoginAgent(ctx, "crm_login").getUserInfo(new ClientToken(token, clientType, buildClientInfo(ctx)));
+	}
+
+	static LoginAgent.SendCodeCall sendCode(Context ctx, String mobile) {
+		return buildSendMobileCheckCodeRequest(ctx, mobile);
+	}
+
+	static LoginAgent.VerifyLoginCall verifyLogin(Context ctx, String mobile, String password, String code, int clientType, String codeId) {
+		return buildMobileLoginRequest(ctx, mobile, code, codeId, clientType, password);
+	}
+
+	static LoginAgent.RefreshTokenCall refreshToken(Context ctx, String refreshToken, String token, int clientType) {
+		return buildRefreshTokenRequest(ctx, token, refreshToken, clientType);
+	}
+
+	static LoginAgent.LoginCall login(Context ctx, String userName, String password, String mobile, String email, int clientType) {
+		return buildCommonLoginRequest(ctx, userName, password, mobile, email, clientType);
+	}
+
+	static LoginAgent.OpenLoginCall openLogin(Context ctx, String platform, String openId, String unionId, UPUserInfo userInfo, int clientType) {
+		return buildOpenLoginRequest(ctx, platform, openId, unionId, userInfo, clientType);
+	}
+
+	static AccountAgent.ModPassWordCall modifyPassword(Context ctx, String token, String newPassword, String oldPassword) {
+		ModPassWordReq req = new ModPassWordReq();
+		req.sToken = token;
+		req.sEnOldPassWord = UPSM.encrypt(UserConfig.publicKey, oldPassword, 0, true);
+		req.sEnNewPassWord = UPSM.encrypt(UserConfig.publicKey, newPassword, 0, true);
+		req.stClientInfo = buildClient(ctx);
+		return new AccountAgent(ctx, "crm_proxy").modPassWord(req);
+	}
+
+	// remark carries the signature text, sex the gender
+	static AccountAgent.UpdateExInfoCall updateUserInfo(Context ctx, String token, String nickName, String remark, String sex) {
+		UpdateExInfoReq req = new UpdateExInfoReq();
+		req.sSex = sex;
+		req.sNickName = nickName;
+		req.sRemark = remark;
+		req.sToken = token;
+		req.stClientInfo = buildClient(ctx);
+		return new AccountAgent(ctx, "crm_proxy").updateExInfo(req);
+	}
+
+	static AccountAgent.UpdateHeadUrlCall updateHeadUrl(Context ctx, String token, String path) throws UPUserException {
+		UpdateHeadUrlReq req = new UpdateHeadUrlReq();
+		req.sToken = token;
+		req.stClientInfo = buildClient(ctx);
+		byte[] content = com.velrodor.common.util.ImageUtil.readBytes(ctx, new File(path));
+		if (content.length > MAX_HEAD_PIC_LENGTH) {
+			content = com.velrodor.common.util.ImageUtil.compress(ctx, content, MAX_HEAD_PIC_LENGTH);
+		}
+		req.sImageType = com.velrodor.util.format.ImageTypeUtil.getImageType(content);
+		req.stContent = content;
+		if (TextUtils.isEmpty(req.sImageType) || req.stContent.length <= 0) {
+			throw new UPUserException(-90004);
+		}
+		return new AccountAgent(ctx, "crm_proxy").updateHeadUrl(req);
 	}
 
 	private static ClientInfo buildClientInfo(Context ctx) {

@@ -1016,7 +1016,7 @@ public class OptionalDataHelper implements Handler.Callback {
         UserDao dao = UserDao.getInstance(context);
         String version = dao.getVersion(touristSyncEnable ? "" : mUid);
         List<OptionalStock> stockList = dao.getUnsyncedOptionals(touristSyncEnable ? "" : mUid);
-        List<AccountInfo> optionalGroups = dao.getUnsyncedGroups(touristSyncEnable ? "" : mUid);
+        List<AccountInfo> optionalGroups = dao.getUnsyncedOptionalGroups(touristSyncEnable ? "" : mUid);
 
         needSync = false;
 

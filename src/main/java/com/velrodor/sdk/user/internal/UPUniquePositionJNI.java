@@ -15,6 +15,11 @@ public class UPUniquePositionJNI {
         return Integer.signum(p1.compareTo(p2));
     }
 
+    /** The first key of an empty list. */
+    public static String a(String record) {
+        return withRecord(mid("", null), null, record);
+    }
+
     /** A key between before and after. */
     public static String a(String before, String after, String record) {
         if (before == null) before = "";

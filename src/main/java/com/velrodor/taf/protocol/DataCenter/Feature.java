@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class Feature extends JceStruct {
-    static Widget cache_vWidgetList = new Widget();
-    public Widget vWidgetList = null;
+    static Widget[] cache_vWidgetList = new Widget[]{new Widget()};
+    public Widget[] vWidgetList = null;
     public String sFeatureCode = "";
 
     public Feature() {
@@ -20,7 +20,7 @@ public final class Feature extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vWidgetList = (Widget) is.read(cache_vWidgetList, 0, false);
+        vWidgetList = (Widget[]) is.read(cache_vWidgetList, 0, false);
         sFeatureCode = is.readString(1, false);
     }
 }

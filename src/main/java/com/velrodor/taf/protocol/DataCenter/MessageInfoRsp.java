@@ -7,10 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class MessageInfoRsp extends JceStruct {
-    static Map<Integer, String> cache_mMessage = new HashMap<>();
-    static { cache_mMessage.put(0, ""); }
+    static Map<Integer, Message[]> cache_mMessage = new HashMap<>();
+    static { cache_mMessage.put(0, new Message[]{new Message()}); }
     public int iRet = 0;
-    public Map<Integer, String> mMessage = null;
+    public Map<Integer, Message[]> mMessage = null;
 
     public MessageInfoRsp() {
     }
@@ -24,6 +24,6 @@ public final class MessageInfoRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         iRet = is.read(iRet, 0, false);
-        mMessage = (Map<Integer, String>) is.read((Object) cache_mMessage, 1, false);
+        mMessage = (Map<Integer, Message[]>) is.read((Object) cache_mMessage, 1, false);
     }
 }

@@ -10,7 +10,6 @@ public final class Notice extends JceStruct {
     public String sTitle = "";
     public String sContext = "";
     public int iPublishTime = 0;
-    public int length = 0;
 
     public Notice() {
     }
@@ -22,7 +21,6 @@ public final class Notice extends JceStruct {
         if (sTitle != null) os.write(sTitle, 2);
         if (sContext != null) os.write(sContext, 3);
         os.write(iPublishTime, 4);
-        os.write(length, 5);
     }
 
     @Override
@@ -32,6 +30,5 @@ public final class Notice extends JceStruct {
         sTitle = is.readString(2, false);
         sContext = is.readString(3, false);
         iPublishTime = is.read(iPublishTime, 4, false);
-        length = is.read(length, 5, false);
     }
 }

@@ -5,9 +5,9 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class NoticeInfoRsp extends JceStruct {
-    static Notice cache_vNoticeList = new Notice();
+    static Notice[] cache_vNoticeList = new Notice[]{new Notice()};
     public int iRet = 0;
-    public Notice vNoticeList = null;
+    public Notice[] vNoticeList = null;
 
     public NoticeInfoRsp() {
     }
@@ -21,6 +21,6 @@ public final class NoticeInfoRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         iRet = is.read(iRet, 0, false);
-        vNoticeList = (Notice) is.read(cache_vNoticeList, 1, false);
+        vNoticeList = (Notice[]) is.read(cache_vNoticeList, 1, false);
     }
 }

@@ -5,9 +5,9 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class OtherInfoRsp extends JceStruct {
-    static Object cache_otherInfo = new Object();
+    static Other cache_otherInfo = new Other();
     public int iRet = 0;
-    public Object otherInfo = null;
+    public Other otherInfo = null;
 
     public OtherInfoRsp() {
     }
@@ -21,6 +21,6 @@ public final class OtherInfoRsp extends JceStruct {
     @Override
     public void readFrom(JceInputStream is) {
         iRet = is.read(iRet, 0, false);
-        otherInfo = (Object) is.read(cache_otherInfo, 1, false);
+        otherInfo = (Other) is.read(cache_otherInfo, 1, false);
     }
 }

@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class FBlkChangesRsp extends JceStruct {
-    static Object[] cache_vecData = new Object[]{new Object()};
-    public Object[] vecData = null;
+    static com.velrodor.taf.protocol.IC.SBlockChange[] cache_vecData = new com.velrodor.taf.protocol.IC.SBlockChange[]{new com.velrodor.taf.protocol.IC.SBlockChange()};
+    public com.velrodor.taf.protocol.IC.SBlockChange[] vecData = null;
 
     public FBlkChangesRsp() {
     }
@@ -18,6 +18,6 @@ public final class FBlkChangesRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vecData = (Object[]) is.read(cache_vecData, 0, false);
+        vecData = (com.velrodor.taf.protocol.IC.SBlockChange[]) is.read(cache_vecData, 0, false);
     }
 }

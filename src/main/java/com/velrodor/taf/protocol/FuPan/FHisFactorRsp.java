@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class FHisFactorRsp extends JceStruct {
-    static Object[] cache_vecHisFactorData = new Object[]{new Object()};
-    public Object[] vecHisFactorData = null;
+    static FHisFactorData[] cache_vecHisFactorData = new FHisFactorData[]{new FHisFactorData()};
+    public FHisFactorData[] vecHisFactorData = null;
 
     public FHisFactorRsp() {
     }
@@ -18,6 +18,6 @@ public final class FHisFactorRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vecHisFactorData = (Object[]) is.read(cache_vecHisFactorData, 0, false);
+        vecHisFactorData = (FHisFactorData[]) is.read(cache_vecHisFactorData, 0, false);
     }
 }

@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class FLeadBlkRsp extends JceStruct {
-    static Object[] cache_vecData = new Object[]{new Object()};
-    public Object[] vecData = null;
+    static com.velrodor.taf.protocol.IC.SLeadBlkInfo[] cache_vecData = new com.velrodor.taf.protocol.IC.SLeadBlkInfo[]{new com.velrodor.taf.protocol.IC.SLeadBlkInfo()};
+    public com.velrodor.taf.protocol.IC.SLeadBlkInfo[] vecData = null;
 
     public FLeadBlkRsp() {
     }
@@ -18,6 +18,6 @@ public final class FLeadBlkRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vecData = (Object[]) is.read(cache_vecData, 0, false);
+        vecData = (com.velrodor.taf.protocol.IC.SLeadBlkInfo[]) is.read(cache_vecData, 0, false);
     }
 }

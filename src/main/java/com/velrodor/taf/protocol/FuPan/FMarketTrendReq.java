@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class FMarketTrendReq extends JceStruct {
-    static Object[] cache_vecType = new Object[]{new Object()};
-    public Object[] vecType = null;
+    static FTrendDate[] cache_vecType = new FTrendDate[]{new FTrendDate()};
+    public FTrendDate[] vecType = null;
 
     public FMarketTrendReq() {
     }
@@ -18,6 +18,6 @@ public final class FMarketTrendReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vecType = (Object[]) is.read(cache_vecType, 0, false);
+        vecType = (FTrendDate[]) is.read(cache_vecType, 0, false);
     }
 }

@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class FMarketTrendVecRsp extends JceStruct {
-    static Object[] cache_vecData = new Object[]{new Object()};
-    public Object[] vecData = null;
+    static FMarketTrend[] cache_vecData = new FMarketTrend[]{new FMarketTrend()};
+    public FMarketTrend[] vecData = null;
 
     public FMarketTrendVecRsp() {
     }
@@ -18,6 +18,6 @@ public final class FMarketTrendVecRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vecData = (Object[]) is.read(cache_vecData, 0, false);
+        vecData = (FMarketTrend[]) is.read(cache_vecData, 0, false);
     }
 }

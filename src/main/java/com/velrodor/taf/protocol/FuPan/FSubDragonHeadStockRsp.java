@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class FSubDragonHeadStockRsp extends JceStruct {
-    static Object[] cache_vecSubject = new Object[]{new Object()};
-    public Object[] vecSubject = null;
+    static FSubjectInfo[] cache_vecSubject = new FSubjectInfo[]{new FSubjectInfo()};
+    public FSubjectInfo[] vecSubject = null;
 
     public FSubDragonHeadStockRsp() {
     }
@@ -18,6 +18,6 @@ public final class FSubDragonHeadStockRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vecSubject = (Object[]) is.read(cache_vecSubject, 0, false);
+        vecSubject = (FSubjectInfo[]) is.read(cache_vecSubject, 0, false);
     }
 }

@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class FSubNewStockRsp extends JceStruct {
-    static Object[] cache_vecStk = new Object[]{new Object()};
-    public Object[] vecStk = null;
+    static FSubNewStock[] cache_vecStk = new FSubNewStock[]{new FSubNewStock()};
+    public FSubNewStock[] vecStk = null;
 
     public FSubNewStockRsp() {
     }
@@ -18,6 +18,6 @@ public final class FSubNewStockRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vecStk = (Object[]) is.read(cache_vecStk, 0, false);
+        vecStk = (FSubNewStock[]) is.read(cache_vecStk, 0, false);
     }
 }

@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class FZTModelStockRsp extends JceStruct {
-    static Object[] cache_vecModelInfo = new Object[]{new Object()};
-    public Object[] vecModelInfo = null;
+    static FZTModelInfo[] cache_vecModelInfo = new FZTModelInfo[]{new FZTModelInfo()};
+    public FZTModelInfo[] vecModelInfo = null;
 
     public FZTModelStockRsp() {
     }
@@ -18,6 +18,6 @@ public final class FZTModelStockRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vecModelInfo = (Object[]) is.read(cache_vecModelInfo, 0, false);
+        vecModelInfo = (FZTModelInfo[]) is.read(cache_vecModelInfo, 0, false);
     }
 }

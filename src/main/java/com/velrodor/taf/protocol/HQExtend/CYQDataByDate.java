@@ -21,7 +21,6 @@ public final class CYQDataByDate extends JceStruct {
     public float fEndRegion70 = 0.0F;
     public float fConcenRatio90 = 0.0F;
     public float fConcenRatio70 = 0.0F;
-    public int length = 0;
 
     public CYQDataByDate() {
     }
@@ -40,7 +39,6 @@ public final class CYQDataByDate extends JceStruct {
         os.write(fEndRegion70, 9);
         os.write(fConcenRatio90, 10);
         os.write(fConcenRatio70, 11);
-        os.write(length, 12);
     }
 
     @Override
@@ -57,6 +55,5 @@ public final class CYQDataByDate extends JceStruct {
         fEndRegion70 = is.read(fEndRegion70, 9, false);
         fConcenRatio90 = is.read(fConcenRatio90, 10, false);
         fConcenRatio70 = is.read(fConcenRatio70, 11, false);
-        length = is.read(length, 12, false);
     }
 }

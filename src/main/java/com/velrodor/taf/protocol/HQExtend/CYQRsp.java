@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class CYQRsp extends JceStruct {
-    static CYQDataByDate cache_vData = new CYQDataByDate();
-    public CYQDataByDate vData = null;
+    static CYQDataByDate[] cache_vData = new CYQDataByDate[]{new CYQDataByDate()};
+    public CYQDataByDate[] vData = null;
 
     public CYQRsp() {
     }
@@ -18,6 +18,6 @@ public final class CYQRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vData = (CYQDataByDate) is.read(cache_vData, 0, false);
+        vData = (CYQDataByDate[]) is.read(cache_vData, 0, false);
     }
 }

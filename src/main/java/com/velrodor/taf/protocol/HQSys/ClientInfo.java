@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class ClientInfo extends JceStruct {
-    static Object[] cache_vGuid = new Object[]{new Object()};
-    public Object[] vGuid = null;
+    static byte[] cache_vGuid = new byte[]{(byte) 0};
+    public byte[] vGuid = null;
     public String sXua = "";
 
     public ClientInfo() {
@@ -20,7 +20,7 @@ public final class ClientInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vGuid = (Object[]) is.read(cache_vGuid, 0, false);
+        vGuid = is.read(cache_vGuid, 0, false);
         sXua = is.readString(1, false);
     }
 }

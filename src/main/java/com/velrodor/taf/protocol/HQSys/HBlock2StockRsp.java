@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class HBlock2StockRsp extends JceStruct {
-    static Map<Integer, String> cache_mStockList = new HashMap<>();
-    static { cache_mStockList.put(0, ""); }
-    public Map<Integer, String> mStockList = null;
+    static Map<String, HType2StockRsp> cache_mStockList = new HashMap<>();
+    static { cache_mStockList.put("", new HType2StockRsp()); }
+    public Map<String, HType2StockRsp> mStockList = null;
 
     public HBlock2StockRsp() {
     }
@@ -21,6 +21,6 @@ public final class HBlock2StockRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        mStockList = (Map<Integer, String>) is.read((Object) cache_mStockList, 0, false);
+        mStockList = (Map<String, HType2StockRsp>) is.read((Object) cache_mStockList, 0, false);
     }
 }

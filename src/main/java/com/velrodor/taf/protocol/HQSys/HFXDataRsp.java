@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HFXDataRsp extends JceStruct {
-    static Object[] cache_vData = new Object[]{new Object()};
-    public Object[] vData = null;
+    static HFXInfo[] cache_vData = new HFXInfo[]{new HFXInfo()};
+    public HFXInfo[] vData = null;
 
     public HFXDataRsp() {
     }
@@ -18,6 +18,6 @@ public final class HFXDataRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vData = (Object[]) is.read(cache_vData, 0, false);
+        vData = (HFXInfo[]) is.read(cache_vData, 0, false);
     }
 }

@@ -8,7 +8,11 @@ import java.util.Map;
 
 public final class HFutureNameListRsp extends JceStruct {
     static Map<Short, Map<Short, String>> cache_mListName = new HashMap<>();
-    static { cache_mListName.put((short) 0, new HashMap<>()); }
+    static {
+        Map<Short, String> m = new HashMap<>();
+        m.put((short) 0, "");
+        cache_mListName.put((short) 0, m);
+    }
     public Map<Short, Map<Short, String>> mListName = null;
 
     public HFutureNameListRsp() {

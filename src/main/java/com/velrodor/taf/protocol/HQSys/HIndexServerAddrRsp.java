@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class HIndexServerAddrRsp extends JceStruct {
-    static Map<Integer, String> cache_mapSvr = new HashMap<>();
-    static { cache_mapSvr.put(0, ""); }
-    public Map<Integer, String> mapSvr = null;
+    static Map<Integer, HIndexServerConfig[]> cache_mapSvr = new HashMap<>();
+    static { cache_mapSvr.put(0, new HIndexServerConfig[]{new HIndexServerConfig()}); }
+    public Map<Integer, HIndexServerConfig[]> mapSvr = null;
 
     public HIndexServerAddrRsp() {
     }
@@ -21,6 +21,6 @@ public final class HIndexServerAddrRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        mapSvr = (Map<Integer, String>) is.read((Object) cache_mapSvr, 0, false);
+        mapSvr = (Map<Integer, HIndexServerConfig[]>) is.read((Object) cache_mapSvr, 0, false);
     }
 }

@@ -29,7 +29,6 @@ public final class HOptionBaseInfo extends JceStruct {
     public byte cChangeStatus = (byte) 0;
     public int iDaysLeft = 0;
     public String sContractType = "";
-    public int length = 0;
 
     public HOptionBaseInfo() {
     }
@@ -60,7 +59,6 @@ public final class HOptionBaseInfo extends JceStruct {
         os.write(cChangeStatus, 21);
         os.write(iDaysLeft, 22);
         if (sContractType != null) os.write(sContractType, 23);
-        os.write(length, 24);
     }
 
     @Override
@@ -89,6 +87,5 @@ public final class HOptionBaseInfo extends JceStruct {
         cChangeStatus = is.read(cChangeStatus, 21, false);
         iDaysLeft = is.read(iDaysLeft, 22, false);
         sContractType = is.readString(23, false);
-        length = is.read(length, 24, false);
     }
 }

@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HOptionBaseInfoRsp extends JceStruct {
-    static HOptionBaseInfo cache_vBaseInfo = new HOptionBaseInfo();
-    public HOptionBaseInfo vBaseInfo = null;
+    static HOptionBaseInfo[] cache_vBaseInfo = new HOptionBaseInfo[]{new HOptionBaseInfo()};
+    public HOptionBaseInfo[] vBaseInfo = null;
 
     public HOptionBaseInfoRsp() {
     }
@@ -18,6 +18,6 @@ public final class HOptionBaseInfoRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vBaseInfo = (HOptionBaseInfo) is.read(cache_vBaseInfo, 0, false);
+        vBaseInfo = (HOptionBaseInfo[]) is.read(cache_vBaseInfo, 0, false);
     }
 }

@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class HOptionUnderlyingDictRsp extends JceStruct {
-    static Map<Integer, String> cache_mapDict = new HashMap<>();
-    static { cache_mapDict.put(0, ""); }
-    public Map<Integer, String> mapDict = null;
+    static Map<Integer, HOptionUnderlyingDictInfo[]> cache_mapDict = new HashMap<>();
+    static { cache_mapDict.put(0, new HOptionUnderlyingDictInfo[]{new HOptionUnderlyingDictInfo()}); }
+    public Map<Integer, HOptionUnderlyingDictInfo[]> mapDict = null;
 
     public HOptionUnderlyingDictRsp() {
     }
@@ -21,6 +21,6 @@ public final class HOptionUnderlyingDictRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        mapDict = (Map<Integer, String>) is.read((Object) cache_mapDict, 0, false);
+        mapDict = (Map<Integer, HOptionUnderlyingDictInfo[]>) is.read((Object) cache_mapDict, 0, false);
     }
 }

@@ -5,13 +5,13 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HOrderQueue extends JceStruct {
-    static Object[] cache_vOrder = new Object[]{new Object()};
+    static HOrderQueueItem[] cache_vOrder = new HOrderQueueItem[]{new HOrderQueueItem()};
     public long lTime = 0L;
     public double dPrice = 0.0;
     public long lVolume = 0L;
     public long lOrderNum = 0L;
     public byte bBuySell = (byte) 0;
-    public Object[] vOrder = null;
+    public HOrderQueueItem[] vOrder = null;
 
     public HOrderQueue() {
     }
@@ -33,6 +33,6 @@ public final class HOrderQueue extends JceStruct {
         lVolume = is.read(lVolume, 2, false);
         lOrderNum = is.read(lOrderNum, 3, false);
         bBuySell = is.read(bBuySell, 4, false);
-        vOrder = (Object[]) is.read(cache_vOrder, 5, false);
+        vOrder = (HOrderQueueItem[]) is.read(cache_vOrder, 5, false);
     }
 }

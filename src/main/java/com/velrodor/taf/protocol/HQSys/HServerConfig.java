@@ -10,7 +10,6 @@ public final class HServerConfig extends JceStruct {
     public String sServantName = "";
     public String sServerName = "";
     public boolean bL2 = false;
-    public int length = 0;
 
     public HServerConfig() {
     }
@@ -22,7 +21,6 @@ public final class HServerConfig extends JceStruct {
         if (sServantName != null) os.write(sServantName, 2);
         if (sServerName != null) os.write(sServerName, 3);
         os.write(bL2, 4);
-        os.write(length, 5);
     }
 
     @Override
@@ -32,6 +30,5 @@ public final class HServerConfig extends JceStruct {
         sServantName = is.readString(2, false);
         sServerName = is.readString(3, false);
         bL2 = is.read(bL2, 4, false);
-        length = is.read(length, 5, false);
     }
 }

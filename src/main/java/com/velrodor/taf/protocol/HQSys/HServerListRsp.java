@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HServerListRsp extends JceStruct {
-    static HServerConfig cache_vSvr = new HServerConfig();
-    public HServerConfig vSvr = null;
+    static HServerConfig[] cache_vSvr = new HServerConfig[]{new HServerConfig()};
+    public HServerConfig[] vSvr = null;
     public String sMD5 = "";
 
     public HServerListRsp() {
@@ -20,7 +20,7 @@ public final class HServerListRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vSvr = (HServerConfig) is.read(cache_vSvr, 0, false);
+        vSvr = (HServerConfig[]) is.read(cache_vSvr, 0, false);
         sMD5 = is.readString(1, false);
     }
 }

@@ -60,7 +60,6 @@ public final class HStockBaseInfo extends JceStruct {
     public boolean bLXBD = false;
     public boolean bTSZLSR = false;
     public String sCodeExt = "";
-    public int length = 0;
 
     public HStockBaseInfo() {
     }
@@ -119,7 +118,6 @@ public final class HStockBaseInfo extends JceStruct {
         os.write(bLXBD, 49);
         os.write(bTSZLSR, 50);
         if (sCodeExt != null) os.write(sCodeExt, 51);
-        os.write(length, 52);
     }
 
     @Override
@@ -176,6 +174,5 @@ public final class HStockBaseInfo extends JceStruct {
         bLXBD = is.read(bLXBD, 49, false);
         bTSZLSR = is.read(bTSZLSR, 50, false);
         sCodeExt = is.readString(51, false);
-        length = is.read(length, 52, false);
     }
 }

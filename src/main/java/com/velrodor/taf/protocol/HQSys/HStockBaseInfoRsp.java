@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HStockBaseInfoRsp extends JceStruct {
-    static HStockBaseInfo cache_vStockInfo = new HStockBaseInfo();
-    public HStockBaseInfo vStockInfo = null;
+    static HStockBaseInfo[] cache_vStockInfo = new HStockBaseInfo[]{new HStockBaseInfo()};
+    public HStockBaseInfo[] vStockInfo = null;
 
     public HStockBaseInfoRsp() {
     }
@@ -18,6 +18,6 @@ public final class HStockBaseInfoRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vStockInfo = (HStockBaseInfo) is.read(cache_vStockInfo, 0, false);
+        vStockInfo = (HStockBaseInfo[]) is.read(cache_vStockInfo, 0, false);
     }
 }

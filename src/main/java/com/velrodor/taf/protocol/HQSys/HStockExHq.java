@@ -7,10 +7,10 @@ import com.velrodor.taf.wup.jce.JceStruct;
 public final class HStockExHq extends JceStruct {
     static long[] cache_vBuyv = new long[]{0L};
     static long[] cache_vSellv = new long[]{0L};
-    static Object[] cache_vBuyp = new Object[]{new Object()};
-    static Object[] cache_vSellp = new Object[]{new Object()};
-    static Object[] cache_vBuyNum = new Object[]{new Object()};
-    static Object[] cache_vSellNum = new Object[]{new Object()};
+    static double[] cache_vBuyp = new double[]{0.0};
+    static double[] cache_vSellp = new double[]{0.0};
+    static int[] cache_vBuyNum = new int[]{0};
+    static int[] cache_vSellNum = new int[]{0};
     public long lNowVol = 0L;
     public int iBSFlag = 0;
     public long lInside = 0L;
@@ -26,10 +26,10 @@ public final class HStockExHq extends JceStruct {
     public long[] vBuyv = null;
     public long[] vSellv = null;
     public int iTradeDate = 0;
-    public Object[] vBuyp = null;
-    public Object[] vSellp = null;
-    public Object[] vBuyNum = null;
-    public Object[] vSellNum = null;
+    public double[] vBuyp = null;
+    public double[] vSellp = null;
+    public int[] vBuyNum = null;
+    public int[] vSellNum = null;
 
     public HStockExHq() {
     }
@@ -74,9 +74,9 @@ public final class HStockExHq extends JceStruct {
         vBuyv = is.read(cache_vBuyv, 12, false);
         vSellv = is.read(cache_vSellv, 13, false);
         iTradeDate = is.read(iTradeDate, 14, false);
-        vBuyp = (Object[]) is.read(cache_vBuyp, 15, false);
-        vSellp = (Object[]) is.read(cache_vSellp, 16, false);
-        vBuyNum = (Object[]) is.read(cache_vBuyNum, 17, false);
-        vSellNum = (Object[]) is.read(cache_vSellNum, 18, false);
+        vBuyp = is.read(cache_vBuyp, 15, false);
+        vSellp = is.read(cache_vSellp, 16, false);
+        vBuyNum = is.read(cache_vBuyNum, 17, false);
+        vSellNum = is.read(cache_vSellNum, 18, false);
     }
 }

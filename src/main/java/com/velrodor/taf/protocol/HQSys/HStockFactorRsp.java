@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class HStockFactorRsp extends JceStruct {
-    static Map<Integer, String> cache_mapFactor = new HashMap<>();
-    static { cache_mapFactor.put(0, ""); }
-    public Map<Integer, String> mapFactor = null;
+    static Map<Integer, FactorInfo> cache_mapFactor = new HashMap<>();
+    static { cache_mapFactor.put(0, new FactorInfo()); }
+    public Map<Integer, FactorInfo> mapFactor = null;
 
     public HStockFactorRsp() {
     }
@@ -21,6 +21,6 @@ public final class HStockFactorRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        mapFactor = (Map<Integer, String>) is.read((Object) cache_mapFactor, 0, false);
+        mapFactor = (Map<Integer, FactorInfo>) is.read((Object) cache_mapFactor, 0, false);
     }
 }

@@ -9,7 +9,7 @@ public final class HStockHq extends JceStruct {
     static HStockExHq cache_stExHq = new HStockExHq();
     static HStockQhHq cache_stQhHq = new HStockQhHq();
     static HBlockIndexHq cache_stBlockHq = new HBlockIndexHq();
-    static Object cache_stDeriveHq = new Object();
+    static HStockDeriveHq cache_stDeriveHq = new HStockDeriveHq();
     static HStockCwHq cache_stCwHq = new HStockCwHq();
     static HTolMoneyFlow cache_stMF = new HTolMoneyFlow();
     static HTolMoneyFlow cache_st3MinMF = new HTolMoneyFlow();
@@ -20,7 +20,7 @@ public final class HStockHq extends JceStruct {
     static HStockZQHq cache_stZQhq = new HStockZQHq();
     static HStockTB cache_stTB = new HStockTB();
     static HOptionHq cache_stOpt = new HOptionHq();
-    static Object cache_stHK = new Object();
+    static HStaticDataHK cache_stHK = new HStaticDataHK();
     public short shtSetcode = (short) 0;
     public String sCode = "";
     public String sName = "";
@@ -29,7 +29,7 @@ public final class HStockHq extends JceStruct {
     public HStockExHq stExHq = null;
     public HStockQhHq stQhHq = null;
     public HBlockIndexHq stBlockHq = null;
-    public Object stDeriveHq = null;
+    public HStockDeriveHq stDeriveHq = null;
     public HStockCwHq stCwHq = null;
     public HTolMoneyFlow stMF = null;
     public HTolMoneyFlow st3MinMF = null;
@@ -40,7 +40,7 @@ public final class HStockHq extends JceStruct {
     public HStockZQHq stZQhq = null;
     public HStockTB stTB = null;
     public HOptionHq stOpt = null;
-    public Object stHK = null;
+    public HStaticDataHK stHK = null;
 
     public HStockHq() {
     }
@@ -79,7 +79,7 @@ public final class HStockHq extends JceStruct {
         stExHq = (HStockExHq) is.read(cache_stExHq, 5, false);
         stQhHq = (HStockQhHq) is.read(cache_stQhHq, 6, false);
         stBlockHq = (HBlockIndexHq) is.read(cache_stBlockHq, 7, false);
-        stDeriveHq = (Object) is.read(cache_stDeriveHq, 8, false);
+        stDeriveHq = (HStockDeriveHq) is.read(cache_stDeriveHq, 8, false);
         stCwHq = (HStockCwHq) is.read(cache_stCwHq, 9, false);
         stMF = (HTolMoneyFlow) is.read(cache_stMF, 10, false);
         st3MinMF = (HTolMoneyFlow) is.read(cache_st3MinMF, 11, false);
@@ -90,6 +90,6 @@ public final class HStockHq extends JceStruct {
         stZQhq = (HStockZQHq) is.read(cache_stZQhq, 16, false);
         stTB = (HStockTB) is.read(cache_stTB, 17, false);
         stOpt = (HOptionHq) is.read(cache_stOpt, 18, false);
-        stHK = (Object) is.read(cache_stHK, 19, false);
+        stHK = (HStaticDataHK) is.read(cache_stHK, 19, false);
     }
 }

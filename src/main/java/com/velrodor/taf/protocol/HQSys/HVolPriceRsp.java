@@ -7,10 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class HVolPriceRsp extends JceStruct {
-    static Map<Integer, String> cache_mVolPrice = new HashMap<>();
-    static { cache_mVolPrice.put(0, ""); }
+    static Map<Double, Long> cache_mVolPrice = new HashMap<>();
+    static { cache_mVolPrice.put(0.0, 0L); }
     static HStatisticTransData cache_statisticTrans = new HStatisticTransData();
-    public Map<Integer, String> mVolPrice = null;
+    public Map<Double, Long> mVolPrice = null;
     public HStatisticTransData statisticTrans = null;
 
     public HVolPriceRsp() {
@@ -24,7 +24,7 @@ public final class HVolPriceRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        mVolPrice = (Map<Integer, String>) is.read((Object) cache_mVolPrice, 0, false);
+        mVolPrice = (Map<Double, Long>) is.read((Object) cache_mVolPrice, 0, false);
         statisticTrans = (HStatisticTransData) is.read(cache_statisticTrans, 1, false);
     }
 }

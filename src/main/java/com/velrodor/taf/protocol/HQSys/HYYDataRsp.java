@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HYYDataRsp extends JceStruct {
-    static Object[] cache_vData = new Object[]{new Object()};
-    public Object[] vData = null;
+    static HYYInfo[] cache_vData = new HYYInfo[]{new HYYInfo()};
+    public HYYInfo[] vData = null;
 
     public HYYDataRsp() {
     }
@@ -18,6 +18,6 @@ public final class HYYDataRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vData = (Object[]) is.read(cache_vData, 0, false);
+        vData = (HYYInfo[]) is.read(cache_vData, 0, false);
     }
 }

@@ -5,21 +5,21 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class JStockUpdate extends JceStruct {
-    static Object[] cache_vPinyin = new Object[]{new Object()};
-    static Object[] cache_vUsedName = new Object[]{new Object()};
-    static Object[] cache_vPinyinEx = new Object[]{new Object()};
+    static String[] cache_vPinyin = new String[]{""};
+    static JUsedName[] cache_vUsedName = new JUsedName[]{new JUsedName()};
+    static String[] cache_vPinyinEx = new String[]{""};
     public String sCode = "";
     public String sName = "";
-    public Object[] vPinyin = null;
+    public String[] vPinyin = null;
     public short shtType = (short) 0;
     public short shtSubType = (short) 0;
     public short shtUnit = (short) 0;
     public byte cPrecise = (byte) 0;
     public int bFlag = 0;
     public String sCodeEx = "";
-    public Object[] vUsedName = null;
+    public JUsedName[] vUsedName = null;
     public String sNameEx = "";
-    public Object[] vPinyinEx = null;
+    public String[] vPinyinEx = null;
 
     public JStockUpdate() {
     }
@@ -44,15 +44,15 @@ public final class JStockUpdate extends JceStruct {
     public void readFrom(JceInputStream is) {
         sCode = is.readString(0, false);
         sName = is.readString(1, false);
-        vPinyin = (Object[]) is.read(cache_vPinyin, 2, false);
+        vPinyin = (String[]) is.read(cache_vPinyin, 2, false);
         shtType = is.read(shtType, 3, false);
         shtSubType = is.read(shtSubType, 4, false);
         shtUnit = is.read(shtUnit, 5, false);
         cPrecise = is.read(cPrecise, 6, false);
         bFlag = is.read(bFlag, 7, false);
         sCodeEx = is.readString(8, false);
-        vUsedName = (Object[]) is.read(cache_vUsedName, 9, false);
+        vUsedName = (JUsedName[]) is.read(cache_vUsedName, 9, false);
         sNameEx = is.readString(10, false);
-        vPinyinEx = (Object[]) is.read(cache_vPinyinEx, 11, false);
+        vPinyinEx = (String[]) is.read(cache_vPinyinEx, 11, false);
     }
 }

@@ -9,14 +9,14 @@ import java.util.Map;
 public final class SGetIndexByDateReq extends JceStruct {
     static ClientInfo cache_stClientInfo = new ClientInfo();
     static int[] cache_eType = new int[]{0};
-    static Map<Integer, String> cache_mQueryCondition = new HashMap<>();
-    static { cache_mQueryCondition.put(0, ""); }
+    static Map<String, String> cache_mQueryCondition = new HashMap<>();
+    static { cache_mQueryCondition.put("", ""); }
     public ClientInfo stClientInfo = null;
     public int[] eType = null;
     public int iDataType = 0;
     public int uiStartDate = 0;
     public int uiEndDate = 0;
-    public Map<Integer, String> mQueryCondition = null;
+    public Map<String, String> mQueryCondition = null;
     public int iNum = 0;
     public int iTradeDateNum = 0;
     public int iSortType = 0;
@@ -46,7 +46,7 @@ public final class SGetIndexByDateReq extends JceStruct {
         iDataType = is.read(iDataType, 2, false);
         uiStartDate = is.read(uiStartDate, 3, false);
         uiEndDate = is.read(uiEndDate, 4, false);
-        mQueryCondition = (Map<Integer, String>) is.read((Object) cache_mQueryCondition, 5, false);
+        mQueryCondition = (Map<String, String>) is.read((Object) cache_mQueryCondition, 5, false);
         iNum = is.read(iNum, 6, false);
         iTradeDateNum = is.read(iTradeDateNum, 7, false);
         iSortType = is.read(iSortType, 8, false);

@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class SGetIndexRsp extends JceStruct {
-    static Object[] cache_vData = new Object[]{new Object()};
-    public Object[] vData = null;
+    static SIndexDataNew[] cache_vData = new SIndexDataNew[]{new SIndexDataNew()};
+    public SIndexDataNew[] vData = null;
 
     public SGetIndexRsp() {
     }
@@ -18,6 +18,6 @@ public final class SGetIndexRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vData = (Object[]) is.read(cache_vData, 0, false);
+        vData = (SIndexDataNew[]) is.read(cache_vData, 0, false);
     }
 }

@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class SGetIndexStockListRsp extends JceStruct {
-    static Map<Integer, String> cache_mData = new HashMap<>();
-    static { cache_mData.put(0, ""); }
-    public Map<Integer, String> mData = null;
+    static Map<Integer, SIndexNew> cache_mData = new HashMap<>();
+    static { cache_mData.put(0, new SIndexNew()); }
+    public Map<Integer, SIndexNew> mData = null;
 
     public SGetIndexStockListRsp() {
     }
@@ -21,6 +21,6 @@ public final class SGetIndexStockListRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        mData = (Map<Integer, String>) is.read((Object) cache_mData, 0, false);
+        mData = (Map<Integer, SIndexNew>) is.read((Object) cache_mData, 0, false);
     }
 }

@@ -9,15 +9,15 @@ import java.util.Map;
 public final class SIndexDataNew extends JceStruct {
     static Map<String, Double> cache_mField = new HashMap<>();
     static { cache_mField.put("", 0.0); }
-    static Map<Integer, String> cache_mTagField = new HashMap<>();
-    static { cache_mTagField.put(0, ""); }
+    static Map<String, String> cache_mTagField = new HashMap<>();
+    static { cache_mTagField.put("", ""); }
     public short shtMarket = (short) 0;
     public String sCode = "";
     public String sName = "";
     public Map<String, Double> mField = null;
     public int iDate = 0;
     public int iTime = 0;
-    public Map<Integer, String> mTagField = null;
+    public Map<String, String> mTagField = null;
 
     public SIndexDataNew() {
     }
@@ -41,6 +41,6 @@ public final class SIndexDataNew extends JceStruct {
         mField = (Map<String, Double>) is.read((Object) cache_mField, 3, false);
         iDate = is.read(iDate, 4, false);
         iTime = is.read(iTime, 5, false);
-        mTagField = (Map<Integer, String>) is.read((Object) cache_mTagField, 6, false);
+        mTagField = (Map<String, String>) is.read((Object) cache_mTagField, 6, false);
     }
 }

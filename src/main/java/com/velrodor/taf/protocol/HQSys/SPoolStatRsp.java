@@ -7,9 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class SPoolStatRsp extends JceStruct {
-    static Map<Integer, String> cache_mData = new HashMap<>();
-    static { cache_mData.put(0, ""); }
-    public Map<Integer, String> mData = null;
+    static Map<Integer, Map<String, Float>> cache_mData = new HashMap<>();
+    static {
+        Map<String, Float> m = new HashMap<>();
+        m.put("", 0.0F);
+        cache_mData.put(0, m);
+    }
+    public Map<Integer, Map<String, Float>> mData = null;
 
     public SPoolStatRsp() {
     }
@@ -21,6 +25,6 @@ public final class SPoolStatRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        mData = (Map<Integer, String>) is.read((Object) cache_mData, 0, false);
+        mData = (Map<Integer, Map<String, Float>>) is.read((Object) cache_mData, 0, false);
     }
 }

@@ -7,12 +7,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class SShortLineData extends JceStruct {
-    static Map<Integer, String> cache_mField = new HashMap<>();
-    static { cache_mField.put(0, ""); }
+    static Map<String, String> cache_mField = new HashMap<>();
+    static { cache_mField.put("", ""); }
     public short shtMarket = (short) 0;
     public String sCode = "";
     public String sName = "";
-    public Map<Integer, String> mField = null;
+    public Map<String, String> mField = null;
 
     public SShortLineData() {
     }
@@ -30,6 +30,6 @@ public final class SShortLineData extends JceStruct {
         shtMarket = is.read(shtMarket, 0, false);
         sCode = is.readString(1, false);
         sName = is.readString(2, false);
-        mField = (Map<Integer, String>) is.read((Object) cache_mField, 3, false);
+        mField = (Map<String, String>) is.read((Object) cache_mField, 3, false);
     }
 }

@@ -431,16 +431,35 @@ public final class JceInputStream {
 
     @SuppressWarnings("unchecked")
     private <T> T[] readArray(T[] l, int tag, boolean isRequire) {
-        if (l == null || l.length == 0) {
-            throw new JceDecodeException("unable to get type of key and value.");
+        if (l == null) {
+            throw new JceDecodeException("unable to get type of list element.");
         }
         if (skipToTag(tag)) {
+            Class<?> type = l.getClass().getComponentType();
+            Object proto = l.length > 0 && l[0] != null ? l[0] : prototype(type);
             int size = listSize(tag);
-            T[] lr = (T[]) Array.newInstance(l[0].getClass(), size);
-            for (int i = 0; i < size; ++i) lr[i] = (T) read((Object) l[0], 0, true);
+            T[] lr = (T[]) Array.newInstance(type, size);
+            for (int i = 0; i < size; ++i) lr[i] = (T) read(proto, 0, true);
             return lr;
         } else if (isRequire) missing(tag);
         return null;
+    }
+
+    private static Object prototype(Class<?> type) {
+        if (type == String.class) return "";
+        if (type == Integer.class) return 0;
+        if (type == Long.class) return 0L;
+        if (type == Short.class) return (short) 0;
+        if (type == Byte.class) return (byte) 0;
+        if (type == Boolean.class) return false;
+        if (type == Float.class) return 0f;
+        if (type == Double.class) return 0d;
+        if (type.isArray()) return Array.newInstance(type.getComponentType(), 0);
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            throw new JceDecodeException("unable to make list element of " + type);
+        }
     }
 
     public <T> T[] read(T[] l, int tag, boolean isRequire) {

@@ -1,0 +1,42 @@
+package com.velrodor.market.stock;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velrodor.common.UPBaseActivity;
+import com.velrodor.market.MarketIdRes;
+import com.velrodor.market.MarketLayoutRes;
+import com.velrodor.market.stock.fragment.MarketThousandPerspFragment;
+import com.velrodor.sdk.market.UPMarketData;
+
+/**
+ * Thousand-level order book of one stock ("data"), upright or, with "is_landscape", sideways.
+ */
+public class MarketThousandActivity extends UPBaseActivity implements View.OnClickListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getIntent().getBooleanExtra("is_landscape", false)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+        setContentView(MarketLayoutRes.up_market_top_activity);
+        UPMarketData data = getIntent().getParcelableExtra("data");
+        ((TextView) findViewById(MarketIdRes.up_market_activity_title)).setText(data == null ? null : data.name);
+        findViewById(MarketIdRes.up_market_back_btn).setOnClickListener(this);
+        findViewById(MarketIdRes.up_market_search_btn).setVisibility(View.GONE);
+        if (savedInstanceState == null) {
+            MarketThousandPerspFragment fragment = new MarketThousandPerspFragment();
+            fragment.setData(data);
+            fragment.setActiveState(true);
+            getSupportFragmentManager().beginTransaction().replace(MarketIdRes.up_market_fragment_container, fragment).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        finish();
+    }
+}

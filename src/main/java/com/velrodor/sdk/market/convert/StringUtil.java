@@ -1,0 +1,4 @@
+package com.velrodor.sdk.market.convert;
+
+public class StringUtil {
+}

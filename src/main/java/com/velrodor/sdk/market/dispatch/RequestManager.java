@@ -1,0 +1,4 @@
+package com.velrodor.sdk.market.dispatch;
+
+public class RequestManager {
+}

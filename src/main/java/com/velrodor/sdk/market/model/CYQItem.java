@@ -1,0 +1,40 @@
+package com.velrodor.sdk.market.model;
+
+/** Chip distribution (cost distribution of the float) of one stock on one day. */
+public class CYQItem {
+    public double detail;
+    public double mainData;
+    public float beginRegion90;
+    public float endRegion90;
+    public float beginRegion70;
+    public float endRegion70;
+    public float concenRatio90;
+    public float concenRatio70;
+    public double mainCost;
+    public double allCost;
+    public double range90Low;
+    public double range90High;
+    public double affinity90;
+    public double range70Low;
+    public double range70High;
+    public double affinity70;
+
+    /** Chips of one price level. */
+    public static class ChipLevel {
+        public float price;
+        public float volume;
+    }
+
+    /** The full distribution: chip levels and the cost ranges holding 70% and 90% of them. */
+    public static class CYQDetail {
+        public float avgCost;
+        public double earningRatio;
+        public double chips;
+        public double price;
+    }
+
+    /** The distribution in short: chip levels only. */
+    public static class CYQSimple {
+        public double chips;
+    }
+}

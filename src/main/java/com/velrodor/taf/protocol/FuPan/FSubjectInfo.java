@@ -1,0 +1,41 @@
+package com.velrodor.taf.protocol.FuPan;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+public final class FSubjectInfo extends JceStruct {
+    static FHisFactorData[] cache_vecStock = new FHisFactorData[]{new FHisFactorData()};
+    public short shtSetcode = (short) 0;
+    public String sCode = "";
+    public String sName = "";
+    public int iDate = 0;
+    public float fNowPrice = 0.0F;
+    public float fChgRatio = 0.0F;
+    public FHisFactorData[] vecStock = null;
+
+    public FSubjectInfo() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        os.write(shtSetcode, 0);
+        if (sCode != null) os.write(sCode, 1);
+        if (sName != null) os.write(sName, 2);
+        os.write(iDate, 3);
+        os.write(fNowPrice, 4);
+        os.write(fChgRatio, 5);
+        if (vecStock != null) os.write(vecStock, 6);
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        shtSetcode = is.read(shtSetcode, 0, false);
+        sCode = is.readString(1, false);
+        sName = is.readString(2, false);
+        iDate = is.read(iDate, 3, false);
+        fNowPrice = is.read(fNowPrice, 4, false);
+        fChgRatio = is.read(fChgRatio, 5, false);
+        vecStock = (FHisFactorData[]) is.read(cache_vecStock, 6, false);
+    }
+}
