@@ -19,7 +19,10 @@ public final class BadgeManager {
         Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
         intent.putExtra("badge_count", sCount);
         intent.putExtra("badge_count_package_name", context.getPackageName());
-        intent.putExtra("badge_count_class_name", LaunchActivity.class.getName());
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null && launch.getComponent() != null) {
+            intent.putExtra("badge_count_class_name", launch.getComponent().getClassName());
+        }
         context.sendBroadcast(intent);
     }
 

@@ -116,6 +116,7 @@ public class MainActivity extends UPBaseActivity implements MainTabHost.OnTabCha
 
         goTabIfNecessary(getIntent());
         getNewStockPurchase();
+        if (!mNoticePopupShowed) getNoticeMessage();
 
         registerReceiver(this);
 

@@ -1,9 +1,12 @@
 package com.velrodor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatDelegate;
+
+import com.velrodor.common.AppConfig;
 
 /** Applies the chosen theme: 0 white (day), 1 black (night), anything else follows the system. */
 public final class UPThemeManager {
@@ -13,7 +16,16 @@ public final class UPThemeManager {
     private UPThemeManager() {
     }
 
+    /** At start-up: the saved theme of AppConfig. */
+    public static void initTheme(Context context) {
+        setNightMode(AppConfig.getThemeMode(context));
+    }
+
     public static void applyTheme(Activity activity, int mode) {
+        setNightMode(mode);
+    }
+
+    private static void setNightMode(int mode) {
         int night = mode == THEME_WHITE ? AppCompatDelegate.MODE_NIGHT_NO
                 : mode == THEME_BLACK ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         if (AppCompatDelegate.getDefaultNightMode() != night) {
@@ -21,7 +33,7 @@ public final class UPThemeManager {
         }
     }
 
-    public static boolean isNight(Activity activity) {
-        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    public static boolean isNight(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 }

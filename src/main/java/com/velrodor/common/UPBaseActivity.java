@@ -22,6 +22,25 @@ public class UPBaseActivity extends AppCompatActivity {
         applyStatusBar();
     }
 
+    private boolean stopped;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        stopped = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        stopped = true;
+    }
+
+    /** Between onStop and the next onStart. */
+    public boolean isStopped() {
+        return stopped;
+    }
+
     /** Whether the content reaches under the status bar. */
     public boolean enableImmerseBar() {
         return false;

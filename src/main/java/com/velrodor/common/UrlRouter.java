@@ -59,7 +59,7 @@ public final class UrlRouter {
         if (context == null || TextUtils.isEmpty(url)) {
             return false;
         }
-        return openInternal(context, webPageUrl(url.trim()), null);
+        return openInternal(context, url.trim(), null);
     }
 
     public static boolean openForResult(Context context, String url, PendingIntent resultIntent) {

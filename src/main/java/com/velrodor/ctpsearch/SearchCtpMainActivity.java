@@ -35,7 +35,7 @@ import com.velrodor.sdk.market.UPMarketData;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class SearchCtpMainActivity extends UPBaseActivity implements TextWatcher, View.OnClickListener, SearchCtpBaseFragment.SearchCallback {
+public class SearchCtpMainActivity extends UPBaseActivity implements TextWatcher, View.OnClickListener, SearchCtpBaseFragment.Callback {
     private static final String TAG_EMPTY = "empty";
     private static final String TAG_RESULT = "result";
 

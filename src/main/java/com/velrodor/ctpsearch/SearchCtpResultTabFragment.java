@@ -31,7 +31,7 @@ public abstract class SearchCtpResultTabFragment<T> extends SearchCtpBaseFragmen
      */
     protected String mWhere = "category = 13 and (setcode = 3 or (setcode >= 90 and  setcode <= 97))";
 
-    public static SearchCtpResultTabFragment instance(int type, SearchCtpBaseFragment.SearchCallback searchCallback) {
+    public static SearchCtpResultTabFragment instance(int type, SearchCtpBaseFragment.Callback searchCallback) {
         // Every instance is the stock result fragment regardless of type; type only changes
         // refresh and request behaviour.
         SearchCtpCtpResultStockFragment fragment = new SearchCtpCtpResultStockFragment();

@@ -342,6 +342,8 @@ public final class MarketIdRes {
     public static final int up_market_stock_divider_0 = R.id.up_market_stock_divider_0;
     public static final int up_market_stock_divider_1 = R.id.up_market_stock_divider_1;
     public static final int up_market_stock_divider_2 = R.id.up_market_stock_divider_2;
+    public static final int up_market_stock_factor_fragment = R.id.up_market_stock_factor_fragment;
+    public static final int up_market_stock_factor_tab = R.id.up_market_stock_factor_tab;
     public static final int up_market_stock_gene_container = R.id.up_market_stock_gene_container;
     public static final int up_market_stock_his_minute = R.id.up_market_stock_his_minute;
     public static final int up_market_stock_kline_chip_layout = R.id.up_market_stock_kline_chip_layout;

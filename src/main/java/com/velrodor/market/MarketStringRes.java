@@ -12,6 +12,7 @@ public final class MarketStringRes {
     public static final int up_market_abnormal_stock_title_am = R.string.up_market_abnormal_stock_title_am;
     public static final int up_market_abnormal_stock_title_high = R.string.up_market_abnormal_stock_title_high;
     public static final int up_market_abnormal_stock_title_low = R.string.up_market_abnormal_stock_title_low;
+    public static final int up_market_back = R.string.up_market_back;
     public static final int up_market_block_fragment_title = R.string.up_market_block_fragment_title;
     public static final int up_market_choice_sc_dss = R.string.up_market_choice_sc_dss;
     public static final int up_market_choice_sc_sqs = R.string.up_market_choice_sc_sqs;
@@ -55,6 +56,8 @@ public final class MarketStringRes {
     public static final int up_market_hk_fragment_title = R.string.up_market_hk_fragment_title;
     public static final int up_market_hk_hq_explain_message = R.string.up_market_hk_hq_explain_message;
     public static final int up_market_i_got_it = R.string.up_market_i_got_it;
+    public static final int up_market_index_edit_save = R.string.up_market_index_edit_save;
+    public static final int up_market_index_edit_title = R.string.up_market_index_edit_title;
     public static final int up_market_index_explain_kline_main_boll = R.string.up_market_index_explain_kline_main_boll;
     public static final int up_market_index_explain_kline_main_ma = R.string.up_market_index_explain_kline_main_ma;
     public static final int up_market_index_explain_kline_vice_bias = R.string.up_market_index_explain_kline_vice_bias;
@@ -82,6 +85,7 @@ public final class MarketStringRes {
     public static final int up_market_index_explain_line_vice_macd = R.string.up_market_index_explain_line_vice_macd;
     public static final int up_market_index_explain_line_vice_vol = R.string.up_market_index_explain_line_vice_vol;
     public static final int up_market_index_explain_line_vice_zjby = R.string.up_market_index_explain_line_vice_zjby;
+    public static final int up_market_index_setting_as_vice = R.string.up_market_index_setting_as_vice;
     public static final int up_market_index_setting_l2_tag = R.string.up_market_index_setting_l2_tag;
     public static final int up_market_index_setting_line_text = R.string.up_market_index_setting_line_text;
     public static final int up_market_kcb_fragment_title = R.string.up_market_kcb_fragment_title;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -255,7 +256,11 @@ public final class MarketUserManager {
         filter.addAction("velrodor.sdk.market.ACTION_L2_KICK_OFF");
         filter.addAction("USER_INFO_CHANGE_ACTION");
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(context, userReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(userReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(userReceiver, filter);
+        }
     }
 
     private static void dismissKickDialog() {

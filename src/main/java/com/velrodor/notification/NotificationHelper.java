@@ -1,9 +1,11 @@
 package com.velrodor.notification;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.velrodor.base.ui.widget.MessageDialog;
+import com.velrodor.common.UrlRouter;
 import com.velrodor.taf.push.model.TAFPushNotifyMsg;
 
 /**
@@ -33,16 +35,19 @@ public final class NotificationHelper {
         sAlertMessage = null;
     }
 
-    public static void showAlertMessage(Context context, TAFPushNotifyMsg msg) {
+    public static void showAlertMessage(final Context context, final TAFPushNotifyMsg msg) {
         if (msg == null) {
             return;
         }
         MessageDialog dialog = new MessageDialog(context);
-        dialog.setTitle("");
-        dialog.setMessage(String.valueOf(msg));
+        dialog.setTitle(msg.sTitle);
+        dialog.setMessage(msg.sContent);
         dialog.setPositiveButton("", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!TextUtils.isEmpty(msg.sUrl)) {
+                    UrlRouter.open(context, msg.sUrl);
+                }
             }
         });
         dialog.show();

@@ -147,7 +147,7 @@ public class UPMainForceFragment extends UPOptionalBaseFragment implements View.
         registerLocalReceiver(mContext, "action_optional_default_group_state_changed");
         OptionalStockApi.registerOptionalListener(mContext, UPMainForceFragment.this);
         if (mIndexFSWindow != null && mIndexFSWindow.isShowing() && mExpandView != null) {
-            mExpandView.start();
+            mExpandView.startRefresh();
         }
     }
 
@@ -159,7 +159,7 @@ public class UPMainForceFragment extends UPOptionalBaseFragment implements View.
             unregisterLocalReceiver(mContext);
             OptionalStockApi.unregisterOptionalListener(mContext, UPMainForceFragment.this);
             if (mIndexFSWindow != null && mIndexFSWindow.isShowing() && mExpandView != null) {
-                mExpandView.stop();
+                mExpandView.stopRefresh();
             }
         }
     }
@@ -561,7 +561,7 @@ public class UPMainForceFragment extends UPOptionalBaseFragment implements View.
                 @Override
                 public void onDismiss() {
                     mExpandIndicator.setImageResource(R.drawable.up_optional_index_expand_icon);
-                    mExpandView.stop();
+                    mExpandView.stopRefresh();
                     stopRefreshIndexData();
                     startRefreshIndexData();
                 }
@@ -569,7 +569,7 @@ public class UPMainForceFragment extends UPOptionalBaseFragment implements View.
         }
         if (!mIndexFSWindow.isShowing()) {
             mIndexFSWindow.showAsDropDown(anchor);
-            mExpandView.start();
+            mExpandView.startRefresh();
             stopRefreshIndexData();
             startRefreshIndexData();
         }

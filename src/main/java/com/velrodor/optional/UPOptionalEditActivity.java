@@ -28,8 +28,9 @@ public class UPOptionalEditActivity extends FragmentActivity implements View.OnC
         fragments[0] = UPOptionalEditOptFragment.newInstance(groupId, getIntent().getStringExtra("hold_datas"));
         fragments[1] = new UPOptionalEditOptGroupFragment();
         tabs = new TextView[]{findViewById(R.id.up_optional_edit_tab_opt), findViewById(R.id.up_optional_edit_tab_group)};
+        int[] titles = {R.string.up_optional_fragment_title_edit_opt, R.string.up_optional_fragment_title_opt_group};
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setText(fragments[i].getFragmentTitle(this));
+            tabs[i].setText(titles[i]);
             tabs[i].setTag(i);
             tabs[i].setOnClickListener(this);
         }

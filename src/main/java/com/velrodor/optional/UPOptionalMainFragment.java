@@ -380,7 +380,7 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
                 @Override
                 public void onDismiss() {
                     mExpandIndicator.setImageResource(DrawableRes2.up_optional_index_expand_icon);
-                    mExpandView.stop();
+                    mExpandView.stopRefresh();
                     stopRefreshIndexData();
                     startRefreshIndexData();
                 }
@@ -388,7 +388,7 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
         }
         if (!mIndexFSWindow.isShowing()) {
             mIndexFSWindow.showAsDropDown(anchor);
-            mExpandView.start();
+            mExpandView.startRefresh();
             stopRefreshIndexData();
             startRefreshIndexData();
         }
@@ -403,7 +403,7 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
         }
         mMonitor.requestKline(TAG_INDEX, params, new MarketDataCallback() {
             @Override
-            public void onResponse(MarketResult result) {
+            public void onResult(MarketResult result) {
                 if (result.isDefaultMode()) {
                     setIndexData(result.getMarketData());
                     setIndexFSData();
@@ -631,7 +631,7 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
         OptionalStockApi.registerOptionalListener(mContext, this);
         if (mIndexFSWindow != null && mIndexFSWindow.isShowing()) {
             if (mExpandView != null) {
-                mExpandView.start();
+                mExpandView.startRefresh();
             }
         }
     }
@@ -645,7 +645,7 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
             OptionalStockApi.unregisterOptionalListener(mContext, this);
             if (mIndexFSWindow != null && mIndexFSWindow.isShowing()) {
                 if (mExpandView != null) {
-                    mExpandView.stop();
+                    mExpandView.stopRefresh();
                 }
             }
         }

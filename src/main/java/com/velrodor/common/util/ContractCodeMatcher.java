@@ -12,4 +12,8 @@ public class ContractCodeMatcher {
         Matcher matcher = pattern.matcher(contractCode) ;
         return matcher.matches();
     }
+
+    public static boolean matches(String contractCode) {
+        return contractCode != null && isLxContractCode(contractCode);
+    }
 }

@@ -26,6 +26,10 @@ public final class NumberComparator {
         return isEqual(a, b);
     }
 
+    public static boolean equal(double a, double b, int decimals) {
+        return isEqualAtPrecision(a, b, decimals);
+    }
+
     /** Equal once both are rounded to the given decimals. */
     public static boolean isEqualAtPrecision(double a, double b, int decimals) {
         double scale = Math.pow(10, Math.max(0, decimals));

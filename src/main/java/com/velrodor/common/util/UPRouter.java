@@ -361,6 +361,11 @@ public final class UPRouter {
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
+    /** Opens an in-app page or web page by URL. */
+    public static void navigate(Context context, String url) {
+        UrlRouter.navigate(context, url);
+    }
+
     public static void gotoLogin(Context context) {
         openLogin(context);
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velrodor.core.utils.NetworkUtils;
 
@@ -32,6 +33,8 @@ public abstract class UPCommonFragment extends Fragment {
     public boolean mIsStarted = false;
     private boolean mNetworkLost;
     private BroadcastReceiver mNetworkReceiver;
+    private BroadcastReceiver mLocalReceiver;
+    private boolean mLocalReceiverSystem;
 
     public abstract int getFragmentLayoutId();
 
@@ -100,6 +103,50 @@ public abstract class UPCommonFragment extends Fragment {
     }
 
     public void onNetworkAvailable() {
+    }
+
+    /** Receives the given actions from LocalBroadcastManager (system "android." actions from the system) in onLocalReceive. */
+    public void registerLocalReceiver(Context context, String... actions) {
+        if (context == null || actions == null || actions.length == 0) {
+            return;
+        }
+        unregisterLocalReceiver(context);
+        mLocalReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                onLocalReceive(c, intent);
+            }
+        };
+        IntentFilter local = new IntentFilter();
+        IntentFilter system = new IntentFilter();
+        for (String action : actions) {
+            (action.startsWith("android.") ? system : local).addAction(action);
+        }
+        if (local.countActions() > 0) {
+            LocalBroadcastManager.getInstance(context).registerReceiver(mLocalReceiver, local);
+        }
+        if (system.countActions() > 0) {
+            context.getApplicationContext().registerReceiver(mLocalReceiver, system);
+            mLocalReceiverSystem = true;
+        }
+    }
+
+    public void unregisterLocalReceiver(Context context) {
+        if (context == null || mLocalReceiver == null) {
+            return;
+        }
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mLocalReceiver);
+        if (mLocalReceiverSystem) {
+            try {
+                context.getApplicationContext().unregisterReceiver(mLocalReceiver);
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+        mLocalReceiver = null;
+        mLocalReceiverSystem = false;
+    }
+
+    public void onLocalReceive(Context context, Intent intent) {
     }
 
     private void registerNetworkReceiver() {

@@ -15,7 +15,8 @@ public class UPDividerItemDecoration extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint();
     private final int left;
     private final int right;
-    private final int height;
+    private int height;
+    private boolean footerDivider;
 
     public UPDividerItemDecoration(Context context) {
         this(context, 0, 0);
@@ -36,6 +37,19 @@ public class UPDividerItemDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(color);
     }
 
+    public void setDividerColor(int color) {
+        paint.setColor(color);
+    }
+
+    public void setDividerHeight(int px) {
+        height = Math.max(0, px);
+    }
+
+    /** Also draw a line under the last item. */
+    public void setEnableFooterDivider(boolean enable) {
+        footerDivider = enable;
+    }
+
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         outRect.set(0, 0, 0, height);
@@ -46,7 +60,7 @@ public class UPDividerItemDecoration extends RecyclerView.ItemDecoration {
         int l = parent.getPaddingLeft() + left;
         int r = parent.getWidth() - parent.getPaddingRight() - right;
         int n = parent.getChildCount();
-        for (int i = 0; i < n - 1; i++) {
+        for (int i = 0; i < (footerDivider ? n : n - 1); i++) {
             View child = parent.getChildAt(i);
             int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin + Math.round(child.getTranslationY());
             c.drawRect(l, top, r, top + height, paint);

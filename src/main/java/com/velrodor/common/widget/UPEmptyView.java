@@ -96,4 +96,18 @@ public class UPEmptyView extends LinearLayout {
     public void hide() {
         setVisibility(GONE);
     }
+
+    public void showWithRetry(UPEmptyType type, CharSequence message, View.OnClickListener listener) {
+        show(type, message, listener);
+    }
+
+    public void showWithButton(UPEmptyType type, CharSequence message, View.OnClickListener listener) {
+        show(type, message, listener);
+    }
+
+    /** Listener of the action button (shown with it). */
+    public void setButtonClickListener(View.OnClickListener listener) {
+        actionView.setOnClickListener(listener);
+        actionView.setVisibility(listener != null ? VISIBLE : GONE);
+    }
 }

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.velrodor.base.ui.pulltorefresh.UPPullToRefreshBase;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.widget.LoadingDialog;
 import com.velrodor.ctptrade.option.model.DirStrategyResultBean;
@@ -259,5 +260,10 @@ public abstract class CtpTradeBaseFragment extends Fragment {
     }
 
     public void getPCFA(List<PosStrategyResultModel.DataBean.ListBean> model) {
+    }
+
+    /** Pull-down on a page's list: reloads it at once. */
+    public void onPullDownToRefresh(UPPullToRefreshBase refreshView) {
+        startRefreshData(0);
     }
 }

@@ -40,7 +40,7 @@ public class CtpLoginUtils {
             setPosition(i);
             LoginRequest loginRequest = servers.get(i);
             CtpTradeUtils.serverAddress = loginRequest.getAccountNo();
-            CtpTradeUtils.tradeType = loginRequest.getProductInfo();
+            CtpTradeUtils.tradeType = loginRequest.getTradeType();
             CtpTradeUtils.tradePort = loginRequest.getPassword();
             CtpTradeUtils.appName = loginRequest.getInvestorId();
             CtpTradeUtils.appKey = loginRequest.getAppId();

@@ -60,4 +60,8 @@ public class LoginRequest {
         return tradeType;
     }
 
+    /** Display name of the server entry (broker name and server name). */
+    public String getServerName() {
+        return frontAddress;
+    }
 }

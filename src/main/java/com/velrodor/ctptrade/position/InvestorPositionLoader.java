@@ -61,4 +61,7 @@ public class InvestorPositionLoader {
         });
     }
 
+    public void processPosition(Context context, OnStartListener callback) {
+        queryPosition(context, callback);
+    }
 }

@@ -2324,4 +2324,11 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         }
     }
 
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Focus on the lot or price field brings up its keyboard, as a tap does.
+        if (hasFocus) {
+            onClick(v);
+        }
+    }
 }

@@ -421,8 +421,57 @@ public class CtpTradeHelper {
         return buildPositionModels(context, response);
     }
 
+    /**
+     * Like buildPositionModels, but keeps option contracts too (the option pages pick them out):
+     * one model per contract and direction, with the sums of its position rows.
+     */
     public static List<CtpTradePanelPositionModel> toPositionModels(Context context, Response<List<InvestorPositionData>> response) {
-        return buildPositionModels(context, response);
+        List<CtpTradePanelPositionModel> models = new ArrayList<>();
+        HashMap<String, List<InvestorPositionData>> groups = new java.util.LinkedHashMap<>();
+        if (response == null || response.getData() == null) return models;
+        for (InvestorPositionData d : response.getData()) {
+            String key = d.instrumentId + "/" + d.posiDirection;
+            if (!groups.containsKey(key)) groups.put(key, new ArrayList<InvestorPositionData>());
+            groups.get(key).add(d);
+        }
+        for (List<InvestorPositionData> rows : groups.values()) {
+            InvestorPositionData first = rows.get(0);
+            int total = 0, today = 0, longFrozen = 0, shortFrozen = 0;
+            double cost = 0, margin = 0, profit = 0;
+            for (InvestorPositionData d : rows) {
+                total += d.position;
+                today += d.todayPosition;
+                longFrozen += d.longFrozen;
+                shortFrozen += d.shortFrozen;
+                cost += d.positionCost;
+                margin += d.useMargin;
+                profit += d.positionProfit;
+            }
+            if (total == 0) continue;
+            TradingAccountInfo info = getPanelInfo(first.instrumentId, context);
+            int closeable = first.posiDirection == UPCTPTradeConstant.UPCTPPosiDirectionType.Long ? total - shortFrozen
+                    : first.posiDirection == UPCTPTradeConstant.UPCTPPosiDirectionType.Short ? total - longFrozen : 0;
+            CtpTradePanelPositionModel m = new CtpTradePanelPositionModel();
+            m.setRemark(first.instrumentId);
+            m.setClientName(first.exchangeId);
+            m.setPositionDirection(first.posiDirection);
+            m.setTodayVolume(total);
+            m.setForceClose(info.getStatus() != -1);
+            m.setCloseableVolume(today);
+            m.setOpenVolume(Math.max(closeable - today, 0));
+            m.setAveragePrice(cost);
+            m.setMargin(margin);
+            m.setFrozenVolume(closeable);
+            m.setOrderRef(closeable + "/" + total);
+            m.setProfit(profit);
+            m.setInstrumentId(info.getCode());
+            m.setVolume(info.getMarket());
+            m.setMarketValue(info.getPrice());
+            m.setInstrumentName(info.getName());
+            m.setSelected(info.isEnabled());
+            models.add(m);
+        }
+        return models;
     }
 
     /** Drops everything cached for the previous account. */
@@ -438,5 +487,14 @@ public class CtpTradeHelper {
 
     public static void init(Context context) {
         loadWatchlist(context);
+    }
+
+    public static boolean isOptionMarket(int market) {
+        return isOptionType(market);
+    }
+
+    /** CFFEX index options: IO (CSI 300), HO (SSE 50), MO (CSI 1000). */
+    public static boolean isCffexCode(String code) {
+        return code != null && code.matches("^(IO|HO|MO)\\d{4}.*");
     }
 }

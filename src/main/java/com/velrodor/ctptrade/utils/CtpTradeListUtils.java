@@ -225,4 +225,12 @@ public class CtpTradeListUtils {
             }
         };
     }
+
+    public static List<Integer> getOptionPositionTitles() {
+        return getPositionColumns();
+    }
+
+    public static List<Integer> getPositionTitles() {
+        return getLongShortPositionColumns();
+    }
 }

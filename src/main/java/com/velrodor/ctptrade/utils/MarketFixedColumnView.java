@@ -233,4 +233,12 @@ public class MarketFixedColumnView<T> extends FrameLayout {
         void onItemClick(List<T> list, int position);
         void onItemLongClick(View view, List<T> list, int position);
     }
+
+    public void expandItem(int position, T expandData) {
+        setExpandItem(position, expandData);
+    }
+
+    public void setExpandPosition(int position, T expandData) {
+        setExpandItem(position, expandData);
+    }
 }

@@ -14,4 +14,12 @@ public class StringUtils {
         // Whitespace-only counts as blank.
         return data == null || data.trim().equals("");
     }
+
+    public static String formatText(String value) {
+        return valueOrDash(value);
+    }
+
+    public static boolean isEmpty(String data) {
+        return data == null || data.length() == 0;
+    }
 }

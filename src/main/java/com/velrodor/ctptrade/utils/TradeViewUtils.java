@@ -153,4 +153,17 @@ public class TradeViewUtils {
         }
         return NumberFormatter.formatSignedPercent(value, 2, hasNegativeSign);
     }
+
+    public static String formatNumber(Double value, int decimalPlaces, boolean hasSign) {
+        return formatNumberWithSign(value, decimalPlaces, hasSign);
+    }
+
+    /** Money amount with two decimals. */
+    public static String formatAmount(double value, boolean hasSign) {
+        return formatNumberWithSign(value, 2, hasSign);
+    }
+
+    public static int getRiseFallColor(Context context, double value1, double value2) {
+        return compareColor(context, value1, value2);
+    }
 }

@@ -69,6 +69,9 @@ public class UPCtpTradeLoginMainSiteBottom extends CtpTradeBaseDialog implements
         void title(String msg);
     }
 
+    public interface OnSiteSelectedListener extends OnIndexChooseListener {
+    }
+
     private class IndexChooseAdapter extends RecyclerView.Adapter<IndexChooseHolder> implements View.OnClickListener {
 
         @Override

@@ -205,4 +205,8 @@ public class UserEditText extends RelativeLayout implements View.OnClickListener
     public void setSelection(int index) {
         editText.setSelection(index);
     }
+
+    public void addTextChangedListener(TextWatcher watcher) {
+        setTextWatcher(watcher);
+    }
 }

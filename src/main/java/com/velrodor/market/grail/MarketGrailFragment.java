@@ -62,7 +62,7 @@ import com.velrodor.sdk.marketui.util.ColorPalette;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MarketGrailFragment extends MarketBaseFragment implements Handler.Callback, View.OnClickListener, MarketTreeItemView.OnItemClick {
+public class MarketGrailFragment extends MarketBaseFragment implements Handler.Callback, View.OnClickListener, MarketTreeItemView.OnItemClickListener {
 
     // Request tags; RZRQ, HSGT and XSJJ also serve as handler message codes.
     private static final int TAG_INDEX_DATA = 0;

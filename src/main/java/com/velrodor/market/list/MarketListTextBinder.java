@@ -1248,7 +1248,19 @@ public class MarketListTextBinder {
     /**
      * Delegates with the same argument roles as setRangeAndColorText.
      */
-    public static void setRangeAndColorAlt(Context context, TextView textView, double value, double ref1, double ref2) {
+    public static void setPriceText(Context context, TextView textView, double price, double refValue) {
+        setPriceAndColorText(context, textView, price, refValue);
+    }
+
+    public static void setFlowText(Context context, TextView textView, double value, double ref1, double ref2) {
+        setRangeAndColorText(context, textView, value, ref1, ref2);
+    }
+
+    public static void setRatioText(Context context, TextView textView, double value, double ref1, double ref2) {
+        setRangeAndColorText(context, textView, value, ref1, ref2);
+    }
+
+    public static void setChangeText(Context context, TextView textView, double value, double ref1, double ref2) {
         setRangeAndColorText(context, textView, value, ref1, ref2);
     }
 
@@ -2066,5 +2078,153 @@ public class MarketListTextBinder {
             default:
                 return 1;
         }
+    }
+
+    /*
+     * The list pages name their column layouts by list; each name below is the layout (bind*Set)
+     * or sort map (mapSortType*) whose columns and sort ids fit that list.
+     */
+    public static void bindUpSpeedView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindTwelfthSet(textView, context, column, quote);
+    }
+
+    public static void bindTurnoverView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindThirteenthSet(textView, context, column, quote);
+    }
+
+    public static void bindVolRatioView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindSixteenthSet(textView, context, column, quote);
+    }
+
+    public static void bindDealView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindFirstSet(textView, context, column, quote);
+    }
+
+    public static void bindHorseView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindNinthSet(textView, context, column, quote);
+    }
+
+    public static void bindNationalView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindFourteenthSet(textView, context, column, quote);
+    }
+
+    public static void bindWeightView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindFifteenthSet(textView, context, column, quote);
+    }
+
+    public static void bindGdrView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindTenthSet(textView, context, column, quote);
+    }
+
+    public static void bindSwingRatioView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindEighthSet(textView, context, column, quote);
+    }
+
+    public static void bindSubNewView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindFifthSet(textView, context, column, quote);
+    }
+
+    public static void bindNczjView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindSixthSet(textView, context, column, quote);
+    }
+
+    public static void bindNewStockView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindFifthSet(textView, context, column, quote);
+    }
+
+    public static void bindRiseView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindEleventhSet(textView, context, column, quote);
+    }
+
+    public static void bindGZView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindSecondSet(textView, context, column, quote);
+    }
+
+    public static void bindHKView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindThirdSet(textView, context, column, quote);
+    }
+
+    public static void bindGZTurnoverView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindFourthSet(textView, context, column, quote);
+    }
+
+    public static void bindHSColumnView(TextView textView, Context context, int column, UPMarketData quote) {
+        bindSeventhSet(textView, context, column, quote);
+    }
+
+    public static void bindStockColumn(TextView textView, Context context, int column, UPMarketData quote) {
+        bindSeventhSet(textView, context, column, quote);
+    }
+
+    public static int getGZSortColumn(int column) {
+        return mapSortTypeC(column);
+    }
+
+    public static int getUpSpeedSortColumn(int column) {
+        return mapSortTypeM(column);
+    }
+
+    public static int getTurnoverSortColumn(int column) {
+        return mapSortTypeN(column);
+    }
+
+    public static int getVolRatioSortColumn(int column) {
+        return mapSortTypeQ(column);
+    }
+
+    public static int getDealSortColumn(int column) {
+        return mapSortTypeA(column);
+    }
+
+    public static int getHorseSortColumn(int column) {
+        return mapSortTypeJ(column);
+    }
+
+    public static int getNationalSortColumn(int column) {
+        return mapSortTypeO(column);
+    }
+
+    public static int getWeightSortColumn(int column) {
+        return mapSortTypeP(column);
+    }
+
+    public static int getGdrSortColumn(int column) {
+        return mapSortTypeK(column);
+    }
+
+    public static int getSwingRatioSortColumn(int column) {
+        return mapSortTypeH(column);
+    }
+
+    public static int getSubNewSortColumn(int column) {
+        return mapSortTypeB(column);
+    }
+
+    public static int getNczjSortColumn(int column) {
+        return mapSortTypeF(column);
+    }
+
+    public static int getNewStockSortColumn(int column) {
+        return mapSortTypeI(column);
+    }
+
+    public static int getRiseSortColumn(int column) {
+        return mapSortTypeL(column);
+    }
+
+    public static int getGZTurnoverSortColumn(int column) {
+        return mapSortTypeE(column);
+    }
+
+    public static int mapHSSortColumn(int column) {
+        return mapSortTypeG(column);
+    }
+
+    public static int mapInflowSortColumn(int column) {
+        return mapSortTypeD(column);
+    }
+
+    public static int mapNetRatioSortColumn(int column) {
+        return mapSortTypeD(column);
     }
 }

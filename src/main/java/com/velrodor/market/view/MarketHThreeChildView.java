@@ -53,6 +53,10 @@ public class MarketHThreeChildView extends LinearLayout {
         initChildViews(count, fillEmpty);
     }
 
+    public void initChildViews(int count, boolean showAll, boolean fillEmpty, boolean compact) {
+        initChildViews(count, fillEmpty);
+    }
+
     public void setChildCount(int count, boolean fillEmpty) {
         initChildViews(count, fillEmpty);
     }
@@ -106,6 +110,10 @@ public class MarketHThreeChildView extends LinearLayout {
         for (int line = 1; line < LINES; line++) {
             setChildTextColor(index, line, value);
         }
+    }
+
+    public void setChildChangeValue(int index, double value) {
+        setChildColor(index, value);
     }
 
     public void setItemChangeState(int index, double value) {

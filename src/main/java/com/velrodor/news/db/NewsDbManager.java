@@ -260,6 +260,7 @@ public final class NewsDbManager {
                     // Index 11 is introduction and index 10 is is_banner, which follows the order
                     // of the columns array.
                     newsInfo.introduction = c.getString(11);
+                    newsInfo.fillAliases();
                     if (c.getInt(10) == 1) {
                         bannerList.add(newsInfo);
                     } else {

@@ -1539,7 +1539,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         // is null or empty.
         List<UPOptionalData> originList = getOptionalListByGroupId();
         sortData(originList, 0, 0);
-        optionalStock.position = UPUniquePositionJNI.c(originList.get(0).optionalData.position, RecordFormatter.format(String.valueOf(optionalStock.market), String.valueOf(optionalStock.groupId),
+        optionalStock.position = UPUniquePositionJNI.c(originList.get(0).optionalData.position, RecordFormatter.buildRecord(String.valueOf(optionalStock.market), String.valueOf(optionalStock.groupId),
                 optionalStock.code, getUserUID()));
         originList.remove(optionalData);
         originList.add(0, optionalData);

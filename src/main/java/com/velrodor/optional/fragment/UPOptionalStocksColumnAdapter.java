@@ -16,7 +16,7 @@ import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.optional.LayoutRes2;
 import com.velrodor.optional.OptionalViewIds;
-import com.velrodor.sdk.market.MarketTypeUtils;
+import com.velrodor.common.util.MarketTypeUtils;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Period;
 import com.velrodor.sdk.marketui.UPMarketUIStockTrendView;

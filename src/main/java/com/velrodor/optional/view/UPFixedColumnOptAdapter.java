@@ -3,6 +3,7 @@ package com.velrodor.optional.view;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -106,14 +107,16 @@ public class UPFixedColumnOptAdapter<T> extends RecyclerView.Adapter<UPFixedColu
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_EXPAND) {
             View view = binder.onCreateExpandView(context, parent);
-            return new Holder(view != null ? view : new View(context), null, null);
+            return new Holder(view != null ? view : new View(context), null, null, null);
         }
+        FrameLayout root = new FrameLayout(context);
+        root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        root.setOnClickListener(this);
+        root.setOnLongClickListener(this);
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        row.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        row.setOnClickListener(this);
-        row.setOnLongClickListener(this);
+        root.addView(row, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View fixed = binder.onCreateFixedView(context, row);
         if (fixed != null) {
             row.addView(fixed);
@@ -133,7 +136,13 @@ public class UPFixedColumnOptAdapter<T> extends RecyclerView.Adapter<UPFixedColu
             });
             row.addView(scroll, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
-        return new Holder(row, fixed, other);
+        View floatView = null;
+        if (binder.isNeedRiseFallFloatView()) {
+            floatView = new View(context);
+            floatView.setVisibility(View.GONE);
+            root.addView(floatView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        return new Holder(root, fixed, other, floatView);
     }
 
     @Override
@@ -152,6 +161,9 @@ public class UPFixedColumnOptAdapter<T> extends RecyclerView.Adapter<UPFixedColu
         }
         if (holder.otherView != null) {
             binder.onBindOtherView(holder.otherView, item, index);
+        }
+        if (holder.floatView != null) {
+            binder.onBindRiseFallFloatView(holder.floatView, item, index);
         }
     }
 
@@ -182,6 +194,16 @@ public class UPFixedColumnOptAdapter<T> extends RecyclerView.Adapter<UPFixedColu
         void onBindOtherView(View view, T data, int position);
 
         boolean isExpandDataChanged(T oldData, T newData);
+
+        /**
+         * Whether rows get an overlay that flashes when the price rises or falls.
+         */
+        default boolean isNeedRiseFallFloatView() {
+            return false;
+        }
+
+        default void onBindRiseFallFloatView(View view, T data, int position) {
+        }
     }
 
     public interface ExpandBinder<T> extends ViewBinder<T> {
@@ -191,11 +213,13 @@ public class UPFixedColumnOptAdapter<T> extends RecyclerView.Adapter<UPFixedColu
     static class Holder extends RecyclerView.ViewHolder {
         final View fixedView;
         final View otherView;
+        final View floatView;
 
-        Holder(View itemView, View fixedView, View otherView) {
+        Holder(View itemView, View fixedView, View otherView, View floatView) {
             super(itemView);
             this.fixedView = fixedView;
             this.otherView = otherView;
+            this.floatView = floatView;
         }
     }
 }

@@ -106,6 +106,26 @@ public final class MarketApi {
         return CodeSearch.findByCode(context, miId, code);
     }
 
+    /** The stock as the local code table has it (name, kind), null if it is not there. */
+    @Nullable
+    public static UPMarketData getCodeData(Context context, int market, String code) {
+        return getQuote(context, market, code);
+    }
+
+    /** Stocks picked by an indicator (registered index stock list). */
+    public static void requestIndicatorList(Context context, final RequestContext requestParams, final MarketDataCallback callback) {
+        MarketManager.query(context, 47, requestParams, callback);
+    }
+
+    /** Stocks of an index list by date, top first. */
+    public static void requestTopList(Context context, final RequestContext requestParams, final MarketDataCallback callback) {
+        MarketManager.query(context, 22, requestParams, callback);
+    }
+
+    public static void requestTractor(Context context, final RequestContext requestParams, final MarketDataCallback callback) {
+        MarketManager.query(context, 22, requestParams, callback);
+    }
+
     @Nullable
     public static List<UPMarketData> getQuoteList(Context context, String keyword, boolean parameter, String kind) {
         return CodeSearch.searchStocks(context, keyword, true, parameter, kind);
@@ -126,7 +146,7 @@ public final class MarketApi {
 
     @Nullable
     public static <T extends QuoteBase> RequestContext findMatchingParams(List<T> items, RequestContext parameter) {
-        return MarketDataCache.filterMissingStocks(items, parameter);
+        return MarketDataCache.filterMissingStocks(items, MarketParams.from(parameter));
     }
 
     public static boolean isCached(Context context, String mode) {

@@ -147,7 +147,7 @@ public final class MarketClient {
         if (requestParams.getScope() == 3 || requestParams.isHighPriority()) {
             manager.request(seq, 6, requestParams, callback, 1);
         } else {
-            RequestPoller.getInstance(context).register(hashCode() + "_" + seq, 6, requestParams, callback);
+            RequestPoller.getInstance(context).register(hashCode() + "_" + seq, 6, MarketParams.from(requestParams), callback);
         }
     }
 
@@ -157,5 +157,170 @@ public final class MarketClient {
 
     public void requestType8(int seq, RequestContext requestParams, MarketDataCallback callback) {
         manager.request(seq, 8, requestParams, callback, 1);
+    }
+
+    /** Quotes of the given stocks, kept up to date. */
+    public void monitorQuote(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 6, requestParams, callback, 1);
+    }
+
+    public void monitorStockHq(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 6, requestParams, callback, 1);
+    }
+
+    public void monitorSummary(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 6, requestParams, callback, 1);
+    }
+
+    public void startMonitor(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 6, requestParams, callback, 1);
+    }
+
+    public void startMonitorQuote(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 6, requestParams, callback, 1);
+    }
+
+    /** A sorted stock list, kept up to date. */
+    public void monitorRank(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 4, requestParams, callback, 1);
+    }
+
+    public void startMonitorStockList(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 4, requestParams, callback, 1);
+    }
+
+    /** The constituents of a block, kept up to date. */
+    public void startMonitorConstituent(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 5, requestParams, callback, 1);
+    }
+
+    /** Short-term moves, kept up to date. */
+    public void startMonitorDxjl(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 58, requestParams, callback, 1);
+    }
+
+    /** Ticks, kept up to date. */
+    public void monitorTick(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 7, requestParams, callback, 1);
+    }
+
+    /** Trades, kept up to date. */
+    public void monitorTrans(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 8, requestParams, callback, 1);
+    }
+
+    /** The order queue, kept up to date. */
+    public void monitorOrderQueue(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 15, requestParams, callback, 1);
+    }
+
+    /** Minute data of today. */
+    public void requestTimeShare(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 9, requestParams, callback);
+    }
+
+    public void requestRank(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 9, requestParams, callback);
+    }
+
+    /** Money flow. */
+    public void requestHistory(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 13, requestParams, callback);
+    }
+
+    public void requestSector(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 13, requestParams, callback);
+    }
+
+    /** Call auction snapshot. */
+    public void requestAuction(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 59, requestParams, callback);
+    }
+
+    /** Indicator values by interval. */
+    public void requestBoard(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 19, requestParams, callback);
+    }
+
+    /** Big order statistics. */
+    public void requestDDE(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 18, requestParams, callback);
+    }
+
+    /** Chip distribution. */
+    public void requestDetail(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 51, requestParams, callback);
+    }
+
+    /** K-line data. */
+    public void requestFinance(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 12, requestParams, callback);
+    }
+
+    public void requestForwardKline(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 12, requestParams, callback);
+    }
+
+    public void requestWeeklyKline(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 12, requestParams, callback);
+    }
+
+    /** A sorted stock list. */
+    public void requestFiveLevel(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 4, requestParams, callback);
+    }
+
+    public void requestOrderBook(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 4, requestParams, callback);
+    }
+
+    /** The blocks a stock belongs to. */
+    public void requestPlate(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 23, requestParams, callback);
+    }
+
+    /** A/H stock list. */
+    public void requestQuote(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 21, requestParams, callback);
+    }
+
+    /** Money flow ranking. */
+    public void requestStockInfo(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 14, requestParams, callback);
+    }
+
+    /** Option quotes. */
+    public void requestTradeDetail(int seq, RequestContext requestParams, MarketDataCallback callback) {
+        manager.request(seq, 26, requestParams, callback);
+    }
+
+    public void cancelRequest(int seq) {
+        cancel(seq);
+    }
+
+    public void stopMonitor(int seq) {
+        cancel(seq);
+    }
+
+    public void stop() {
+        cancelAll();
+    }
+
+    public void stopAll() {
+        cancelAll();
+    }
+
+    /** Keeps only the first wantNum items of the request's merged list. */
+    public void cancelRequestRange(int seq, int wantNum) {
+        manager.setWn(seq, wantNum);
+    }
+
+    /** Limits the merged push list of the request to size items. */
+    public void setCallbackLimit(int seq, int size) {
+        manager.setSize(seq, size);
+    }
+
+    public void updateMonitorCodes(int seq, List<Integer> markets, List<String> codes) {
+        setStocks(seq, markets, codes);
     }
 }

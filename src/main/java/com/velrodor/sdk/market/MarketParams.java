@@ -30,6 +30,34 @@ public class MarketParams extends RequestContext {
         super(market, code);
     }
 
+    /** The same request parameters as a MarketParams: the given object itself if it is one. */
+    public static MarketParams from(RequestContext context) {
+        if (context == null || context instanceof MarketParams) {
+            return (MarketParams) context;
+        }
+        MarketParams params = new MarketParams();
+        params.addCodes(context.getCodes(), context.getNames());
+        int[] kinds = context.getCodeArray();
+        if (kinds != null && kinds.length > 0) {
+            params.setSingleCode(kinds[0]);
+        }
+        params.getExtraCodes().addAll(context.getExtraCodes());
+        params.setOffset(context.getOffset());
+        params.setCount(context.getPageSize());
+        params.setRetryCount(context.getPeriod());
+        params.setLevel(context.getLevel());
+        params.setStartIndex(context.getStartIndex());
+        params.setEndIndex(context.getEndIndex());
+        params.setAdjustType(context.getAdjustType());
+        params.setScope(context.getScope());
+        params.setMultiplier(context.getMultiplier());
+        params.setAllowOffline(context.isAllowOffline());
+        params.setKeyed(context.isHighPriority(), context.getExtraKey());
+        params.setSortField(context.getSortField());
+        params.setLatestOnly(context.isLatestOnly());
+        return params;
+    }
+
     @Override
     protected RequestContext newInstance() {
         return new MarketParams();

@@ -144,6 +144,10 @@ public final class MarketResult {
         return mode == 0;
     }
 
+    public boolean isSuccessful() {
+        return isDefaultMode();
+    }
+
     public void setFinished(boolean finished) {
         this.finished = finished;
     }
@@ -154,6 +158,15 @@ public final class MarketResult {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
+    }
+
+    /** The total item count the server reported (kept in the page index). */
+    public int getTotalCount() {
+        return pageIndex;
+    }
+
+    public int getTotalNum() {
+        return pageIndex;
     }
 
     /**
@@ -209,6 +222,10 @@ public final class MarketResult {
     }
 
     @Nullable
+    public List<MarketEntry> getEntryList() {
+        return entries;
+    }
+
     public List<MarketEntry> getEntries() {
         return entries;
     }
@@ -218,6 +235,10 @@ public final class MarketResult {
     }
 
     @Nullable
+    public List<UPMarketData> getDataList() {
+        return getMarketData();
+    }
+
     public List<UPMarketData> getMarketData() {
         return marketData;
     }

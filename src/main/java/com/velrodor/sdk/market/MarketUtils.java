@@ -1,5 +1,7 @@
 package com.velrodor.sdk.market;
 
+import com.velrodor.common.util.MarketTypeUtils;
+
 public class MarketUtils {
     public static boolean isMatchingType(int market, int type) {
         return isIndexMarket(market) && type == 5;
@@ -65,5 +67,69 @@ public class MarketUtils {
 
     public static boolean isFuturesOption(int market) {
         return market == 28 || market == 29;
+    }
+
+    /** Stock type of ChiNext (创业板) stocks. */
+    public static final int STOCK_TYPE_CYB = 26;
+
+    /** Stock status of a delisted stock. */
+    public static final int STATUS_DELISTED = 5;
+
+    /** Sub type of reverse repos (国债逆回购). */
+    public static final int GROUP_REVERSE_REPO = 3006;
+
+    /** US stocks. */
+    public static final int MARKET_US = 74;
+
+    public static boolean hasMarketIndex(int market) {
+        return isStockMarket(market) || isIndexMarket(market);
+    }
+
+    public static boolean isCyb(int stockType) {
+        return stockType == STOCK_TYPE_CYB;
+    }
+
+    public static boolean isKcb(int stockType) {
+        return MarketTypeUtils.isKcbType(stockType);
+    }
+
+    public static boolean isSuspended(int status) {
+        return com.velrodor.common.util.MarketUtils.isSuspended(status);
+    }
+
+    public static boolean isDelisted(int market, int status) {
+        return status == STATUS_DELISTED;
+    }
+
+    /** Categories with finance data (stocks). */
+    public static boolean isFinanceSwitchCategory(int category) {
+        return MarketTypeUtils.isStockType(category);
+    }
+
+    /** Stock connect (港股通) categories. */
+    public static boolean isGGTCategory(int category) {
+        return category == 20 || category == 21 || category == 22;
+    }
+
+    public static boolean isIndex(int market, int category) {
+        return MarketTypeUtils.isIndexType(category);
+    }
+
+    /** Categories that cannot be traded (indexes). */
+    public static boolean isNonTradeCategory(int category) {
+        return MarketTypeUtils.isIndexType(category);
+    }
+
+    public static boolean isReverseRepo(int group) {
+        return group == GROUP_REVERSE_REPO;
+    }
+
+    /** Categories whose quote can be shared: stocks and funds. */
+    public static boolean isShareableCategory(int category) {
+        return MarketTypeUtils.isStockType(category) || MarketTypeUtils.isFundType(category);
+    }
+
+    public static boolean isUSMarket(int market) {
+        return market == MARKET_US;
     }
 }

@@ -11,7 +11,7 @@ import com.velrodor.sdk.market.model.Stock2;
 
 public final class UPMarketData extends QuoteBase implements Parcelable {
 
-    public double derived;
+    public boolean derived;
 
     public double nowPrice;
 
@@ -181,7 +181,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public double outerVol;
 
-    public long volumeInfo;
+    public VolumeInfo volumeInfo;
 
     public double allZhangting;
 
@@ -193,7 +193,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public double positive51Time;
 
-    public double commissionInfo;
+    public CommissionInfo commissionInfo;
 
     public double currentYingli;
 
@@ -233,7 +233,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public int boardType;
 
-    public double tradeFlags;
+    public int[] tradeFlags;
 
     public boolean isCdr;
 
@@ -334,7 +334,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
         public double[] volumeArray;
 
-        public double priceArray;
+        public double[] priceArray;
 
         public long[] timeArray;
 
@@ -464,15 +464,15 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public static final class Config {
 
-        public double position;
+        public int position;
 
-        public double begin;
+        public int begin;
 
         public String keyName;
 
-        public double keyValue;
+        public String keyValue;
 
-        public double end;
+        public int end;
         public byte mode = 0;
         public int minValue = -1;
         public int maxValue = -1;
@@ -578,25 +578,27 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public static final class Summary {
 
-        public double ratioA;
+        public float ratioA;
 
-        public double ratioB;
+        public float ratioB;
 
-        public double flagA;
+        public short flagA;
 
-        public double minValue;
+        public float minValue;
 
         public double maxValue;
 
         public double avgValue;
 
-        public double flagB;
+        public short flagB;
 
         public int index;
 
         public double rating;
 
         public double remainYears;
+
+        public int rank;
         public int level;
         public int type;
         public int weight;
@@ -752,5 +754,17 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
         public long[] askVolumes;
         public double[] bidPrices;
         public long[] bidVolumes;
+    }
+
+    /** Inner (sold at the bid) and outer (bought at the ask) volume. */
+    public static final class VolumeInfo {
+        public long innerVol;
+        public long outerVol;
+    }
+
+    /** Commission (order book imbalance) figures. */
+    public static final class CommissionInfo {
+        public double changeRatio;
+        public double diff;
     }
 }

@@ -22,6 +22,8 @@ import com.velrodor.sdk.market.model.Movement;
 import com.velrodor.sdk.market.model.Packet;
 import com.velrodor.sdk.market.model.Period;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
+import com.velrodor.sdk.marketui.chart.ChartIndicator;
+import com.velrodor.sdk.marketui.i.indicator.BaseIndicatorChart;
 import com.velrodor.sdk.marketui.model.BuySellData;
 
 import java.util.ArrayList;
@@ -108,6 +110,7 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
     private int graphWidth, viceHeight, extraPaddingRight, titleHeight;
     private int klineCount = DEFAULT_KLINE, klineOffset;
     private List<Movement> klineData;
+    private int klineType;
 
     public UPMarketUIStockTrendView(Context context) {
         this(context, null);
@@ -249,7 +252,10 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
                 r.updateData(data);
             }
             if (klineData != null) {
-                r.onTicksUpdated(visibleKLine());
+                sendKLine(r);
+            }
+            for (int i = 0; i < indexData.size(); i++) {
+                deliverIndexData(r, indexData.keyAt(i), indexData.valueAt(i));
             }
         }
         layoutRenderers();
@@ -336,6 +342,9 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
     public void setAuctionData(Batch batch) {
         for (AbstractChartRenderer r : renderers) {
             r.onPriceInfoUpdated(batch);
+            if (r instanceof ChartIndicator.Listener) {
+                ((ChartIndicator.Listener) r).onBatchUpdated(batch);
+            }
         }
         invalidate();
     }
@@ -345,6 +354,7 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
             this.data = data;
         }
         this.klineData = list;
+        this.klineType = klineType;
         if (list != null && klineOffset > Math.max(0, list.size() - klineCount)) {
             klineOffset = Math.max(0, list.size() - klineCount);
         }
@@ -352,10 +362,19 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
             if (data != null) {
                 r.updateData(data);
             }
-            r.onTicksUpdated(visibleKLine());
+            sendKLine(r);
         }
         notifyMaxMin();
         invalidate();
+    }
+
+    /** K线主图要周期类型（分钟线的标签不同），其他渲染对象只要数据 */
+    private void sendKLine(AbstractChartRenderer r) {
+        if (r instanceof com.velrodor.sdk.marketui.indicator.AbstractChartRenderer) {
+            ((com.velrodor.sdk.marketui.indicator.AbstractChartRenderer<?>) r).setKlineData(klineType, visibleKLine());
+        } else {
+            r.onTicksUpdated(visibleKLine());
+        }
     }
 
     public void setMaskKLineData(List<Movement> list) {
@@ -389,18 +408,27 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
         invalidate();
     }
 
-    /** 指标数据：交给已有 count 个数据、数据尚缺的渲染对象 */
+    /** 指标数据：交给编号为 indexId 的渲染对象 */
     public void setIndexData(UPMarketData data, int indexId, List<Packet> packets) {
         indexData.put(indexId, packets);
         for (AbstractChartRenderer r : renderers) {
             if (data != null) {
                 r.updateData(data);
             }
-            if (!r.hasDataFor(r.getDataCount(), packets)) {
-                r.onExtraChanged(packets);
-            }
+            deliverIndexData(r, indexId, packets);
         }
         invalidate();
+    }
+
+    private static void deliverIndexData(AbstractChartRenderer r, int indexId, List<Packet> packets) {
+        if (!r.hasDataFor(indexId, packets)) {
+            return;
+        }
+        if (r instanceof ChartIndicator.Listener) {
+            ((ChartIndicator.Listener) r).onPacketsUpdated(packets.size(), packets);
+        } else {
+            r.onExtraChanged(packets);
+        }
     }
 
     public Bundle getDisplayArguments() {
@@ -507,7 +535,7 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
             return;
         }
         for (AbstractChartRenderer r : renderers) {
-            r.onTicksUpdated(visibleKLine());
+            sendKLine(r);
         }
         notifyMaxMin();
         invalidate();
@@ -665,8 +693,12 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
                 r.bounds.set(area.left, area.top - title, area.right, area.top);
                 r.contentRect.set(area);
             } else {
+                int time = i == 0 && r instanceof BaseIndicatorChart ? titleHeight * 2 / 3 : 0;
                 r.bounds.set(area.left, area.top, area.right, area.top + title);
-                r.contentRect.set(area.left, area.top + title, area.right, area.bottom);
+                r.contentRect.set(area.left, area.top + title, area.right, area.bottom - time);
+                if (r instanceof BaseIndicatorChart) {
+                    ((BaseIndicatorChart<?>) r).timeRect.set(area.left, area.bottom - time, area.right, area.bottom);
+                }
             }
         }
     }

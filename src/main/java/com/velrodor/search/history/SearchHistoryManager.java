@@ -16,7 +16,7 @@ public class SearchHistoryManager {
     private static final String PREFS = "up_search_history";
     private static final String KEY = "history";
     private static final int MAX = 20;
-    private static SearchHistoryManager instance;
+    private static final Object LOCK = new Object();
 
     private final SharedPreferences prefs;
 
@@ -24,49 +24,55 @@ public class SearchHistoryManager {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SearchHistoryManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new SearchHistoryManager(context);
-        }
-        return instance;
+    public static SearchHistoryManager getInstance(Context context) {
+        return new SearchHistoryManager(context);
     }
 
-    public synchronized List<String> getAll() {
-        String value = prefs.getString(KEY, "");
-        if (TextUtils.isEmpty(value)) {
-            return new ArrayList<>();
+    public List<String> getAll() {
+        synchronized (LOCK) {
+            String value = prefs.getString(KEY, "");
+            return TextUtils.isEmpty(value) ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(value.split("\n")));
         }
-        return new ArrayList<>(Arrays.asList(value.split("\n")));
     }
 
-    public synchronized void add(String entry) {
+    public void add(String entry) {
         if (TextUtils.isEmpty(entry)) {
             return;
         }
         entry = entry.replace("\n", " ");
         String key = stockKey(entry);
-        List<String> list = getAll();
-        for (int i = list.size() - 1; i >= 0; i--) {
-            if (TextUtils.equals(stockKey(list.get(i)), key)) {
-                list.remove(i);
+        synchronized (LOCK) {
+            List<String> list = getAll();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (TextUtils.equals(stockKey(list.get(i)), key)) {
+                    list.remove(i);
+                }
+            }
+            list.add(0, entry);
+            while (list.size() > MAX) {
+                list.remove(list.size() - 1);
+            }
+            save(list);
+        }
+    }
+
+    public void remove(String entry) {
+        synchronized (LOCK) {
+            List<String> list = getAll();
+            if (list.remove(entry)) {
+                save(list);
             }
         }
-        list.add(0, entry);
-        while (list.size() > MAX) {
-            list.remove(list.size() - 1);
+    }
+
+    public void clear() {
+        synchronized (LOCK) {
+            prefs.edit().remove(KEY).apply();
         }
+    }
+
+    private void save(List<String> list) {
         prefs.edit().putString(KEY, TextUtils.join("\n", list)).apply();
-    }
-
-    public synchronized void remove(String entry) {
-        List<String> list = getAll();
-        if (list.remove(entry)) {
-            prefs.edit().putString(KEY, TextUtils.join("\n", list)).apply();
-        }
-    }
-
-    public synchronized void clear() {
-        prefs.edit().remove(KEY).apply();
     }
 
     private static String stockKey(String entry) {

@@ -8,10 +8,12 @@ import android.widget.Toast;
 
 import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
+import com.velrodor.base.ui.widget.UPStateImageView;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.ResultCallback;
+import com.velrodor.user.api.UserApi;
 
 /**
  * One stock row of the search result: name, code, kind, and a button that adds the stock to (or
@@ -62,6 +64,21 @@ public class SearchStockViewHolder extends SearchBaseViewHolder<UPMarketData> im
         showState(OptionalStockApi.hasOptionalItem(context, data.market, data.code));
     }
 
+    /**
+     * Toast of a stock just added; tapping it opens the dialog that puts the stock into groups.
+     */
+    private void showGroupToast(final UPMarketData item, int text) {
+        View toast = View.inflate(context, R.layout.up_search_stock_add_opt_toast_layout, null);
+        ((TextView) toast.findViewById(R.id.up_search_sdi_add_opt_result)).setText(text);
+        toast.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new UPSearchEditOptGroupDialog(context, item, (UPStateImageView) addView, (UPStateImageView) removeView).show();
+            }
+        });
+        ToastHelper.makeText(context, context.getString(text), Toast.LENGTH_SHORT).show(toast, true, true);
+    }
+
     private void showState(boolean inOptional) {
         addView.setVisibility(inOptional ? View.GONE : View.VISIBLE);
         removeView.setVisibility(inOptional ? View.VISIBLE : View.GONE);
@@ -83,9 +100,13 @@ public class SearchStockViewHolder extends SearchBaseViewHolder<UPMarketData> im
                     } else if (result == -2) {
                         text = R.string.up_search_add_optional_more_than_limit;
                     }
-                    ToastHelper.makeText(context, text, Toast.LENGTH_SHORT).show();
                     if (item == data) {
                         showState(result == 0);
+                    }
+                    if (result == 0 && UserApi.isUserValid(context)) {
+                        showGroupToast(item, text);
+                    } else {
+                        ToastHelper.makeText(context, text, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -23,6 +23,11 @@ public class Response {
         return error == null && code >= 200 && code < 300;
     }
 
+    /** The error that stopped the request, else one naming the HTTP status. */
+    public Throwable getError() {
+        return error != null ? error : new Exception("HTTP " + code);
+    }
+
     public int getCode() {
         return code;
     }

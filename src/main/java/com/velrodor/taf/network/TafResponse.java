@@ -3,18 +3,20 @@ package com.velrodor.taf.network;
 import com.velrodor.taf.wup.ResponsePacket;
 
 /**
- * The outcome of one TAF call: the parsed result (data, also named result) and the response
+ * The outcome of one TAF call: the parsed result (data, also named result and body) and the response
  * packet, or the error that stopped it.
  */
 public final class TafResponse<T> {
     public final T data;
     public final T result;
+    public final T body;
     public final ResponsePacket packet;
     public final Throwable error;
 
     private TafResponse(T data, ResponsePacket packet, Throwable error) {
         this.data = data;
         this.result = data;
+        this.body = data;
         this.packet = packet;
         this.error = error;
     }

@@ -72,6 +72,27 @@ public final class FileUtil {
         return writeFile(data, file);
     }
 
+    /** All bytes of the stream, or null if it is longer than maxLength or unreadable. */
+    public static byte[] readBytes(InputStream in, int maxLength) {
+        if (in == null) {
+            return null;
+        }
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+                if (out.size() > maxLength) {
+                    return null;
+                }
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public static long copy(InputStream in, OutputStream out) throws IOException {
         byte[] buf = new byte[8192];
         long total = 0;

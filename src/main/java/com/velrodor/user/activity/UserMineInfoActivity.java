@@ -31,7 +31,7 @@ public class UserMineInfoActivity extends UserFragmentActivity {
         mPhone = findViewById(R.id.up_user_mine_info_phone);
         mNickname.setOnClickListener(v -> editNickname());
         findViewById(R.id.up_user_mine_info_logout).setOnClickListener(v -> {
-            UserApi.logout(this);
+            UserApi.queryUser(this, null);
             Toast.makeText(this, R.string.up_user_info_logout_success, Toast.LENGTH_SHORT).show();
             finish();
         });

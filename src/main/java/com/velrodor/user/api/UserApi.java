@@ -82,12 +82,14 @@ public final class UserApi {
         return 0;
     }
 
+    /** Reloads the profile of the stored user from the server (at the main screen's start). */
     public static void logout(Context context) {
-        UserManager.getInstance(context).logout(context, null);
+        UserManager.getInstance(context).refreshUserInfo(context);
     }
 
+    /** Reloads the user's rights from the server (after a purchase, or for a new user). */
     public static void logoutServer(Context context, Callback callback) {
-        UserManager.getInstance(context).logout(context, callback);
+        UserManager.getInstance(context).updatePrivilege(context, callback);
     }
 
     /** Renews the session token (remember = keep the session; broadcasts the change). */
@@ -95,9 +97,9 @@ public final class UserApi {
         UserManager.getInstance(context).refreshToken(context, remember, callback);
     }
 
-    /** Reloads the profile from the server; the callback gets the new UPUserInfo. */
+    /** Logs out: the local session and credentials are dropped (also after being kicked off). */
     public static void queryUser(Context context, Callback callback) {
-        UserManager.getInstance(context).queryUser(context, callback);
+        UserManager.getInstance(context).logout(context, callback);
     }
 
     public static void updateNickname(Context context, String nickname, Callback callback) {

@@ -159,7 +159,7 @@ public class UserDao {
                 // open_info is stored as one string and handed to setOpenInfo(), which turns it
                 // back into the entity's form.
                 userInfo.setOpenInfo(cursor.getString(14));
-                return userInfo;
+                return userInfo.normalize();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -586,6 +586,7 @@ public class UserDao {
      * 保存当前用户
      */
     public boolean saveUserInfo(UPUserInfo userInfo) {
+        userInfo.normalize();
         try {
             SQLiteDatabase db = helper.getWritableDatabase();
             ContentValues values = new ContentValues();

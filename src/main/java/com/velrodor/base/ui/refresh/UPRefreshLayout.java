@@ -129,6 +129,10 @@ public class UPRefreshLayout extends FrameLayout {
         stop();
     }
 
+    public void stopRefreshing() {
+        stop();
+    }
+
     private void move(float y) {
         offset = y;
         View c = content();

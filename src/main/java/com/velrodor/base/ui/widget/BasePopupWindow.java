@@ -58,6 +58,13 @@ public class BasePopupWindow extends PopupWindow {
         }
     }
 
+    /** Shows the popup over the whole activity window. */
+    public void show(android.app.Activity activity) {
+        if (activity != null && !activity.isFinishing() && activity.getWindow() != null) {
+            showAtLocation(activity.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
+        }
+    }
+
     @Override
     public void dismiss() {
         try {

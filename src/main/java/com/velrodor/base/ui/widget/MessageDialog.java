@@ -155,6 +155,14 @@ public class MessageDialog {
         messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
     }
 
+    /** Message with its own movement method (e.g. links) and gravity (0: start). */
+    public void setMessage(android.text.method.MovementMethod movement, CharSequence message, int gravity) {
+        setMessage(message);
+        messageView.setMovementMethod(movement);
+        messageView.setHighlightColor(Color.TRANSPARENT);
+        messageView.setGravity(gravity == 0 ? Gravity.START : gravity);
+    }
+
     public void setMessageText(CharSequence message) {
         setMessage(message);
     }

@@ -272,4 +272,100 @@ public class KeyboardManager implements ViewTreeObserver.OnGlobalLayoutListener,
     public void hideKeyboard() {
         keyboard.dismissPopup();
     }
+
+    // The screens name these calls differently; each is the same operation as the one it calls.
+
+    public void bindEditText(EditText et) {
+        setEditText(et);
+    }
+
+    public void attach(EditText et) {
+        setEditText(et);
+    }
+
+    public void attachEditText(EditText et) {
+        setEditText(et);
+    }
+
+    public void bindBackView(View view) {
+        setToggleView(view);
+    }
+
+    public void setBackKeyboardView(View view) {
+        setToggleView(view);
+    }
+
+    public void setHeadView(View view) {
+        setCustomHeadView(view);
+    }
+
+    public void setHeaderView(View view) {
+        setCustomHeadView(view);
+    }
+
+    public void setFunctionListener(UPSecurityKeyboard.KeyboardFunctionListener callback) {
+        setCallback(callback);
+    }
+
+    public void setFunctionKeyListener(UPSecurityKeyboard.KeyboardFunctionListener callback) {
+        setCallback(callback);
+    }
+
+    public void setOnKeyClickListener(UPSecurityKeyboard.KeyboardFunctionListener callback) {
+        setCallback(callback);
+    }
+
+    public void setLotsCount(int type, int count) {
+        updateKeyboardLayout(type, count);
+    }
+
+    public void setKeyboardType(int type) {
+        keyboardType = type;
+        keyboard.setKeyboardType(type);
+    }
+
+    public void show(int keyType) {
+        showKeyboard(keyType);
+    }
+
+    /** Shows the current keyboard for the given input field. */
+    public void show(EditText et) {
+        setEditText(et);
+        showKeyboard(keyboard.getKeyboardType());
+    }
+
+    public boolean isShowing() {
+        return isKeyboardVisible();
+    }
+
+    public boolean isKeyboardShowing() {
+        return isKeyboardVisible();
+    }
+
+    /** @return true when a keyboard was open and has been closed */
+    public boolean onBackPressed() {
+        return hideKeyboardIfShowing();
+    }
+
+    public boolean handleBackPressed() {
+        return hideKeyboardIfShowing();
+    }
+
+    public void hide() {
+        hideKeyboard();
+    }
+
+    public void dismiss() {
+        hideKeyboard();
+    }
+
+    public void dismissKeyboard() {
+        hideKeyboard();
+    }
+
+    /** Closes both the custom keyboard and the system input. */
+    public void close() {
+        hideKeyboard();
+        hideInput();
+    }
 }

@@ -17,7 +17,7 @@ public final class CtpTradeOptionState {
     public static int liquidationTabPosition;
 
     /** Expected rise or fall entered on the open plan page. */
-    public static String zdf;
+    public static double zdf;
 
     /** Price change the simulation starts from. */
     public static double defaultPrice;

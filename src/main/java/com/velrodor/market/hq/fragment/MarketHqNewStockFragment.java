@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.UrlRouter;
-import com.velrodor.common.newstock.DataCallback;
-import com.velrodor.common.newstock.DataLoader;
-import com.velrodor.common.newstock.StockCountResult;
+import com.velrodor.common.data.DataCallback;
+import com.velrodor.common.data.DataLoader;
+import com.velrodor.common.data.StockCountResult;
 import com.velrodor.common.widget.ShadowHelper;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velrodor.base.ui.widget.ToastHelper;
-import com.velrodor.common.stock.DataCallback;
-import com.velrodor.common.stock.DataLoader;
-import com.velrodor.common.stock.StockCountResult;
+import com.velrodor.common.data.DataCallback;
+import com.velrodor.common.data.DataLoader;
+import com.velrodor.common.data.StockCountResult;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;

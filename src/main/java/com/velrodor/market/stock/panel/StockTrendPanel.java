@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.velrodor.base.ui.widget.BasePopupWindow;
 import com.velrodor.common.UrlRouter;
@@ -129,7 +130,7 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         this.maskData = marketData;
     }
 
-    public void setHoldCost2(double holdCost) {
+    public void setHoldCost(double holdCost) {
         this.holdCost = holdCost;
 
         refreshHoldCost();
@@ -141,21 +142,21 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         }
     }
 
-    public void refreshData(int refreshType) {
+    public void refresh(int refreshType) {
         UPCommonFragment fragment = getCurrentFragment();
         if (fragment != null) {
             fragment.startRefreshData(refreshType);
         }
     }
 
-    public void updateSettings(boolean refresh) {
+    public void onSettingChanged(boolean refresh) {
         if (refresh) {
             indexSettings.reloadIndex(isKLineSelected(), tabHost.getCurrentTab());
         }
         notifySettingChanged();
     }
 
-    public void updateTools(UPConfigIconList iconList) {
+    public void updateConfig(UPConfigIconList iconList) {
         if (toolsView == null) {
             return;
         }
@@ -183,13 +184,13 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         }
     }
 
-    public void setIndexName(String indexName) {
+    public void setIndicator(String indexName) {
         if (indexSettings != null) {
             indexSettings.setIndexName(indexName);
         }
     }
 
-    public Bundle saveState() {
+    public Bundle getDisplayArguments() {
         Bundle bundle = new Bundle();
         for (int i = 0; i < tabFragments.length; i++) {
             Bundle displayArguments = tabFragments[i].getDisplayArguments();
@@ -203,7 +204,7 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         return bundle;
     }
 
-    public void restoreState(Bundle bundle) {
+    public void setDisplayArguments(Bundle bundle) {
         if (bundle == null) {
             return;
         }
@@ -213,7 +214,7 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         maskData = (UPMarketData) bundle.getParcelable("mask_data");
     }
 
-    public void initViews(View root, UPMarketData marketData) {
+    public void init(View root, UPMarketData marketData) {
         this.marketData = marketData;
         tabTitles = context.getResources().getStringArray(MarketResIds.up_market_stock_trend_tab_titles);
         optionTitles = context.getResources().getStringArray(MarketResIds.up_market_stock_minute_option);
@@ -245,11 +246,36 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         return tabHost.getCurrentTab() == 2;
     }
 
+    /**
+     * On the minute tabs the handicap follows the live quote, not the bar under the cross line.
+     */
+    public boolean isHandicapIndependent() {
+        return isMinuteTab();
+    }
+
+    public void onMaChanged() {
+        notifySettingChanged();
+    }
+
+    public void release() {
+        setActiveState(false);
+        dismissPopup();
+        if (fragment.isAdded() && !fragment.getChildFragmentManager().isStateSaved()) {
+            FragmentTransaction ft = fragment.getChildFragmentManager().beginTransaction();
+            for (MarketBaseFragment tabFragment : tabFragments) {
+                if (tabFragment.isAdded()) {
+                    ft.remove(tabFragment);
+                }
+            }
+            ft.commitAllowingStateLoss();
+        }
+    }
+
     public boolean isMinuteTab() {
         return !isKLineSelected();
     }
 
-    public void restoreSelectedTab() {
+    public void onActive() {
         boolean sameTab = tabHost.getCurrentTab() == defaultTab;
         if (isMoreTab(defaultTab)) {
             boolean sameOption = selectedOptionIndex == selectedOption;
@@ -553,11 +579,11 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         }
     }
 
-    public int getTabTop() {
+    public int getTrendOffset() {
         return tabHost.getTop();
     }
 
-    public static void setPendingTab(String tabName) {
+    public static void setTrendParam(String tabName) {
         pendingTabName = tabName;
     }
 

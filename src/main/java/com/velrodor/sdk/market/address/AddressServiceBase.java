@@ -22,18 +22,25 @@ public abstract class AddressServiceBase implements Handler.Callback {
 
     Handler handler;
 
+    final Context mContext;
+
+    Handler mHandler;
+
+    int mState = STATE_IDLE;
+
     AddressServiceBase(Context context) {
         this.context = context;
+        this.mContext = context;
     }
 
     public abstract void start();
 
     public boolean isFailed() {
-        return state == STATE_FAILED;
+        return state == STATE_FAILED || mState == STATE_FAILED;
     }
 
     boolean isUpdating() {
-        return state == STATE_UPDATING;
+        return state == STATE_UPDATING || mState == STATE_UPDATING;
     }
 
     AddressServiceBase(Context context, Looper workerLooper) {
@@ -41,7 +48,9 @@ public abstract class AddressServiceBase implements Handler.Callback {
             throw new IllegalArgumentException("looper cannot be main looper !");
         }
         this.context = AppContextHelper.getAppContext(context);
+        this.mContext = this.context;
         handler = new Handler(workerLooper, this);
+        mHandler = handler;
     }
 
 }

@@ -28,9 +28,6 @@ import java.util.Map;
  * 交易日历更新服务
  */
 public class CalendarService extends AddressServiceBase implements HttpCallback {
-    public String mContext;
-    public double mHandler;
-    public double mState;
 
     /**
      * Proxy that encodes the trade-calendar request; the response comes back through

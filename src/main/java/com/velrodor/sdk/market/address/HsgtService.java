@@ -18,8 +18,6 @@ import java.util.List;
  * 沪深港通数据更新服务
  */
 public class HsgtService extends AddressServiceBase {
-    public String mContext;
-    public double mHandler;
 
     // 各通道状态：1 更新中，2 已完成，3 失败
     private final byte[] mFlag;

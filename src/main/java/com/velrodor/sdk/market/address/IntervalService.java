@@ -20,8 +20,6 @@ import com.velrodor.taf.protocol.HQSys.HQSysProxy;
  * 市场行情间隔更新服务
  */
 public final class IntervalService extends AddressServiceBase implements HttpCallback {
-    public double mHandler;
-    public String mContext;
     /**
      * Markets already enqueued. Entries are never removed, so each market enters the polling loop
      * only once.

@@ -34,9 +34,6 @@ import java.util.Map;
  * 行情码表数据更新服务
  */
 public final class MarketCodeService extends AddressServiceBase {
-    public String mContext;
-    public double mHandler;
-    public double mState;
     /**
      * Proxy for the "hq_feature" service. Its requests are sent synchronously on this service's
      * own worker thread.

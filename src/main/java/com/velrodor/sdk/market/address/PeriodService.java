@@ -27,9 +27,6 @@ import java.util.Map;
  * 交易时间更新服务
  */
 public final class PeriodService extends AddressServiceBase implements HttpCallback {
-    public String mContext;
-    public double mHandler;
-    public double mState;
     private final HQSysProxy mService;
     private final FileCache<HPeriodRsp> mPeriodCache;
 

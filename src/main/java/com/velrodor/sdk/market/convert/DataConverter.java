@@ -568,7 +568,7 @@ public final class DataConverter {
             obj.summary.maxValue = zqHq.dRatePer10w;
             obj.summary.avgValue = zqHq.dRatePer1k;
             // Example: an avgValue of 5 gives 100 + 5 / 10 = 100.5.
-            obj.summary.weight = 100 + obj.summary.avgValue / 10D;
+            obj.summary.weight = (int) (100 + obj.summary.avgValue / 10D);
             obj.summary.flagA = zqHq.shtDays;
             obj.summary.flagB = zqHq.shtZkDays;
             obj.summary.type = zqHq.iJxFrom;

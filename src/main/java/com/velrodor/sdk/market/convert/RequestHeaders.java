@@ -35,7 +35,7 @@ public final class RequestHeaders {
                 // Check again under the lock so a thread that waited behind another loader keeps
                 // that value and does not call TafUtils a second time.
                 if (guidCache == null) {
-                    guidCache = TafUtils.getGuid(context);
+                    guidCache = TafUtils.getGuidBytes(context);
                 }
             }
         }
@@ -735,7 +735,7 @@ public final class RequestHeaders {
     /**
      * Passes 1 to 8 through unchanged; anything outside that range gives 0.
      */
-    static int intToLevel(int level) {
+    public static int intToLevel(int level) {
         switch (level) {
             case 1:
                 return 1;
@@ -969,6 +969,21 @@ public final class RequestHeaders {
     /**
      * Only 100 and 101 are mapped; all else gives 0.
      */
+    /** The block code of a list type, null for a plain stock list. */
+    public static String typeToCode(int type) {
+        return toBlockCode(type);
+    }
+
+    /** The quote data level asked for with an adjust type: 1 and 2 pass, others give 0. */
+    public static int typeToCode(byte adjustType) {
+        return byteToLevel(adjustType);
+    }
+
+    /** The period enum of a K-line level. */
+    public static int toOrder(int level) {
+        return toPeriod(level);
+    }
+
     public static int toSort(int type) {
         switch (type) {
             case 100:

@@ -43,6 +43,10 @@ public final class MarketDataCache {
         }
     }
 
+    public static int getStockKey(short market, String code) {
+        return buildCacheKey(market, code);
+    }
+
     /**
      * A null code maps to key 0. The shared builder is reset under its lock so concurrent callers
      * cannot interleave their inputs.
@@ -221,7 +225,7 @@ public final class MarketDataCache {
         target.ask = source.askPrice;
         target.settlement = source.bidVolume;
         target.prevClose = source.askVolume;
-        target.limitDown = source.dividend;
+        target.limitDown = source.dividend != 0;
         target.lotSize = source.count;
         target.openInterest = source.high;
         target.hasOrders = source.isOpen;
@@ -281,7 +285,7 @@ public final class MarketDataCache {
      * in place so that existing references see the new entries; a null list leaves it empty.
      */
     public static boolean saveMainList(Context context, List<ServerAddress> addresses) {
-        boolean result = MarketStore.getInstance(context).replaceAddresses(addresses, TafUtils.getStorageKey(context), 0);
+        boolean result = MarketStore.getInstance(context).replaceAddresses(addresses, TafUtils.isTestMode(context), 0);
         if (result) {
             synchronized (MarketDataCache.class) {
                 if (marketListMain == null) {
@@ -297,8 +301,8 @@ public final class MarketDataCache {
         return result;
     }
 
-    public static boolean saveSecondList(Context context, ArrayList<ServerAddress> addresses) {
-        boolean result = MarketStore.getInstance(context).replaceAddresses(addresses, TafUtils.getStorageKey(context), 1);
+    public static boolean saveSecondList(Context context, List<ServerAddress> addresses) {
+        boolean result = MarketStore.getInstance(context).replaceAddresses(addresses, TafUtils.isTestMode(context), 1);
         if (result) {
             synchronized (MarketDataCache.class) {
                 if (marketListSecond == null) {
@@ -325,12 +329,12 @@ public final class MarketDataCache {
         synchronized (MarketDataCache.class) {
             if (type == 1) {
                 if (marketListSecond == null) {
-                    marketListSecond = MarketStore.getInstance(context).getAddresses(TafUtils.getStorageKey(context), type);
+                    marketListSecond = MarketStore.getInstance(context).getAddresses(TafUtils.isTestMode(context), type);
                 }
                 return marketListSecond;
             } else {
                 if (marketListMain == null) {
-                    marketListMain = MarketStore.getInstance(context).getAddresses(TafUtils.getStorageKey(context), type);
+                    marketListMain = MarketStore.getInstance(context).getAddresses(TafUtils.isTestMode(context), type);
                 }
                 return marketListMain;
             }

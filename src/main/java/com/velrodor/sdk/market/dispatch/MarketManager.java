@@ -167,7 +167,7 @@ public final class MarketManager implements Handler.Callback, ResponseListener, 
      */
     @Override
     public void onL2Session(Request request) {
-        requestDispatcher.sendImmediate(request);
+        requestDispatcher.sendViaSocket(request);
     }
 
     @Override
@@ -206,6 +206,10 @@ public final class MarketManager implements Handler.Callback, ResponseListener, 
 
     public static void query(Context context, int dataType, MarketParams params, MarketDataCallback callback) {
         getInstance(context).queueQuery(dataType, params, callback);
+    }
+
+    public static void query(Context context, int dataType, com.velrodor.sdk.market.RequestContext params, MarketDataCallback callback) {
+        query(context, dataType, MarketParams.from(params), callback);
     }
 
     static void submit(Context context, Request request) {

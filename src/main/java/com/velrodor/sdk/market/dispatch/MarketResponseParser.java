@@ -94,7 +94,7 @@ final class MarketResponseParser {
             MarketResult result = new MarketResult(req);
             // Only the first market in the request is passed on. Status for any further requested
             // markets is not represented in this result.
-            result.setTrend(DataConverter.toTypeStatus(req.params.getMarket(0), data.rsp.lMarketTime, data.rsp.vTypeStatus));
+            result.handleEmptyPayload(DataConverter.toTypeStatus(req.params.getMarket(0), data.rsp.lMarketTime, data.rsp.vTypeStatus));
             return result;
         }
     }
@@ -114,13 +114,13 @@ final class MarketResponseParser {
                 if (req.params.getType() == 5) { //10分钟数据
                     // Only the first quote entry is read, so this parser serves a single-stock
                     // request even though the response is an array.
-                    result.setBatch(DataConverter.toMoneyFlow(data.rsp.vStockHq[0].st10MinMF));
+                    result.setDepth(DataConverter.toMoneyFlow(data.rsp.vStockHq[0].st10MinMF));
                 } else if (req.params.getType() == 6) { //30分钟数据
-                    result.setBatch(DataConverter.toMoneyFlow(data.rsp.vStockHq[0].st30MinMF));
+                    result.setDepth(DataConverter.toMoneyFlow(data.rsp.vStockHq[0].st30MinMF));
                 } else if (req.params.getType() == 7) { //60分钟数据
-                    result.setBatch(DataConverter.toMoneyFlow(data.rsp.vStockHq[0].st60MinMF));
+                    result.setDepth(DataConverter.toMoneyFlow(data.rsp.vStockHq[0].st60MinMF));
                 } else {
-                    result.setBatch(DataConverter.toMoneyFlow(data.rsp.vStockHq[0].stMF));
+                    result.setDepth(DataConverter.toMoneyFlow(data.rsp.vStockHq[0].stMF));
                 }
             }
             return result;
@@ -387,7 +387,7 @@ final class MarketResponseParser {
         } else {
             MarketLogger.logInfo(context, "---parseStockPriceOrderRsp--- success", req);
             MarketResult result = new MarketResult(req);
-            result.setDepth(DataConverter.toPriceOrder(data.rsp));
+            result.setRanking(DataConverter.toPriceOrder(data.rsp));
             return result;
         }
     }
@@ -400,7 +400,7 @@ final class MarketResponseParser {
         } else {
             MarketLogger.logInfo(context, "---parseL2PoolRsp--- success", req);
             MarketResult result = new MarketResult(req);
-            result.setStockQuotes(DataConverter.toLatestList(data.rsp.vData));
+            result.setEntries(DataConverter.toLatestList(data.rsp.vData));
             return result;
         }
     }
@@ -558,7 +558,7 @@ final class MarketResponseParser {
         } else {
             MarketLogger.logInfo(context, "---parseWarrantRelatedStockRsp--- success", req);
             MarketResult result = new MarketResult(req);
-            result.setMarketData(DataConverter.toRelationList(data.rsp.stStock));
+            result.setMarketData(DataConverter.toWarrantHkList(data.rsp.stStock));
             return result;
         }
     }
@@ -646,7 +646,7 @@ final class MarketResponseParser {
         } else {
             MarketLogger.logInfo(context, "---parseBatchDDEData--- success", req);
             MarketResult result = new MarketResult(req);
-            List<Board> levels = DataConverter.toDDZList(data.rsp.vStockDDE);
+            List<Board> levels = DataConverter.toDDERankList(data.rsp.vStockDDE);
             // Sorting happens only for a positive sort column. With zero or a negative column, the
             // server order is kept. The list is sorted in place before being stored.
             if (req.params.getSortColumn() > 0) {//指定排序
@@ -703,7 +703,7 @@ final class MarketResponseParser {
         } else {
             MarketLogger.logInfo(context, "---parseStockPriceAmountRsp--- success", req);
             MarketResult result = new MarketResult(req);
-            result.setRanking(DataConverter.toOrderQueuePrices(data.rsp));
+            result.setTrend(DataConverter.toVolPrice(data.rsp));
             return result;
         }
     }
@@ -841,7 +841,7 @@ final class MarketResponseParser {
         } else {
             MarketLogger.logInfo(context, "---parseStockAuctionData--- success", req);
             MarketResult result = new MarketResult(req);
-            result.handleEmptyPayload(DataConverter.toVolPrice(data.rsp));
+            result.setBatch(DataConverter.toSnapRsp(data.rsp));
             return result;
         }
     }

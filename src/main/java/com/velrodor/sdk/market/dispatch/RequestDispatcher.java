@@ -21,6 +21,72 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.velrodor.sdk.market.convert.MarketDataSorter;
+import com.velrodor.sdk.market.convert.RequestHeaders;
+import com.velrodor.sdk.market.model.Period;
+import com.velrodor.sdk.market.model.Stock2;
+import com.velrodor.taf.network.TafResponse;
+import com.velrodor.taf.protocol.HQExtend.broker.BrokerBlock2StockRsp;
+import com.velrodor.taf.protocol.HQExtend.change.ExtendStockChangeRsp;
+import com.velrodor.taf.protocol.HQSys.block.ExtendBlock2StockRsp;
+import com.velrodor.taf.protocol.HQSys.change.StockChangeRsp;
+import com.velrodor.taf.protocol.HQSys.core.AHStockListRsp;
+import com.velrodor.taf.protocol.HQSys.core.BatchDDERsp;
+import com.velrodor.taf.protocol.HQSys.core.Block2StockRsp;
+import com.velrodor.taf.protocol.HQSys.core.Category2StockRsp;
+import com.velrodor.taf.protocol.HQSys.core.CustomType2StockRsp;
+import com.velrodor.taf.protocol.HQSys.core.DDERankRsp;
+import com.velrodor.taf.protocol.HQSys.core.DateMinuteDataRsp;
+import com.velrodor.taf.protocol.HQSys.core.ExtendDXJLRsp;
+import com.velrodor.taf.protocol.HQSys.core.GlobalStocksInfoRsp;
+import com.velrodor.taf.protocol.HQSys.core.HKWarrantRsp;
+import com.velrodor.taf.protocol.HQSys.core.HisMinuteDataRsp;
+import com.velrodor.taf.protocol.HQSys.core.IndexStockListReg2Rsp;
+import com.velrodor.taf.protocol.HQSys.core.KLineDataRsp;
+import com.velrodor.taf.protocol.HQSys.core.MarketStatusRsp;
+import com.velrodor.taf.protocol.HQSys.core.MoneyRankRsp;
+import com.velrodor.taf.protocol.HQSys.core.MoneyRankTopRsp;
+import com.velrodor.taf.protocol.HQSys.core.OptStockRsp;
+import com.velrodor.taf.protocol.HQSys.core.OptionBaseInfoRsp;
+import com.velrodor.taf.protocol.HQSys.core.OptionStockListRsp;
+import com.velrodor.taf.protocol.HQSys.core.OptionUnderlyingListRsp;
+import com.velrodor.taf.protocol.HQSys.core.OrderQueueRsp;
+import com.velrodor.taf.protocol.HQSys.core.PriceAmountRsp;
+import com.velrodor.taf.protocol.HQSys.core.PriceOrderRsp;
+import com.velrodor.taf.protocol.HQSys.core.QXDataRsp;
+import com.velrodor.taf.protocol.HQSys.core.RelatedAHStockRsp;
+import com.velrodor.taf.protocol.HQSys.core.RtMinuteDataRsp;
+import com.velrodor.taf.protocol.HQSys.core.Stock2BlockRsp;
+import com.velrodor.taf.protocol.HQSys.core.StockBaseInfoRsp;
+import com.velrodor.taf.protocol.HQSys.core.StockDDERsp;
+import com.velrodor.taf.protocol.HQSys.core.StockHqRsp;
+import com.velrodor.taf.protocol.HQSys.core.TickDataRsp;
+import com.velrodor.taf.protocol.HQSys.core.TransDataRsp;
+import com.velrodor.taf.protocol.HQSys.core.Type2StockRsp;
+import com.velrodor.taf.protocol.HQSys.core.WarrantRelatedStockRsp;
+import com.velrodor.taf.protocol.HQSys.core.XSBYStockListRsp;
+import com.velrodor.taf.protocol.HQSys.core.XtxGNNLeadSubjectRsp;
+import com.velrodor.taf.protocol.HQSys.topic.BK2StockRsp;
+import com.velrodor.taf.protocol.HQSys.topic.DXJLRsp;
+import com.velrodor.taf.protocol.HQSys.topic.FutureNameListRsp;
+import com.velrodor.taf.protocol.HQSys.topic.GNNLeadSubjectRsp;
+import com.velrodor.taf.protocol.HQSys.topic.IndexStockListRegRsp;
+import com.velrodor.taf.protocol.HQSys.topic.IndexStockListRsp;
+import com.velrodor.taf.protocol.HQSys.topic.StockPoolAdjustRsp;
+import com.velrodor.taf.protocol.IndicatorSys.core.Indicator2StockInfoRsp;
+import com.velrodor.taf.protocol.IndicatorSys.core.Indicator2StockRsp;
+import com.velrodor.taf.protocol.IndicatorSys.core.IndicatorDXJLRsp;
+import com.velrodor.taf.protocol.IndicatorSys.core.IndicatorIndexStockListRegRsp;
+import com.velrodor.taf.protocol.HQSys.index.PoolStatResponse;
+import com.velrodor.taf.protocol.HQSys.index.StockIndexResponse;
+import com.velrodor.taf.protocol.HQSys.factor.FactorDataResponse;
+import com.velrodor.taf.protocol.HQSys.index.SubjectChangeResponse;
+import com.velrodor.taf.protocol.IndicatorSys.indicator.StockIndexRegResponse;
+import com.velrodor.taf.protocol.IndicatorSys.indicator.IndexHeartBeatResponse;
+import com.velrodor.taf.protocol.HQExtend.chip.ChipDistributionResponse;
+import com.velrodor.taf.protocol.HQSys.quote.XSBFXStockListResponse;
+import com.velrodor.taf.protocol.HQSys.auction.AuctionResponse;
+import com.velrodor.taf.protocol.IndicatorSys.indicator.PoolPreviewResponse;
 
 /**
  * Keeps one slot per request id and replays each request on the main-looper handler, using the
@@ -411,5 +477,414 @@ public class RequestDispatcher implements Handler.Callback {
             this.request = request;
             this.callback = callback;
         }
+    }
+
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    // Parses the response for the request's type and routes the result to the post-processing that type needs.
+    static void dispatchResponse(Context context, Request request, TafResponse response) {
+        // The response body is cast to the type expected for each request type, so a body of a
+        // different class throws ClassCastException. An unknown type throws RuntimeException.
+        switch (request.type) {
+            case 2:
+                postCallback(MarketResponseParser.parseMarketStatus(context, request, (MarketStatusRsp) response.body), request.callback);
+                break;
+            case 3:
+                postCallback(MarketResponseParser.parseStockBaseInfo(context, request, (StockBaseInfoRsp) response.body), request.callback);
+                break;
+            case 4:
+                processWithFilter(context, MarketResponseParser.parseType2Stock(context, request, (Type2StockRsp) response.body), request);
+                break;
+            case 5:
+                processWithFilter(context, MarketResponseParser.parseBlock2Stock(context, request, (Block2StockRsp) response.body), request);
+                break;
+            case 23:
+                postCallback(MarketResponseParser.parseStock2Block(context, request, (Stock2BlockRsp) response.body), request.callback);
+                break;
+            case 6:
+                processWithFilter(context, MarketResponseParser.parseStockHq(context, request, (StockHqRsp) response.body), request);
+                break;
+            case 7:
+                postCallback(MarketResponseParser.parseStockTickData(context, request, (TickDataRsp) response.body), request.callback);
+                break;
+            case 8:
+                postCallback(MarketResponseParser.parseStockTransData(context, request, (TransDataRsp) response.body), request.callback);
+                break;
+            case 9:
+                RtMinuteDataRsp rtMinuteRsp = (RtMinuteDataRsp) response.body;
+                MarketResult rtMinuteResult = MarketResponseParser.parseStockRtMinuteData(context, request, rtMinuteRsp);
+                // Only a page size above 1 triggers an extra fetch. A page size of 0 or 1 delivers
+                // the parsed result directly.
+                if (request.params.getPageSize() > 1) {
+                    fetchPreviousPage(context, rtMinuteResult, request);
+                } else {
+                    postCallback(rtMinuteResult, request.callback);
+                }
+                break;
+            case 10:
+                postCallback(MarketResponseParser.parseStockHisMinuteData(context, request, (HisMinuteDataRsp) response.body), request.callback);
+                break;
+            case 11:
+                postCallback(MarketResponseParser.parseStockDateMinuteData(context, request, (DateMinuteDataRsp) response.body), request.callback);
+                break;
+            case 12:
+                postCallback(MarketResponseParser.parseStockKLineData(context, request, (KLineDataRsp) response.body), request.callback);
+                break;
+            case 62:
+                postCallback(MarketResponseParser.parseStockQXData(context, request, (QXDataRsp) response.body), request.callback);
+                break;
+            case 13:
+                postCallback(MarketResponseParser.parseStockMoneyFlow(context, request, (StockHqRsp) response.body), request.callback);
+                break;
+            case 14:
+                processWithFilter(context, MarketResponseParser.parseStockMoneyRank(context, request, (MoneyRankRsp) response.body), request);
+                break;
+            case 15:
+                postCallback(MarketResponseParser.parseStockOrderQueue(context, request, (OrderQueueRsp) response.body), request.callback);
+                break;
+            case 16:
+                postCallback(MarketResponseParser.parseStockPriceOrder(context, request, (PriceOrderRsp) response.body), request.callback);
+                break;
+            case 17:
+                postCallback(MarketResponseParser.parseIndexStockListReg(context, request, (IndexStockListRegRsp) response.body), request.callback);
+                break;
+            case 18:
+                postCallback(MarketResponseParser.parseStockDDE(context, request, (StockDDERsp) response.body), request.callback);
+                break;
+            case 19:
+                postCallback(MarketResponseParser.parseStockIndex(context, request, (StockIndexResponse) response.body), request.callback);
+                break;
+            case 22:
+                postCallback(MarketResponseParser.parseIndexStockList(context, request, (IndexStockListRsp) response.body), request.callback);
+                break;
+            case 20:
+                postCallback(MarketResponseParser.parseIndexStockListReg(context, request, (IndexStockListReg2Rsp) response.body), request.callback);
+                break;
+            case 21:
+                postCallback(MarketResponseParser.parseAHStockList(context, request, (AHStockListRsp) response.body), request.callback);
+                break;
+            case 24:
+                postCallback(MarketResponseParser.parseRelatedAHStock(context, request, (RelatedAHStockRsp) response.body), request.callback);
+                break;
+            case 26:
+                processWithFilter(context, MarketResponseParser.parseOptStock(context, request, (OptStockRsp) response.body), request);
+                break;
+            case 27:
+                postCallback(MarketResponseParser.parseHKWarrant(context, request, (HKWarrantRsp) response.body), request.callback);
+                break;
+            case 28:
+                processWithFilter(context, MarketResponseParser.parseStockMoneyRankTop(context, request, (MoneyRankTopRsp) response.body), request);
+                break;
+            case 29:
+                postCallback(MarketResponseParser.parseWarrantRelatedStock(context, request, (WarrantRelatedStockRsp) response.body), request.callback);
+                break;
+            case 32:
+                postCallback(MarketResponseParser.parseStockFactorData(context, request, (FactorDataResponse) response.body), request.callback);
+                break;
+            case 41:
+                postCallback(MarketResponseParser.parseStockPoolStatData(context, request, (PoolStatResponse) response.body), request.callback);
+                break;
+            case 42:
+                postCallback(MarketResponseParser.parseGNNLeadSubjectData(context, request, (GNNLeadSubjectRsp) response.body), request.callback);
+                break;
+            case 43:
+                postCallback(MarketResponseParser.parseGNNSubjectChangeData(context, request, (SubjectChangeResponse) response.body), request.callback);
+                break;
+            case 44:
+                // Type 44 is the only type that sorts its market data before delivery.
+                MarketResult result40 = MarketResponseParser.parseCustomType2Stock(context, request, (CustomType2StockRsp) response.body);
+                handleResult(context, result40, request, true);
+                break;
+            case 45:
+                postCallback(MarketResponseParser.parseDDERankData(context, request, (DDERankRsp) response.body), request.callback);
+                break;
+            case 46:
+                postCallback(MarketResponseParser.parseBatchDDEData(context, request, (BatchDDERsp) response.body), request.callback);
+                break;
+            case 47:
+                postCallback(MarketResponseParser.parseIndexStockListReg(context, request, (IndicatorIndexStockListRegRsp) response.body), request.callback);
+                break;
+            case 48:
+                postCallback(MarketResponseParser.parseStockIndexReg(context, request, (StockIndexRegResponse) response.body), request.callback);
+                break;
+            case 49:
+                postCallback(MarketResponseParser.parseIndexHeartBeat(context, request, (IndexHeartBeatResponse) response.body), request.callback);
+                break;
+            case 50:
+                postCallback(MarketResponseParser.parseStockPriceAmount(context, request, (PriceAmountRsp) response.body), request.callback);
+                break;
+            case 51:
+                postCallback(MarketResponseParser.parseStockChipDistribution(context, request, (ChipDistributionResponse) response.body), request.callback);
+                break;
+            case 52:
+                postCallback(MarketResponseParser.parseOptionBaseInfo(context, request, (OptionBaseInfoRsp) response.body), request.callback);
+                break;
+            case 53:
+                MarketResult optionStockResult = MarketResponseParser.parseOptionStockList(context, request, (OptionStockListRsp) response.body);
+                // Type 53 skips the missing-entry check and goes straight to the option name
+                // lookup.
+                loadCachedThenFetch(context, optionStockResult, request);
+                break;
+            case 54:
+                postCallback(MarketResponseParser.parseOptionUnderlyingList(context, request, (OptionUnderlyingListRsp) response.body), request.callback);
+                break;
+            case 55:
+                postCallback(MarketResponseParser.parseXSBFXStockList(context, request, (XSBFXStockListResponse) response.body), request.callback);
+                break;
+            case 56:
+                postCallback(MarketResponseParser.parseXSBYYStockList(context, request, (XSBYStockListRsp) response.body), request.callback);
+                break;
+            case 57:
+                postCallback(MarketResponseParser.parseStockChange(context, request, (ExtendStockChangeRsp) response.body), request.callback);
+                break;
+            case 58:
+                postCallback(MarketResponseParser.parseDXJL(context, request, (ExtendDXJLRsp) response.body), request.callback);
+                break;
+            case 59:
+                postCallback(MarketResponseParser.parseStockAuctionData(context, request, (AuctionResponse) response.body), request.callback);
+                break;
+            case 60:
+                postCallback(MarketResponseParser.parseStockPoolAdjustData(context, request, (StockPoolAdjustRsp) response.body), request.callback);
+                break;
+            case 61:
+                postCallback(MarketResponseParser.parseStockPoolPreviewList(context, request, (PoolPreviewResponse) response.body), request.callback);
+                break;
+            case 63:
+                postCallback(MarketResponseParser.parseFutureNameList(context, request, (GlobalStocksInfoRsp) response.body), request.callback);
+                break;
+            case 64:
+                processWithFilter(context, MarketResponseParser.parseCategory2Stock(context, request, (Category2StockRsp) response.body), request);
+                break;
+            default:
+                throw new RuntimeException("reqType mismatch, reqType=" + request.type);
+        }
+    }
+
+    /**
+     * Shared post-processing for list results. Entries missing from the cache are fetched first,
+     * then the list is optionally sorted, then option names are attached or the result is posted.
+     * Adjust type 2 skips both the cache check and the name lookup.
+     */
+    private static void handleResult(Context context, MarketResult result, Request request, boolean sortMarketData) {
+        MarketParams lackParams = null;
+        // With adjust type 2, lackParams stays null, so no extra base-info request is ever made.
+        if (request.params.getAdjustType() != 2) {
+            List dataList = selectDataList(request.type, result);
+            lackParams = MarketDataCache.filterMissingStocks(dataList, request.params);
+        }
+
+        // A null lackParams means every entry is already covered by the cache, so the result can
+        // be finished without another round trip.
+        if (lackParams == null) {
+            if (sortMarketData) {
+                List<UPMarketData> marketDataList = result.getMarketData();
+                // Sorting only applies to the getStartIndex()..getEndIndex() window of the
+                // request. Only type 44 reaches this with sorting enabled.
+                MarketDataSorter.sortMarketData(marketDataList, request.params.getStartIndex(), request.params.getEndIndex());
+            }
+
+            // The name lookup is needed only when some requested code counts as an option type, so
+            // other requests post straight away.
+            if (containsMarketFlag(request.params) && request.params.getAdjustType() != 2) {
+                loadCachedThenFetch(context, result, request);
+            } else {
+                postCallback(result, request.callback);
+            }
+        } else {
+            // Some entries are missing: fetch their base info first, then finish handling.
+            requestAndHandle(context, lackParams, result, request, sortMarketData);
+        }
+    }
+
+    private static void postCallback(MarketResult result, MarketDataCallback callback) {
+        // A null callback means nobody wants the result, so nothing is posted. Every delivery path
+        // ends here, so callbacks always run on the main looper.
+        if (callback != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    // Marks the result finished only when the session was cancelled, and does so
+                    // on the main thread just before delivery, so the flag matches the session
+                    // state at that moment.
+                    if (result != null && result.session != null) {
+                        result.setFinished(result.session.cancelled);
+                    }
+                    callback.onResult(result);
+                }
+            });
+        }
+    }
+
+    /**
+     * Uses the normalized market of the first option-type code. If no code is an option type, it
+     * falls back to the first code itself.
+     */
+    private static int resolveMarketId(MarketParams params) {
+        for (int i : params.getCodes()) {
+            if (RequestHeaders.isOptionType(i)) {
+                return RequestHeaders.normalizeMarket(i);
+            }
+        }
+        return params.getCodeAt(0);
+    }
+
+    private static void fetchPreviousPage(Context context, MarketResult result, Request request) {
+        final List<Period> periods = result.getPeriods();
+
+        if (periods != null && !periods.isEmpty()) {
+            int marketId = request.params.getCodeAt(0);
+            MarketParams params = new MarketParams(marketId, request.params.getNameAt(0));
+            // The kind of the first period is passed through setRetryCount, so the second query
+            // follows the same period kind as the current page.
+            params.setRetryCount(((Period) periods.get(0)).kind);
+            params.setCount(request.params.getPageSize() - 1);
+
+            // Ask a second query (type 10) for the remaining pages, asking for getPageSize() - 1
+            // items, because the current response already supplies one page. For example, a page
+            // size of 5 asks for 4 more.
+            MarketManager.query(context, 10, params, new MarketDataCallback() {
+                @Override
+                public void onResult(MarketResult result2) {
+                    if (result2.getPeriods() != null) {
+                        // Insert at index 0 so the earlier pages come before the current page's
+                        // periods, which keeps the combined list in order. If result2 has no
+                        // periods, the current page is delivered unchanged.
+                        periods.addAll(0, result2.getPeriods());
+                    }
+                    // The callback runs whether or not the second query succeeded, so the caller
+                    // always gets at least the first page.
+                    postCallback(result, request.callback);
+                }
+            });
+        } else {
+            postCallback(result, request.callback);
+        }
+    }
+
+    /**
+     * Attaches option-chain names to the result. Names already in the cache are used at once;
+     * otherwise the list is loaded first with a type 52 query.
+     */
+    private static void loadCachedThenFetch(Context context, MarketResult result, Request request) {
+        int marketId = resolveMarketId(request.params);
+        Map<String, Stock2> map = MarketDataCache.getStockMap(marketId);
+
+        // An empty map is treated the same as a missing one, so an empty cache still triggers the
+        // load.
+        if (map != null && map.size() != 0) {
+            applyMarketNames(result, map, request);
+        } else {
+            MarketManager.query(context, 52, new MarketParams(marketId, null), new MarketDataCallback() {
+                @Override
+                public void onResult(MarketResult result2) {
+                    // If the loading query does not come back in default mode, no callback is
+                    // posted at all, so the original request gets no result on this path.
+                    if (result2.isDefaultMode()) {
+                        Map<String, Stock2> stockMap = MarketDataCache.getStockMap(marketId);
+                        applyMarketNames(result, stockMap, request);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Requests base info (type 3) for the missing entries, then repeats the tail of handleResult.
+     * This has to stay in step with handleResult.
+     */
+    private static void requestAndHandle(Context context, MarketParams params, MarketResult result, Request request, boolean sortMarketData) {
+        MarketManager.query(context, 3, params, new MarketDataCallback() {
+            @Override
+            public void onResult(MarketResult marketResult) {
+                // The list is refreshed only when the base-info reply is in default mode. If it is
+                // not, processing still continues with the entries as they are, so the caller is
+                // never left waiting.
+                if (marketResult.isDefaultMode()) {
+                    List dataList = selectDataList(request.type, result);
+                    // The return value is ignored here. The call is made again only so the list
+                    // can be refreshed from the cache that the type 3 reply has just filled.
+                    MarketDataCache.filterMissingStocks(dataList, request.params);
+                }
+
+                if (sortMarketData) {
+                    List<UPMarketData> marketDataList = result.getMarketData();
+                    MarketDataSorter.sortMarketData(marketDataList, request.params.getStartIndex(), request.params.getEndIndex());
+                }
+
+                if (containsMarketFlag(request.params) && request.params.getAdjustType() != 2) {
+                    loadCachedThenFetch(context, result, request);
+                } else {
+                    postCallback(result, request.callback);
+                }
+            }
+        });
+    }
+
+    /**
+     * A null or empty map still posts the result, just without names or sectors.
+     */
+    private static void applyMarketNames(MarketResult result, Map<String, Stock2> map, Request request) {
+        if (map == null || map.size() == 0) {
+            postCallback(result, request.callback);
+        } else {
+            List<UPMarketData> dataList = result.getMarketData();
+
+            if (dataList != null && dataList.size() > 0) {
+                for (UPMarketData item : dataList) {
+                    // The lookup key is market + "_" + code, for example market 1 and code
+                    // "10000001" gives "1_10000001". An entry with no match gets null.
+                    item.trendData = map.get(item.market + "_" + item.code);
+                }
+                // Sectors are rebuilt from the whole list once every item has its trendData set.
+                // This is skipped for an empty list.
+                result.setSectors(DataConverter.toOptionChain(dataList));
+            }
+            postCallback(result, request.callback);
+        }
+    }
+
+    /**
+     * True as soon as any requested code is an option type. An empty code list gives false.
+     */
+    private static boolean containsMarketFlag(MarketParams params) {
+        for (int i : params.getCodes()) {
+            if (RequestHeaders.isOptionType(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Same as handleResult, but without sorting.
+     */
+    private static void processWithFilter(Context context, MarketResult result,
+                                          Request request) {
+        handleResult(context, result, request, false);
+    }
+
+    /**
+     * Logs the failure, then still delivers a MarketResult built from the error code, so callers
+     * always get a callback. The error text is left out when error is null.
+     */
+    static void handleFailure(Context context, Request request, int errCode, Throwable error) {
+        String errMsg = "---onFailure---: errCode=" + errCode + ((error == null) ? "" : (", error=" + error.getMessage()));
+        MarketLogger.logError(context, errMsg, request);
+        postCallback(new MarketResult(request, errCode), request.callback);
+    }
+
+    /**
+     * Request types 14 and 28 keep their rows in other lists, so the cache check has to look at
+     * those instead of getMarketData().
+     */
+    private static List selectDataList(int reqType, MarketResult result) {
+        if (reqType == 14) {
+            return result.getIndexQuotes();
+        }
+        else if (reqType == 28) {
+            return result.getFundQuotes();
+        }
+        return result.getMarketData();
     }
 }

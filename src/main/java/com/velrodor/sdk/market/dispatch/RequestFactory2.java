@@ -68,7 +68,7 @@ final class RequestFactory2 {
         } else if (reqType == 12) {
             return RequestFactory.buildKLineRequest(context, params, callback);
         } else if (reqType == 62) {
-            return RequestFactory.buildSpecialRequest(context, params, callback);
+            return RequestFactory.buildQxInfoRequest(context, params, callback);
         } else if (reqType == 13) {
             return RequestFactory.buildSingleStockHqRequest(context, params, callback);
         } else if (reqType == 14) {

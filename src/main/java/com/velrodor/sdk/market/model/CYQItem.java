@@ -1,17 +1,19 @@
 package com.velrodor.sdk.market.model;
 
+import java.util.List;
+
 /** Chip distribution (cost distribution of the float) of one stock on one day. */
 public class CYQItem {
-    public double detail;
-    public double mainData;
+    public CYQDetail detail;
+    public CYQSimple mainData;
     public float beginRegion90;
     public float endRegion90;
     public float beginRegion70;
     public float endRegion70;
     public float concenRatio90;
     public float concenRatio70;
-    public double mainCost;
-    public double allCost;
+    public Cost mainCost;
+    public Cost allCost;
     public double range90Low;
     public double range90High;
     public double affinity90;
@@ -29,12 +31,18 @@ public class CYQItem {
     public static class CYQDetail {
         public float avgCost;
         public double earningRatio;
-        public double chips;
+        public List<ChipLevel> chips;
         public double price;
     }
 
     /** The distribution in short: chip levels only. */
     public static class CYQSimple {
-        public double chips;
+        public List<ChipLevel> chips;
+    }
+
+    /** Average cost of a part of the holders and the share of them in profit. */
+    public static class Cost {
+        public double avgPrice;
+        public double profitRatio;
     }
 }

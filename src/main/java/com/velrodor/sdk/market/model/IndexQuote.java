@@ -27,6 +27,10 @@ public class IndexQuote extends QuoteBase {
 
     public static final class Range {
 
+        public double ratio;
+
+        public double value;
+
         public double high = 0.0;
 
         public double low = 0.0;

@@ -4,10 +4,10 @@ package com.velrodor.sdk.market.model;
  * All three Depth sides start null.
  */
 public final class Level2 {
-    public double amounts;
-    public double orderCounts;
+    public Depth amounts;
+    public Depth orderCounts;
     public int time;
-    public double fundFlow;
+    public Depth fundFlow;
 
     public int count = 0;
 

@@ -144,10 +144,6 @@ public final class Packet {
 
         public double price;
 
-        public long volume;
-
-        public double price;
-
         public double time;
 
         public Point() {
@@ -399,8 +395,6 @@ public final class Packet {
      * mid is kept as its own field, not computed from low and high.
      */
     public static final class Range {
-        public double ratio;
-        public double value;
 
         public double low;
 

@@ -11,10 +11,10 @@ import java.util.List;
 public abstract class QuoteBase {
     public int statusCode;
     public int precision;
-    public double limitUp;
-    public double derived;
+    public boolean limitUp;
+    public boolean derived;
     public double margin;
-    public double delisted;
+    public boolean delisted;
     public double nowPrice;
     public int precise;
     public double changeRatio;

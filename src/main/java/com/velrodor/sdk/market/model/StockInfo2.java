@@ -411,6 +411,8 @@ public final class StockInfo2 {
     }
 
     public static final class Record {
+
+        public int date;
     }
 
     /** Up to nine values of one kind (fund flow, light signals), in order. */

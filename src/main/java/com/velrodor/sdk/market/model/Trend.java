@@ -16,6 +16,10 @@ public final class Trend {
 
     public static final class Point {
 
+        public double price;
+
+        public long volume;
+
         public double value = 0.0;
 
         public long time = 0;

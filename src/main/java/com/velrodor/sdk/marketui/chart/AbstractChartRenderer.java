@@ -1062,10 +1062,23 @@ public abstract class AbstractChartRenderer<T> {
 
         public double upper;
 
+        public double lower;
+
+        public int date;
+
+        public double price;
+
         public boolean flagA;
         public boolean flagB;
 
         public double extra;
+
+        public int group;
+        public int precise;
+        public int type;
+        public boolean closed;
+        public long closedVolume;
+        public double closedLow;
 
 
         public PointInfo(boolean readOnly) {

@@ -7,8 +7,23 @@ import android.util.TypedValue;
  * 图表文字与间距尺寸（像素）
  */
 public final class ChartColors {
-    private ChartColors() {
+    public ChartColors() {
     }
+
+    public int gridColor(Context context) { return 0xFFEEEEEE; }
+    public int getGridLineColor(Context context) { return gridColor(context); }
+    public int getAxisTextColor(Context context) { return textColor(context); }
+    public int getLegendTitleColor(Context context) { return 0xFF666666; }
+    public int textColor(Context context) { return 0xFF999999; }
+    public int accentColor(Context context) { return 0xFF3B7FED; }
+    public int separatorColor(Context context) { return 0xFFE0E0E0; }
+    public int annotationColor(Context context) { return 0xFF666666; }
+    public int previousColor(Context context) { return 0xFF9B59B6; }
+    public int maColor1(Context context) { return 0xFFF5A623; }
+    public int maColor2(Context context) { return 0xFF3B7FED; }
+    public int maColor3(Context context) { return 0xFFE040FB; }
+    public int maColor4(Context context) { return 0xFF1AA33E; }
+    public int maColor5(Context context) { return 0xFF8B572A; }
 
     private static int dp(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));

@@ -48,7 +48,7 @@ public class UPMarketUIFiveFragment extends UPMarketUIBaseFragment implements Vi
             try {
                 // Any parse failure is swallowed so that an unparsable price text never crashes
                 // the click.
-                mCallback.onPriceClick(getContext(), Double.parseDouble(priceStr));
+                mCallback.onClickPrice(getContext(), Double.parseDouble(priceStr));
             } catch (Exception e) {
             }
         }
@@ -80,7 +80,7 @@ public class UPMarketUIFiveFragment extends UPMarketUIBaseFragment implements Vi
     }
 
     private void setTenEntranceVisibility(UPMarketData data) {
-        if (mCallback != null && mCallback.shouldShowTenEntrance(getContext(), data)) {
+        if (mCallback != null && mCallback.shouldShowLevel2Lock(getContext(), data)) {
             mTenEntrance.setVisibility(View.VISIBLE);
         } else {
             mTenEntrance.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class UPMarketUIFiveFragment extends UPMarketUIBaseFragment implements Vi
     public void onClick(View v) {
         if (v.getId() == MarketUiIds.up_marketui_sdk_view_ten) {
             if (mCallback != null) {
-                mCallback.onTenEntranceClick(getContext());
+                mCallback.onClickLevel2Lock(getContext());
             }
         }
     }
@@ -219,14 +219,14 @@ public class UPMarketUIFiveFragment extends UPMarketUIBaseFragment implements Vi
          * @param mMarketData 行情数据
          * @return true显示十挡入口，false反之
          */
-        boolean shouldShowTenEntrance(Context context, UPMarketData mMarketData);
+        boolean shouldShowLevel2Lock(Context context, UPMarketData mMarketData);
 
         /**
          * 十档入口被点击了
          *
          * @param context 上下文
          */
-        void onTenEntranceClick(Context context);
+        void onClickLevel2Lock(Context context);
 
         /**
          * 价格点击时的回调
@@ -234,6 +234,6 @@ public class UPMarketUIFiveFragment extends UPMarketUIBaseFragment implements Vi
          * @param context 上下文
          * @param price   点击的价格
          */
-        void onPriceClick(Context context, double price);
+        void onClickPrice(Context context, double price);
     }
 }

@@ -206,7 +206,7 @@ public class UPMarketUITenFragment extends UPMarketUIBaseFragment implements Vie
     public void onClick(View v) {
         if (v.getId() == MarketUiIds.up_marketui_sdk_view_thousand) {
             if (mCallback != null) {
-                mCallback.onThousandClick(getContext(), mData);
+                mCallback.onClickDetail(getContext(), mData);
             }
         }
     }
@@ -237,6 +237,6 @@ public class UPMarketUITenFragment extends UPMarketUIBaseFragment implements Vie
          * @param context     上下文
          * @param mMarketData 行情数据
          */
-        void onThousandClick(Context context, UPMarketData mMarketData);
+        void onClickDetail(Context context, UPMarketData mMarketData);
     }
 }

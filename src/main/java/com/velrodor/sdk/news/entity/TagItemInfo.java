@@ -9,6 +9,8 @@ public class TagItemInfo {
     public int type = 0;
     public int value = 0;
     public String title = "";
+    /** The title under the name the news list uses. */
+    public String name = "";
 
     public TagItemInfo() {
     }
@@ -21,6 +23,7 @@ public class TagItemInfo {
             this.type = tagInfo.type;
             this.value = tagInfo.value;
             this.title = tagInfo.tittle;
+            this.name = this.title;
             Map<String, String> style = tagInfo.style;
         }
     }
@@ -33,6 +36,7 @@ public class TagItemInfo {
         type = item.type;
         value = item.value;
         title = item.tittle;
+        name = title;
     }
 
 }

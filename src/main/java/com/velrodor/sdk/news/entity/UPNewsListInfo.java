@@ -81,6 +81,45 @@ public class UPNewsListInfo implements Parcelable {
     public String videoUrl;
     public String audioUrl;
 
+    /** The same facts under the names the list views use; set by fillAliases. */
+    public String id;
+    public String url;
+    public int type;
+    public long publishTime;
+    public TargetPrice targetPrice;
+    public SparseArray<List<TagItemInfo>> tagMap;
+
+    /** A research report's expected price range. */
+    public static final class TargetPrice {
+        public final float low;
+        public final float high;
+
+        public TargetPrice(float low, float high) {
+            this.low = low;
+            this.high = high;
+        }
+    }
+
+    /** Copies the fields into their aliases; called once the fields are set. */
+    public void fillAliases() {
+        id = newsId;
+        url = toUrl;
+        type = newsType;
+        publishTime = timestamp;
+        targetPrice = priceRange == null ? null : new TargetPrice(priceRange.expectedLow, priceRange.expectedHigh);
+        tagMap = tagTypeMap;
+        if (tagList != null) {
+            for (TagItemInfo t : tagList) {
+                t.name = t.title;
+            }
+        }
+        for (int i = 0; tagTypeMap != null && i < tagTypeMap.size(); i++) {
+            for (TagItemInfo t : tagTypeMap.valueAt(i)) {
+                t.name = t.title;
+            }
+        }
+    }
+
     public UPNewsListInfo() {
 
     }
@@ -248,6 +287,7 @@ public class UPNewsListInfo implements Parcelable {
             }
 
         }
+        fillAliases();
     }
 
     /**
@@ -267,6 +307,7 @@ public class UPNewsListInfo implements Parcelable {
             }
             imageUrls.add(info.picturePath);
         }
+        fillAliases();
     }
 
     /**
@@ -388,6 +429,7 @@ public class UPNewsListInfo implements Parcelable {
         this.stationId = in.readInt();
         this.audioUrl = in.readString();
         this.videoUrl = in.readString();
+        fillAliases();
     }
 
 

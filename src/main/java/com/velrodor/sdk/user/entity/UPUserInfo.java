@@ -97,6 +97,30 @@ public class UPUserInfo implements Parcelable {
         }
     };
 
+    /**
+     * The profile arrives and is stored under several names (server, local table, edits); this
+     * fills each name of a group from the first one set, edits first.
+     */
+    public UPUserInfo normalize() {
+        String v;
+        v = first(userId, userNo, uid); userId = userNo = uid = v;
+        v = first(account, userName); account = userName = v;
+        v = first(nickname, nickName, name); nickname = nickName = name = v;
+        v = first(gender, sex); gender = sex = v;
+        v = first(address, remark, remarks, signature); address = remark = remarks = signature = v;
+        v = first(avatar, avatarUrl, headPicUrl, headPic); avatar = avatarUrl = headPicUrl = headPic = v;
+        v = first(email, mail); email = mail = v;
+        v = first(createDate, regDate); createDate = regDate = v;
+        return this;
+    }
+
+    private static String first(String... values) {
+        for (String v : values) {
+            if (!TextUtils.isEmpty(v)) return v;
+        }
+        return values[0];
+    }
+
     /** Third-party bindings from the server (one record or an array of them). */
     public void setOpenInfos(Object infos) {
         if (infos == null) {

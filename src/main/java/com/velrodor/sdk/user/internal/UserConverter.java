@@ -97,9 +97,10 @@ public class UserConverter {
 
         if (userInfo.stActiveMobile != null) {
             info.encryptedMobile = userInfo.stActiveMobile.sEncriptMobile;
+            info.phone = userInfo.stActiveMobile.sMaskMobile;
         }
 
-        return info;
+        return info.normalize();
     }
 
     public static Date parseDate(String dateText) throws ParseException {

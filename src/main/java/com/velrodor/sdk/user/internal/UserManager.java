@@ -172,8 +172,8 @@ public class UserManager {
         return null;
     }
 
-    public void queryUser(Context context, Callback callback) {
-        new UserTask(context, "update_user_info", callback, null).enqueue();
+    public void refreshUserInfo(Context context) {
+        new UserTask(context, "update_user_info", null, null).enqueue();
     }
 
     public void modifyRemark(Context context, String remark, Callback callback) {

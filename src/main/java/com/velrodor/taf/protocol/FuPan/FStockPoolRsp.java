@@ -1,6 +1,6 @@
 package com.velrodor.taf.protocol.FuPan;
 
-import com.velrodor.taf.protocol.IndicatorSys.StockInfo;
+import com.velrodor.taf.protocol.News.StockInfo;
 import com.velrodor.taf.wup.jce.JceInputStream;
 import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;

@@ -15,6 +15,6 @@ public class StockAnomalyAgent {
     }
 
     public ProxyCall<ExtendStockChangeRsp> newCall(LatestDataReq req) {
-        return new ProxyCall<>(context, servantName, "getLatestData", req, new StockChangeRsp(), ExtendStockChangeRsp::new);
+        return new ProxyCall<>(context, servantName, "getLatestData", req, new LatestDataRsp(), ExtendStockChangeRsp::new);
     }
 }

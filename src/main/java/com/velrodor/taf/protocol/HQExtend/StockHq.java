@@ -1,13 +1,12 @@
 package com.velrodor.taf.protocol.HQExtend;
 
-import com.velrodor.taf.protocol.IndicatorSys.StockInfo;
 import com.velrodor.taf.wup.jce.JceInputStream;
 import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class StockHq extends JceStruct {
-    static StockInfo cache_stStock = new StockInfo();
-    public StockInfo stStock = null;
+    static StockKey cache_stStock = new StockKey();
+    public StockKey stStock = null;
     public float fPrice = 0.0F;
     public float fZdf = 0.0F;
 
@@ -23,7 +22,7 @@ public final class StockHq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        stStock = (StockInfo) is.read(cache_stStock, 0, false);
+        stStock = (StockKey) is.read(cache_stStock, 0, false);
         fPrice = is.read(fPrice, 1, false);
         fZdf = is.read(fZdf, 2, false);
     }

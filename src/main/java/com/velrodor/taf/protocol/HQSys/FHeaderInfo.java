@@ -5,8 +5,7 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class FHeaderInfo extends JceStruct {
-    static byte[] cache_vGuid = new byte[]{(byte) 0};
-    public byte[] vGuid = null;
+    public String vGuid = "";
     public String sXua = "";
 
     public FHeaderInfo() {
@@ -20,7 +19,7 @@ public final class FHeaderInfo extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vGuid = is.read(cache_vGuid, 0, false);
+        vGuid = is.readString(0, false);
         sXua = is.readString(1, false);
     }
 }

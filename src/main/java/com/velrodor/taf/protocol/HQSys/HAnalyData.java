@@ -5,6 +5,7 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HAnalyData extends JceStruct {
+    static HDateTime cache_sttDateTime = new HDateTime();
     public float fOpen = 0.0F;
     public float fHigh = 0.0F;
     public float fLow = 0.0F;
@@ -15,7 +16,7 @@ public final class HAnalyData extends JceStruct {
     public int uiAtpVolume = 0;
     public double dAtpAmount = 0.0;
     public long uiAtpTradeNum = 0L;
-    public int sttDateTime = 0;
+    public HDateTime sttDateTime = null;
     public float fZhenfu = 0.0F;
     public float fTurnoverRate = 0.0F;
 
@@ -34,7 +35,7 @@ public final class HAnalyData extends JceStruct {
         os.write(uiAtpVolume, 7);
         os.write(dAtpAmount, 8);
         os.write(uiAtpTradeNum, 9);
-        os.write(sttDateTime, 10);
+        if (sttDateTime != null) os.write(sttDateTime, 10);
         os.write(fZhenfu, 11);
         os.write(fTurnoverRate, 12);
     }
@@ -51,7 +52,7 @@ public final class HAnalyData extends JceStruct {
         uiAtpVolume = is.read(uiAtpVolume, 7, false);
         dAtpAmount = is.read(dAtpAmount, 8, false);
         uiAtpTradeNum = is.read(uiAtpTradeNum, 9, false);
-        sttDateTime = is.read(sttDateTime, 10, false);
+        sttDateTime = (HDateTime) is.read(cache_sttDateTime, 10, false);
         fZhenfu = is.read(fZhenfu, 11, false);
         fTurnoverRate = is.read(fTurnoverRate, 12, false);
     }

@@ -1,13 +1,12 @@
 package com.velrodor.taf.protocol.HQSys;
 
-import com.velrodor.taf.protocol.IndicatorSys.StockInfo;
 import com.velrodor.taf.wup.jce.JceInputStream;
 import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HHkWarrantRsp extends JceStruct {
-    static StockInfo[] cache_vStock = new StockInfo[]{new StockInfo()};
-    public StockInfo[] vStock = null;
+    static HWarrantData[] cache_vStock = new HWarrantData[]{new HWarrantData()};
+    public HWarrantData[] vStock = null;
 
     public HHkWarrantRsp() {
     }
@@ -19,6 +18,6 @@ public final class HHkWarrantRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vStock = (StockInfo[]) is.read(cache_vStock, 0, false);
+        vStock = (HWarrantData[]) is.read(cache_vStock, 0, false);
     }
 }

@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HHqSnapRsp extends JceStruct {
-    static HStockHq cache_vecHq = new HStockHq();
-    public HStockHq vecHq = null;
+    static HStockHq[] cache_vecHq = new HStockHq[]{new HStockHq()};
+    public HStockHq[] vecHq = null;
     public boolean bRemain = false;
 
     public HHqSnapRsp() {
@@ -20,7 +20,7 @@ public final class HHqSnapRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vecHq = (HStockHq) is.read(cache_vecHq, 0, false);
+        vecHq = (HStockHq[]) is.read(cache_vecHq, 0, false);
         bRemain = is.read(bRemain, 1, false);
     }
 }

@@ -5,21 +5,23 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HOrderSumStat extends JceStruct {
-    public int support = 0;
-    public int obstruction = 0;
+    static HPriceVol cache_support = new HPriceVol();
+    static HPriceVol cache_obstruction = new HPriceVol();
+    public HPriceVol support = null;
+    public HPriceVol obstruction = null;
 
     public HOrderSumStat() {
     }
 
     @Override
     public void writeTo(JceOutputStream os) {
-        os.write(support, 0);
-        os.write(obstruction, 1);
+        if (support != null) os.write(support, 0);
+        if (obstruction != null) os.write(obstruction, 1);
     }
 
     @Override
     public void readFrom(JceInputStream is) {
-        support = is.read(support, 0, false);
-        obstruction = is.read(obstruction, 1, false);
+        support = (HPriceVol) is.read(cache_support, 0, false);
+        obstruction = (HPriceVol) is.read(cache_obstruction, 1, false);
     }
 }

@@ -49,7 +49,7 @@ public class HQSysProxy {
     }
 
     public ProxyCall<HUserLoginProxyObject> newCall(HUserLoginReq req) {
-        return new ProxyCall<>(context, servantName, "login", req, new HUserLoginRsp(), HUserLoginProxyObject::new);
+        return new HQSysAgent.LoginRequest(context, servantName, req);
     }
 
     public ProxyCall<HCheckOffReqProxyObject> newCall(HRegStatusReq req) {
@@ -211,13 +211,9 @@ public class HQSysProxy {
     public ProxyCall<TradeCaleResult> encode(GetMarketTradeCaleReq req) {
         return new ProxyCall<>(context, servantName, "getMarketTradeCale", req, new GetMarketTradeCaleRsp(), TradeCaleResult::new);
     }
-    public static class HUserLoginProxyObject {
-        public final int ret;
-        public final HUserLoginRsp rsp;
-
+    public static class HUserLoginProxyObject extends HQSysAgent.LoginResponseHolder {
         public HUserLoginProxyObject(int ret, HUserLoginRsp rsp) {
-            this.ret = ret;
-            this.rsp = rsp;
+            super(ret, rsp);
         }
     }
 
@@ -439,6 +435,12 @@ public class HQSysProxy {
 
     public static class ReportUseRateProxyObject extends Category2StockRsp {
         public ReportUseRateProxyObject(int ret, HType2StockRsp rsp) {
+            super(ret, rsp);
+        }
+    }
+
+    public static class GetHisDDEProxyObject extends StockDDERsp {
+        public GetHisDDEProxyObject(int ret, HStockDDZRsp rsp) {
             super(ret, rsp);
         }
     }

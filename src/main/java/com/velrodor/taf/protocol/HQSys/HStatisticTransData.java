@@ -5,18 +5,19 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HStatisticTransData extends JceStruct {
-    public int transMax = 0;
+    static HPriceVol cache_transMax = new HPriceVol();
+    public HPriceVol transMax = null;
 
     public HStatisticTransData() {
     }
 
     @Override
     public void writeTo(JceOutputStream os) {
-        os.write(transMax, 0);
+        if (transMax != null) os.write(transMax, 0);
     }
 
     @Override
     public void readFrom(JceInputStream is) {
-        transMax = is.read(transMax, 0, false);
+        transMax = (HPriceVol) is.read(cache_transMax, 0, false);
     }
 }

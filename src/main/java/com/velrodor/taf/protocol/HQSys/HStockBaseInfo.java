@@ -21,8 +21,8 @@ public final class HStockBaseInfo extends JceStruct {
     public byte cCoinType = (byte) 0;
     public double dZGB = 0.0;
     public float fCirculationStocks = 0.0F;
-    public boolean bMarginMark = false;
-    public boolean bSecuritiesMark = false;
+    public byte bMarginMark = (byte) 0;
+    public byte bSecuritiesMark = (byte) 0;
     public int eTarget = 0;
     public TagInfo[] vTags = null;
     public boolean bDiffRight = false;

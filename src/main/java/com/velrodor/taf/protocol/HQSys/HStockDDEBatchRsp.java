@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HStockDDEBatchRsp extends JceStruct {
-    static HDDZData[] cache_vStockDDE = new HDDZData[]{new HDDZData()};
-    public HDDZData[] vStockDDE = null;
+    static HDDERank[] cache_vStockDDE = new HDDERank[]{new HDDERank()};
+    public HDDERank[] vStockDDE = null;
 
     public HStockDDEBatchRsp() {
     }
@@ -18,6 +18,6 @@ public final class HStockDDEBatchRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vStockDDE = (HDDZData[]) is.read(cache_vStockDDE, 0, false);
+        vStockDDE = (HDDERank[]) is.read(cache_vStockDDE, 0, false);
     }
 }

@@ -19,7 +19,7 @@ public final class HStockExHq extends JceStruct {
     public float fZTPrice = 0.0F;
     public float fDTPrice = 0.0F;
     public float fTurnoverRate = 0.0F;
-    public boolean bZDMark = false;
+    public byte bZDMark = (byte) 0;
     public int bTransactionStatus = 0;
     public int iTradeMin = 0;
     public int iTradeTime = 0;

@@ -5,9 +5,9 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HStockFactorReq extends JceStruct {
-    static HeaderInfo cache_stHeader = new HeaderInfo();
+    static FHeaderInfo cache_stHeader = new FHeaderInfo();
     static int[] cache_vFactorType = new int[]{0};
-    public HeaderInfo stHeader = null;
+    public FHeaderInfo stHeader = null;
     public short shtMarket = (short) 0;
     public String strCode = "";
     public int[] vFactorType = null;
@@ -29,7 +29,7 @@ public final class HStockFactorReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        stHeader = (HeaderInfo) is.read(cache_stHeader, 0, false);
+        stHeader = (FHeaderInfo) is.read(cache_stHeader, 0, false);
         shtMarket = is.read(shtMarket, 1, false);
         strCode = is.readString(2, false);
         vFactorType = is.read(cache_vFactorType, 3, false);

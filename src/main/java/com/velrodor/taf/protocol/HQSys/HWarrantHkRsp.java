@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class HWarrantHkRsp extends JceStruct {
-    static RelationStock[] cache_stStock = new RelationStock[]{new RelationStock()};
-    public RelationStock[] stStock = null;
+    static HWarrantHkData cache_stStock = new HWarrantHkData();
+    public HWarrantHkData stStock = null;
 
     public HWarrantHkRsp() {
     }
@@ -18,6 +18,6 @@ public final class HWarrantHkRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        stStock = (RelationStock[]) is.read(cache_stStock, 0, false);
+        stStock = (HWarrantHkData) is.read(cache_stStock, 0, false);
     }
 }

@@ -14,7 +14,7 @@ public final class HYYInfo extends JceStruct {
     public double dPrice = 0.0;
     public int iStartDate = 0;
     public int iEndDate = 0;
-    public double dVol = 0.0;
+    public int dVol = 0;
     public double dYJL = 0.0;
 
     public HYYInfo() {

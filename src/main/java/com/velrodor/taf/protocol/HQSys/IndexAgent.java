@@ -2,6 +2,7 @@ package com.velrodor.taf.protocol.HQSys;
 
 import android.content.Context;
 import com.velrodor.taf.protocol.HQSys.DxjlProxy.DxjlHistoryProxyObject;
+import com.velrodor.taf.protocol.HQSys.index.PoolStatResponse;
 import com.velrodor.taf.protocol.HQSys.index.StockIndexResponse;
 import com.velrodor.taf.protocol.HQSys.index.SubjectChangeResponse;
 import com.velrodor.taf.protocol.HQSys.topic.GNNLeadSubjectRsp;
@@ -30,6 +31,10 @@ public class IndexAgent {
 
     public ProxyCall<IndexStockListRsp> newCall(SGetIndexByDateReq req) {
         return new ProxyCall<>(context, servantName, "getIndexByDate", req, new SGetIndexStockListRsp(), IndexStockListRsp::new);
+    }
+
+    public ProxyCall<PoolStatResponse> newSimpleCall(SGetIndexByDateReq req) {
+        return new ProxyCall<>(context, servantName, "getIndexStatByDate", req, new SPoolStatRsp(), PoolStatResponse::new);
     }
 
     public ProxyCall<GNNLeadSubjectRsp> newCall(LeadBlockReq req) {

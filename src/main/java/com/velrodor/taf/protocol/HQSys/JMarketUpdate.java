@@ -5,8 +5,8 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class JMarketUpdate extends JceStruct {
-    static JStockUpdate cache_vStockUpdate = new JStockUpdate();
-    public JStockUpdate vStockUpdate = null;
+    static JStockUpdate[] cache_vStockUpdate = new JStockUpdate[]{new JStockUpdate()};
+    public JStockUpdate[] vStockUpdate = null;
 
     public JMarketUpdate() {
     }
@@ -18,6 +18,6 @@ public final class JMarketUpdate extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream is) {
-        vStockUpdate = (JStockUpdate) is.read(cache_vStockUpdate, 0, false);
+        vStockUpdate = (JStockUpdate[]) is.read(cache_vStockUpdate, 0, false);
     }
 }

@@ -5,9 +5,9 @@ import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 
 public final class SZTData extends JceStruct {
-    public boolean bZT = false;
+    public byte bZT = (byte) 0;
     public int iBoardDays = 0;
-    public boolean bPreZT = false;
+    public byte bPreZT = (byte) 0;
     public int iStrongDays = 0;
     public int iZDTDays = 0;
 

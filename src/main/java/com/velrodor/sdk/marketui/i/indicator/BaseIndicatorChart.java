@@ -3,6 +3,7 @@ package com.velrodor.sdk.marketui.i.indicator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Batch;
@@ -10,6 +11,7 @@ import com.velrodor.sdk.market.model.Period;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 import com.velrodor.sdk.marketui.chart.ChartColors;
 import com.velrodor.sdk.marketui.chart.ChartIndicator;
+import com.velrodor.sdk.marketui.chart.ChartStyle;
 import com.velrodor.sdk.marketui.util.IndicatorNames;
 
 import java.util.ArrayList;
@@ -35,6 +37,14 @@ public abstract class BaseIndicatorChart<T> extends AbstractChartRenderer<T> imp
     protected int labelWidth2;
     protected boolean wide;
     protected long maxVolume;
+    protected final List<T> mItems = items;
+    protected double mMaxValue, mMinValue;
+    protected final Context mContext = context;
+    protected final ChartStyle mStyle = style;
+    protected final List<String> timeLabels = labels;
+    protected final Rect chartRect = contentRect;
+    /** 时间轴标签的区域，由图表视图设在内容区下方 */
+    public final Rect timeRect = new Rect();
 
 
     public BaseIndicatorChart(Context context, Callback callback, int flags) {

@@ -34,7 +34,7 @@ public class CapitalFlowChart extends BaseIndicatorChart<Period.Candle> {
     }
 
     /**
-     * Rebuilds the items only when data.x changes; the new value becomes the base that fillPoints
+     * Rebuilds the items only when data.x changes; the new value becomes the base that setPoints
      * divides by.
      */
     @Override
@@ -42,9 +42,7 @@ public class CapitalFlowChart extends BaseIndicatorChart<Period.Candle> {
         super.updateData(data);
         if (!NumberComparator.isEqual(data.x, mLastValue)) {
             mLastValue = data.x;
-            // The arguments are in the order (points, column count), while the parameters are
-            // named (allColumns, periods).
-            onQuotesAppended(points, getColumnCount());
+            setPoints(points, getColumnCount());
             return true;
         }
         return false;
@@ -93,6 +91,8 @@ public class CapitalFlowChart extends BaseIndicatorChart<Period.Candle> {
             mMaxValue = maxValue;
             mMinValue = minValue;
         }
+        this.maxValue = mMaxValue;
+        this.minValue = mMinValue;
     }
 
     @Override
@@ -143,8 +143,8 @@ public class CapitalFlowChart extends BaseIndicatorChart<Period.Candle> {
     }
 
     @Override
-    public void fillPoints(List<Level2> quotes, int count) {
-        super.fillPoints(quotes, count);
+    public void setPoints(List<Level2> quotes, int count) {
+        super.setPoints(quotes, count);
 
         // A zero base would divide by zero below, so nothing is computed until updateData has
         // supplied a non-zero x.

@@ -43,7 +43,7 @@ public final class DdxChart extends BaseIndicatorChart<Period.Candle> {
 
         if (!NumberComparator.isEqual(data.prevClose, prevClose)) {
             prevClose = data.prevClose;
-            fillPoints(points, getColumnCount());
+            setPoints(points, getColumnCount());
             return true;
         }
         return false;
@@ -66,13 +66,13 @@ public final class DdxChart extends BaseIndicatorChart<Period.Candle> {
                 }
             }
         }
-        // Applied both here and after fillPoints, so the item list is cut the same way whichever
+        // Applied both here and after setPoints, so the item list is cut the same way whichever
         // call arrives last.
         trimItems(30);
     }
 
     @Override
-    public void drawChart(Canvas canvas, Paint paint, int width, int height) {
+    public void drawBackground(Canvas canvas, Paint paint, int width, int height) {
         final float step = getStepWidth(width);
         final double scale = scaleValue(height);
 
@@ -136,8 +136,8 @@ public final class DdxChart extends BaseIndicatorChart<Period.Candle> {
     }
 
     @Override
-    public void fillPoints(List<Level2> points, int dataCount) {
-        super.fillPoints(points, dataCount);
+    public void setPoints(List<Level2> points, int dataCount) {
+        super.setPoints(points, dataCount);
 
         // Values are keyed by time and remain until a later call with points and a non-zero
         // prevClose clears them. This guard avoids dividing by zero.
@@ -214,7 +214,7 @@ public final class DdxChart extends BaseIndicatorChart<Period.Candle> {
     }
 
     @Override
-    public void drawForeground(Canvas canvas, Paint paint, int width, int height) {
+    public void drawMain(Canvas canvas, Paint paint, int width, int height) {
         drawTitles(canvas, paint, width);
         drawValues(canvas, paint, height);
     }

@@ -43,7 +43,7 @@ public final class DdyChart extends BaseIndicatorChart<Period.Candle> {
 
         if (!NumberComparator.isEqual(data.prevClose, prevClose)) {
             prevClose = data.prevClose;
-            fillPoints(points, getColumnCount());
+            setPoints(points, getColumnCount());
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public final class DdyChart extends BaseIndicatorChart<Period.Candle> {
     }
 
     @Override
-    public void drawChart(Canvas canvas, Paint paint, int width, int height) {
+    public void drawBackground(Canvas canvas, Paint paint, int width, int height) {
         final float step = getStepWidth(width);
         final double scale = scaleValue(height);
 
@@ -134,8 +134,8 @@ public final class DdyChart extends BaseIndicatorChart<Period.Candle> {
      * previous values.
      */
     @Override
-    public void fillPoints(List<Level2> points, int dataCount) {
-        super.fillPoints(points, dataCount);
+    public void setPoints(List<Level2> points, int dataCount) {
+        super.setPoints(points, dataCount);
 
         if (null == points || prevClose == 0.0) {
             return;
@@ -219,7 +219,7 @@ public final class DdyChart extends BaseIndicatorChart<Period.Candle> {
     }
 
     @Override
-    public void drawForeground(Canvas canvas, Paint paint, int width, int height) {
+    public void drawMain(Canvas canvas, Paint paint, int width, int height) {
         drawTitles(canvas, paint, width);
         drawValues(canvas, paint, height);
     }

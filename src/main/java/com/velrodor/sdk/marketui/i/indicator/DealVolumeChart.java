@@ -77,6 +77,8 @@ public class DealVolumeChart extends BaseIndicatorChart<DealVolumeChart.DealItem
             mMaxValue = 0.00005;
             mMinValue = -0.00005;
         }
+        maxValue = mMaxValue;
+        minValue = mMinValue;
     }
 
     @Override

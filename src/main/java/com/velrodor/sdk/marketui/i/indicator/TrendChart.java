@@ -41,7 +41,7 @@ public final class TrendChart extends BaseIndicatorChart<TrendChart.TrendPoint> 
 
     private int labelOffset = 0;
 
-    public TrendChart(Context context, ChartCallback callback, int flags) {
+    public TrendChart(Context context, Callback callback, int flags) {
         super(context, callback, flags);
         resetIndicators();
     }
@@ -66,6 +66,10 @@ public final class TrendChart extends BaseIndicatorChart<TrendChart.TrendPoint> 
      */
     public void setLabelOffset(int labelOffset) {
         this.labelOffset = labelOffset;
+    }
+
+    public void setYCenterTextRightMargin(int margin) {
+        setLabelOffset(margin);
     }
 
 

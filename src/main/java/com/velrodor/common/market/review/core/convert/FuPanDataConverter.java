@@ -107,6 +107,16 @@ public final class FuPanDataConverter {
         return list;
     }
 
+    public static List<Series> convert(com.velrodor.taf.protocol.News.StockInfo[] stocks) {
+        List<Series> list = new ArrayList<>();
+        if (stocks != null) {
+            for (com.velrodor.taf.protocol.News.StockInfo info : stocks) {
+                list.add(stock(info.market, info.stock_code, info.stock_name, info.cur_price, info.accer));
+            }
+        }
+        return list;
+    }
+
     /** 历史因子：只取 type 指定的因子 */
     public static List<Series> convert(int type, FHisFactorData[] factors) {
         List<Series> list = new ArrayList<>();

@@ -1,0 +1,13 @@
+package com.velrodor.common.util;
+
+import com.velrodor.sdk.market.UPMarketData;
+
+/** The code (or short name) shown for a security. */
+public final class StockNameUtil {
+    private StockNameUtil() {
+    }
+
+    public static String getStockDisplayName(UPMarketData quote) {
+        return MarketDataUtils.getStockDisplayName(quote);
+    }
+}

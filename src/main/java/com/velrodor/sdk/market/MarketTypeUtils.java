@@ -1,4 +1,0 @@
-package com.velrodor.sdk.market;
-
-public class MarketTypeUtils {
-}

@@ -1,0 +1,54 @@
+package com.velrodor.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gooao.app.android.R;
+import com.velrodor.common.AppConfig;
+import com.velrodor.market.MarketSettings;
+import com.velrodor.settings.adapter.SettingsRunInfoAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Settings job: default home tab and skin are chosen from the list; run info opens. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    private static void click(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void chooseHomeSkinAndRunInfo() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.settings_list);
+
+        click(list, 2); // default home
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals(2, MarketSettings.getDefaultHome(activity));
+
+        click(list, 3); // skin
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(1, AppConfig.getThemeMode(activity));
+
+        click(list, 6); // run info
+        assertTrue(list.getAdapter() instanceof SettingsRunInfoAdapter);
+        activity.onBackPressed();
+        assertTrue(list.getAdapter() != null && !(list.getAdapter() instanceof SettingsRunInfoAdapter));
+    }
+}

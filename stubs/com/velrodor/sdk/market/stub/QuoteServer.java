@@ -1,0 +1,443 @@
+/*
+ * Stand-in for the quote server that sdk.market.network talks to (hq_basichq over a socket):
+ * TAF packets (4-byte big-endian length, then a BasePacket whose body holds the request struct at
+ * tag 1; answers hold the return code at tag 0 and the response struct at tag 2). It answers from
+ * its own small data set (StockData): prices come from a seeded walk per stock and day, and ticks,
+ * minute bars, K-lines, quotes and sorted lists are all computed from those ticks.
+ * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
+ */
+package com.velrodor.sdk.market.stub;
+
+import com.velrodor.sdk.market.convert.PacketCodec;
+import com.velrodor.taf.protocol.HQSys.HAnalyData;
+import com.velrodor.taf.protocol.HQSys.HDateTime;
+import com.velrodor.taf.protocol.HQSys.HKLineDataReq;
+import com.velrodor.taf.protocol.HQSys.HKLineDataRsp;
+import com.velrodor.taf.protocol.HQSys.HMarketTypeData;
+import com.velrodor.taf.protocol.HQSys.HRTMinData;
+import com.velrodor.taf.protocol.HQSys.HRTMinDataReq;
+import com.velrodor.taf.protocol.HQSys.HRTMinDataRsp;
+import com.velrodor.taf.protocol.HQSys.HRegStatusReq;
+import com.velrodor.taf.protocol.HQSys.HRegStatusRsp;
+import com.velrodor.taf.protocol.HQSys.HServerInfoReq;
+import com.velrodor.taf.protocol.HQSys.HServerInfoRsp;
+import com.velrodor.taf.protocol.HQSys.HStockBaseInfo;
+import com.velrodor.taf.protocol.HQSys.HStockBaseInfoReq;
+import com.velrodor.taf.protocol.HQSys.HStockBaseInfoRsp;
+import com.velrodor.taf.protocol.HQSys.HStockHq;
+import com.velrodor.taf.protocol.HQSys.HStockHqReq;
+import com.velrodor.taf.protocol.HQSys.HStockHqRsp;
+import com.velrodor.taf.protocol.HQSys.HStockSimHq;
+import com.velrodor.taf.protocol.HQSys.HStockUnique;
+import com.velrodor.taf.protocol.HQSys.HTickData;
+import com.velrodor.taf.protocol.HQSys.HTickDataReq;
+import com.velrodor.taf.protocol.HQSys.HTickDataRsp;
+import com.velrodor.taf.protocol.HQSys.HTransDataReq;
+import com.velrodor.taf.protocol.HQSys.HTransDataRsp;
+import com.velrodor.taf.protocol.HQSys.HTransaction;
+import com.velrodor.taf.protocol.HQSys.HType2StockReq;
+import com.velrodor.taf.protocol.HQSys.HType2StockRsp;
+import com.velrodor.taf.protocol.HQSys.HType2StockSimpleReq;
+import com.velrodor.taf.protocol.HQSys.HTypeStatusData;
+import com.velrodor.taf.protocol.HQSys.HUserLoginReq;
+import com.velrodor.taf.protocol.HQSys.HUserLoginRsp;
+import com.velrodor.taf.protocol.HQSys.HeaderInfo;
+import com.velrodor.taf.wup.BasePacket;
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class QuoteServer {
+    private final ServerSocket serverSocket;
+    private final AtomicInteger connections = new AtomicInteger();
+    private volatile boolean running = true;
+
+    private QuoteServer(int port) throws IOException {
+        serverSocket = new ServerSocket(port);
+        Thread t = new Thread(this::acceptLoop, "QuoteServer");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    public static QuoteServer start(int port) throws IOException {
+        return new QuoteServer(port);
+    }
+
+    public static void main(String[] args) throws Exception {
+        QuoteServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18600);
+        System.out.println("quote server on port " + server.getPort());
+        Thread.currentThread().join();
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    public void stop() {
+        running = false;
+        try {
+            serverSocket.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    private void acceptLoop() {
+        while (running) {
+            try {
+                Socket socket = serverSocket.accept();
+                Thread t = new Thread(() -> serve(socket), "QuoteServer-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        connections.incrementAndGet();
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            OutputStream out = s.getOutputStream();
+            while (running) {
+                int length = in.readInt();
+                byte[] frame = new byte[length];
+                ByteBuffer.wrap(frame).putInt(length);
+                in.readFully(frame, 4, length - 4);
+                byte[] answer = handle(PacketCodec.decodePacket(frame));
+                synchronized (out) {
+                    out.write(answer);
+                    out.flush();
+                }
+            }
+        } catch (IOException e) {
+            // connection closed
+        } finally {
+            connections.decrementAndGet();
+        }
+    }
+
+    /** One request packet in, one framed answer out (same request id and function). */
+    byte[] handle(BasePacket request) {
+        int ret = 0;
+        JceStruct rsp;
+        try {
+            rsp = answer(request.sFuncName, request.sBuffer);
+            if (rsp == null) {
+                ret = -1;
+            }
+        } catch (RuntimeException e) {
+            rsp = null;
+            ret = -2;
+        }
+        JceOutputStream body = new JceOutputStream();
+        body.write(ret, 0);
+        if (rsp != null) {
+            body.write(rsp, 2);
+        }
+        BasePacket answer = new BasePacket();
+        answer.iVersion = 1;
+        answer.iRequestId = request.iRequestId;
+        answer.sServantName = request.sServantName;
+        answer.sFuncName = request.sFuncName;
+        answer.sBuffer = body.toByteArray();
+        JceOutputStream os = new JceOutputStream();
+        answer.writeTo(os);
+        byte[] data = os.toByteArray();
+        return ByteBuffer.allocate(4 + data.length).putInt(4 + data.length).put(data).array();
+    }
+
+    /** The request struct, written at tag 1 of the packet body. */
+    private static <T extends JceStruct> T read(byte[] buffer, T proto) {
+        JceInputStream in = new JceInputStream(buffer);
+        in.setServerEncoding("UTF-8");
+        in.read(proto, 1, true, false);
+        return proto;
+    }
+
+    private JceStruct answer(String func, byte[] body) {
+        switch (func) {
+            case "login":
+                read(body, new HUserLoginReq());
+                HUserLoginRsp login = new HUserLoginRsp();
+                login.eStatus = 0;
+                return login;
+            case "checkOff": {
+                HRegStatusReq req = read(body, new HRegStatusReq());
+                HRegStatusRsp rsp = new HRegStatusRsp();
+                rsp.lMarketTime = System.currentTimeMillis() / 1000;
+                HTypeStatusData status = new HTypeStatusData();
+                status.eType = req.stHeader == null ? 0 : req.stHeader.shtMarket;
+                status.iStatus = StockData.minuteOfSession(Calendar.getInstance()) < StockData.SESSION_MINUTES ? 2 : 6;
+                rsp.vTypeStatus = new HTypeStatusData[]{status};
+                return rsp;
+            }
+            case "getServerInfo": {
+                read(body, new HServerInfoReq());
+                HServerInfoRsp rsp = new HServerInfoRsp();
+                rsp.iMaxConnNum = 1000;
+                rsp.iConnNum = connections.get();
+                return rsp;
+            }
+            case "getStockHq": {
+                HStockHqReq req = read(body, new HStockHqReq());
+                HStockHqRsp rsp = new HStockHqRsp();
+                List<HStockHq> list = new ArrayList<>();
+                if (req.vStock != null) {
+                    for (HStockUnique u : req.vStock) {
+                        StockData.Stock s = StockData.find(u.shtSetcode, u.sCode);
+                        if (s != null) {
+                            list.add(quote(s));
+                        }
+                    }
+                }
+                rsp.vStockHq = list.toArray(new HStockHq[0]);
+                return rsp;
+            }
+            case "getStockBaseInfo": {
+                HStockBaseInfoReq req = read(body, new HStockBaseInfoReq());
+                List<HStockBaseInfo> list = new ArrayList<>();
+                if (req.vStock != null) {
+                    for (HStockUnique u : req.vStock) {
+                        StockData.Stock s = StockData.find(u.shtSetcode, u.sCode);
+                        if (s != null) {
+                            HStockBaseInfo info = new HStockBaseInfo();
+                            info.shtSetcode = (short) s.market;
+                            info.sCode = s.code;
+                            info.sName = s.name;
+                            info.iType = s.category;
+                            info.cPrecise = 2;
+                            info.iUnit = s.category == 5 ? 1 : 100;
+                            info.fZDLimit = 0.1F;
+                            list.add(info);
+                        }
+                    }
+                }
+                HStockBaseInfoRsp rsp = new HStockBaseInfoRsp();
+                rsp.vStockInfo = list.toArray(new HStockBaseInfo[0]);
+                return rsp;
+            }
+            case "getRTMinData": {
+                HRTMinDataReq req = read(body, new HRTMinDataReq());
+                StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
+                if (s == null) {
+                    return null;
+                }
+                Calendar today = Calendar.getInstance();
+                double[][] minutes = StockData.minuteBars(s, today);
+                int upTo = Math.min(minutes.length, StockData.minuteOfSession(today) + 1);
+                HRTMinDataRsp rsp = new HRTMinDataRsp();
+                rsp.iDate = StockData.dateInt(today);
+                rsp.dClose = StockData.prevClose(s, today);
+                List<HRTMinData> list = new ArrayList<>();
+                for (int i = Math.max(0, req.iStartPos); i < upTo; i++) {
+                    HRTMinData m = new HRTMinData();
+                    m.shtMinute = (short) StockData.hhmm(i);
+                    m.iDate = rsp.iDate;
+                    m.fNow = (float) minutes[i][0];
+                    m.fAverage = (float) minutes[i][1];
+                    m.uiNowVol = (int) minutes[i][2];
+                    m.dAmount = minutes[i][3];
+                    list.add(m);
+                }
+                rsp.vRTMinData = list.toArray(new HRTMinData[0]);
+                return rsp;
+            }
+            case "getKLineData": {
+                HKLineDataReq req = read(body, new HKLineDataReq());
+                StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
+                if (s == null) {
+                    return null;
+                }
+                HKLineDataRsp rsp = new HKLineDataRsp();
+                rsp.vAnalyData = kline(s, req.eLineType, Math.max(0, req.shtStartxh), req.shtWantNum <= 0 ? 100 : req.shtWantNum);
+                return rsp;
+            }
+            case "getTickData": {
+                HTickDataReq req = read(body, new HTickDataReq());
+                StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
+                if (s == null) {
+                    return null;
+                }
+                List<double[]> ticks = StockData.ticksUntilNow(s);
+                int start = Math.max(0, req.shtStartxh);
+                int end = req.shtWantNum > 0 ? Math.min(ticks.size(), start + req.shtWantNum) : ticks.size();
+                List<HTickData> list = new ArrayList<>();
+                for (int i = start; i < end; i++) {
+                    double[] t = ticks.get(i);
+                    HTickData d = new HTickData();
+                    d.iTime = (int) t[0];
+                    d.shtMinute = (short) (t[0] / 100);
+                    d.fNowPrice = (float) t[1];
+                    d.uiNowVol = (int) t[2];
+                    d.shtInOutFlag = (short) (t[3] > 0 ? 0 : 1);
+                    list.add(d);
+                }
+                HTickDataRsp rsp = new HTickDataRsp();
+                rsp.vTickData = list.toArray(new HTickData[0]);
+                return rsp;
+            }
+            case "getTransData": {
+                HTransDataReq req = read(body, new HTransDataReq());
+                StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
+                if (s == null) {
+                    return null;
+                }
+                List<double[]> ticks = StockData.ticksUntilNow(s);
+                int start = Math.max(0, req.iStatPos);
+                int end = req.iWantNum > 0 ? Math.min(ticks.size(), start + req.iWantNum) : ticks.size();
+                List<HTransaction> list = new ArrayList<>();
+                for (int i = start; i < end; i++) {
+                    double[] t = ticks.get(i);
+                    HTransaction d = new HTransaction();
+                    d.lTime = (long) t[0];
+                    d.dPrice = t[1];
+                    d.lVolume = (long) t[2];
+                    d.bType = (byte) (t[3] > 0 ? 0 : 1);
+                    list.add(d);
+                }
+                HTransDataRsp rsp = new HTransDataRsp();
+                rsp.vTrans = list.toArray(new HTransaction[0]);
+                return rsp;
+            }
+            case "getSortData": {
+                HType2StockSimpleReq req = read(body, new HType2StockSimpleReq());
+                return sorted(StockData.all(), req.eColumn, req.eSort, req.iStartPos, req.iWantNum);
+            }
+            case "reportUseRate": {
+                HType2StockReq req = read(body, new HType2StockReq());
+                List<StockData.Stock> pool = new ArrayList<>();
+                for (StockData.Stock s : StockData.all()) {
+                    if (req.vMarketType == null || req.vMarketType.length == 0) {
+                        pool.add(s);
+                        continue;
+                    }
+                    for (HMarketTypeData mt : req.vMarketType) {
+                        if (mt.shtSetcode == s.market && (mt.shtType == 0 || mt.shtType == s.category)) {
+                            pool.add(s);
+                            break;
+                        }
+                    }
+                }
+                return sorted(pool, req.eColumn, req.eSort, req.iStartPos, req.iWantNum);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static int market(HeaderInfo header) {
+        return header == null ? 0 : header.shtMarket;
+    }
+
+    static HStockHq quote(StockData.Stock s) {
+        Calendar today = Calendar.getInstance();
+        double[] day = StockData.daySoFar(s, today);
+        double prev = StockData.prevClose(s, today);
+        HStockHq hq = new HStockHq();
+        hq.shtSetcode = (short) s.market;
+        hq.sCode = s.code;
+        hq.sName = s.name;
+        hq.shtPrecise = 2;
+        HStockSimHq sim = new HStockSimHq();
+        sim.fOpen = (float) day[0];
+        sim.fHigh = (float) day[1];
+        sim.fLow = (float) day[2];
+        sim.fNowPrice = (float) day[3];
+        sim.lVolume = (long) day[4];
+        sim.fAmount = (float) day[5];
+        sim.fClose = (float) prev;
+        sim.fChgValue = (float) (day[3] - prev);
+        sim.fChgRatio = (float) ((day[3] - prev) / prev * 100);
+        sim.fZhenfu = (float) ((day[1] - day[2]) / prev * 100);
+        hq.stSimHq = sim;
+        return hq;
+    }
+
+    /** Sorted by change ratio (column 0 or 1) or price (other columns); eSort 1 is ascending. */
+    private static HType2StockRsp sorted(List<StockData.Stock> pool, int column, int order, int start, int want) {
+        List<HStockHq> list = new ArrayList<>();
+        for (StockData.Stock s : pool) {
+            list.add(quote(s));
+        }
+        Comparator<HStockHq> cmp = column <= 1
+                ? Comparator.comparingDouble(h -> h.stSimHq.fChgRatio)
+                : Comparator.comparingDouble(h -> h.stSimHq.fNowPrice);
+        Collections.sort(list, order == 1 ? cmp : cmp.reversed());
+        int from = Math.min(Math.max(0, start), list.size());
+        int to = want > 0 ? Math.min(list.size(), from + want) : list.size();
+        HType2StockRsp rsp = new HType2StockRsp();
+        rsp.vStock = list.subList(from, to).toArray(new HStockHq[0]);
+        rsp.iTotalNum = list.size();
+        return rsp;
+    }
+
+    /**
+     * K-line bars, newest last: line types 1-5 are 1/5/15/30/60 minute bars of today, 8 weeks,
+     * 9 months, others days. start counts back from the newest bar.
+     */
+    private static HAnalyData[] kline(StockData.Stock s, int lineType, int start, int want) {
+        List<HAnalyData> bars = new ArrayList<>();
+        Calendar today = Calendar.getInstance();
+        if (lineType >= 1 && lineType <= 5) {
+            int[] sizes = {1, 5, 15, 30, 60};
+            int size = sizes[lineType - 1];
+            double[][] m = StockData.minuteBars(s, today);
+            int upTo = Math.min(m.length, StockData.minuteOfSession(today) + 1);
+            for (int i = 0; i < upTo; i += size) {
+                HAnalyData bar = new HAnalyData();
+                bar.fOpen = (float) (i == 0 ? StockData.prevClose(s, today) : m[i - 1][0]);
+                bar.fHigh = bar.fOpen;
+                bar.fLow = bar.fOpen;
+                for (int k = i; k < Math.min(upTo, i + size); k++) {
+                    bar.fHigh = (float) Math.max(bar.fHigh, m[k][0]);
+                    bar.fLow = (float) Math.min(bar.fLow, m[k][0]);
+                    bar.fClose = (float) m[k][0];
+                    bar.lVolume += (long) m[k][2];
+                    bar.fAmount += (float) m[k][3];
+                }
+                bar.sttDateTime = new HDateTime(StockData.dateInt(today), (short) StockData.hhmm(Math.min(upTo, i + size) - 1));
+                bars.add(bar);
+            }
+        } else {
+            List<Calendar> days = StockData.tradeDays(today, (start + want) * (lineType == 9 ? 23 : lineType == 8 ? 5 : 1));
+            HAnalyData bar = null;
+            int key = -1;
+            for (Calendar d : days) {
+                int k = lineType == 9 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.MONTH)
+                        : lineType == 8 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.WEEK_OF_YEAR) : StockData.dateInt(d);
+                double[] day = StockData.daySoFar(s, d);
+                if (bar == null || k != key) {
+                    bar = new HAnalyData();
+                    bar.fOpen = (float) day[0];
+                    bar.fHigh = (float) day[1];
+                    bar.fLow = (float) day[2];
+                    bars.add(bar);
+                    key = k;
+                }
+                bar.fHigh = (float) Math.max(bar.fHigh, day[1]);
+                bar.fLow = (float) Math.min(bar.fLow, day[2]);
+                bar.fClose = (float) day[3];
+                bar.lVolume += (long) day[4];
+                bar.fAmount += (float) day[5];
+                bar.sttDateTime = new HDateTime(StockData.dateInt(d), (short) 1500);
+            }
+        }
+        int to = Math.max(0, bars.size() - start);
+        int from = Math.max(0, to - want);
+        return bars.subList(from, to).toArray(new HAnalyData[0]);
+    }
+}

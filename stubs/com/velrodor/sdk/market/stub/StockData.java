@@ -1,0 +1,235 @@
+/*
+ * Data set of the stand-in quote server (see QuoteServer): a few dozen stocks, indexes and
+ * futures, each with a base price. A day's prices are a seeded random bridge from the previous
+ * close to that day's close, sampled as ticks; everything else is computed from those ticks.
+ */
+package com.velrodor.sdk.market.stub;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Random;
+
+final class StockData {
+    static final int SESSION_MINUTES = 240;
+    private static final int TICKS_PER_MINUTE = 3;
+
+    static final class Stock {
+        final int market;
+        final String code;
+        final String name;
+        final int category;
+        final double base;
+
+        Stock(int market, String code, String name, int category, double base) {
+            this.market = market;
+            this.code = code;
+            this.name = name;
+            this.category = category;
+            this.base = base;
+        }
+    }
+
+    // market 1 Shanghai, 0 Shenzhen; categories as in common.util.MarketTypeUtils
+    private static final Stock[] STOCKS = {
+            new Stock(1, "000001", "上证指数", 5, 3200), new Stock(0, "399001", "深证成指", 5, 10500),
+            new Stock(0, "399006", "创业板指", 5, 2100), new Stock(1, "000300", "沪深300", 5, 3800),
+            new Stock(1, "000688", "科创50", 5, 950),
+            new Stock(1, "600000", "浦发银行", 3, 7.6), new Stock(1, "600036", "招商银行", 3, 33.5),
+            new Stock(1, "600519", "贵州茅台", 3, 1680), new Stock(1, "601318", "中国平安", 3, 45.2),
+            new Stock(1, "600030", "中信证券", 3, 21.4), new Stock(1, "601398", "工商银行", 3, 5.1),
+            new Stock(1, "600276", "恒瑞医药", 3, 44.8), new Stock(1, "601012", "隆基绿能", 3, 22.3),
+            new Stock(1, "600900", "长江电力", 3, 27.9), new Stock(1, "688981", "中芯国际", 24, 48.6),
+            new Stock(1, "688111", "金山办公", 24, 260.5),
+            new Stock(0, "000001", "平安银行", 1, 10.9), new Stock(0, "000002", "万科A", 1, 9.3),
+            new Stock(0, "000858", "五粮液", 1, 150.2), new Stock(0, "000333", "美的集团", 1, 62.7),
+            new Stock(0, "002594", "比亚迪", 1, 245.0), new Stock(0, "002415", "海康威视", 1, 31.6),
+            new Stock(0, "300750", "宁德时代", 1, 190.4), new Stock(0, "300059", "东方财富", 1, 14.8),
+            new Stock(0, "300015", "爱尔眼科", 1, 16.2), new Stock(0, "000651", "格力电器", 1, 38.9),
+            new Stock(1, "510300", "沪深300ETF", 9, 3.85), new Stock(0, "159915", "创业板ETF", 9, 2.12),
+            new Stock(8, "IF2512", "沪深300主连", 13, 3810), new Stock(8, "AU2512", "沪金主连", 13, 560.2),
+            new Stock(8, "RB2512", "螺纹钢主连", 13, 3620), new Stock(8, "CU2512", "沪铜主连", 13, 72150),
+    };
+
+    private StockData() {
+    }
+
+    static List<Stock> all() {
+        List<Stock> list = new ArrayList<>();
+        for (Stock s : STOCKS) {
+            list.add(s);
+        }
+        return list;
+    }
+
+    static Stock find(int market, String code) {
+        for (Stock s : STOCKS) {
+            if (s.market == market && s.code.equals(code)) {
+                return s;
+            }
+        }
+        for (Stock s : STOCKS) {
+            if (s.code.equals(code)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    static int dateInt(Calendar c) {
+        return c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH);
+    }
+
+    static boolean isTradeDay(Calendar c) {
+        int d = c.get(Calendar.DAY_OF_WEEK);
+        return d != Calendar.SATURDAY && d != Calendar.SUNDAY;
+    }
+
+    /** The trade day on or before c (its date only). */
+    static Calendar tradeDayOf(Calendar c) {
+        Calendar d = (Calendar) c.clone();
+        while (!isTradeDay(d)) {
+            d.add(Calendar.DAY_OF_MONTH, -1);
+        }
+        return d;
+    }
+
+    /** The last n trade days up to c, oldest first. */
+    static List<Calendar> tradeDays(Calendar c, int n) {
+        List<Calendar> days = new ArrayList<>();
+        Calendar d = tradeDayOf(c);
+        while (days.size() < n) {
+            days.add(0, (Calendar) d.clone());
+            d.add(Calendar.DAY_OF_MONTH, -1);
+            d = tradeDayOf(d);
+        }
+        return days;
+    }
+
+    /** Minutes of the session done at c: -1 before 9:30, 240 after 15:00 or on a non-trade day. */
+    static int minuteOfSession(Calendar c) {
+        if (!isTradeDay(c)) {
+            return SESSION_MINUTES;
+        }
+        int m = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
+        if (m < 9 * 60 + 30) {
+            return -1;
+        } else if (m < 11 * 60 + 30) {
+            return m - (9 * 60 + 30);
+        } else if (m < 13 * 60) {
+            return 119;
+        } else if (m < 15 * 60) {
+            return 120 + m - 13 * 60;
+        }
+        return SESSION_MINUTES;
+    }
+
+    /** HHMM at the end of session minute i: 931..1130, 1301..1500. */
+    static int hhmm(int i) {
+        int m = i < 120 ? 9 * 60 + 31 + i : 13 * 60 + 1 + (i - 120);
+        return m / 60 * 100 + m % 60;
+    }
+
+    private static double close(Stock s, Calendar day) {
+        Calendar d = tradeDayOf(day);
+        long index = d.getTimeInMillis() / 86400000L;
+        Random r = new Random(s.code.hashCode() * 31L + dateInt(d));
+        double wave = 0.12 * Math.sin(index / 23.0 + (s.code.hashCode() % 100));
+        return round(s.base * (1 + wave + 0.02 * r.nextGaussian()));
+    }
+
+    static double prevClose(Stock s, Calendar day) {
+        Calendar d = tradeDayOf(day);
+        d.add(Calendar.DAY_OF_MONTH, -1);
+        return close(s, tradeDayOf(d));
+    }
+
+    /** All ticks of the day: {hhmmss, price, volume, direction}. */
+    private static List<double[]> ticks(Stock s, Calendar day) {
+        Calendar d = tradeDayOf(day);
+        double prev = prevClose(s, d);
+        double end = close(s, d);
+        int n = SESSION_MINUTES * TICKS_PER_MINUTE;
+        Random r = new Random(s.code.hashCode() * 17L + dateInt(d) * 7L);
+        double[] walk = new double[n + 1];
+        for (int i = 1; i <= n; i++) {
+            walk[i] = walk[i - 1] + r.nextGaussian() * 0.0015;
+        }
+        List<double[]> list = new ArrayList<>(n);
+        double last = prev;
+        for (int i = 1; i <= n; i++) {
+            double bridge = walk[i] - walk[n] * i / n;
+            double price = round((prev + (end - prev) * i / n) * (1 + bridge));
+            price = Math.max(round(prev * 0.9), Math.min(round(prev * 1.1), price));
+            int minute = (i - 1) / TICKS_PER_MINUTE;
+            int second = 20 * ((i - 1) % TICKS_PER_MINUTE) + 10;
+            int hm = hhmm(minute) - 1;
+            if (hm % 100 == 99) {
+                hm -= 40;
+            }
+            long volume = 100L * (1 + r.nextInt(s.category == 5 ? 50000 : 500));
+            list.add(new double[]{hm * 100 + second, price, volume, Math.signum(price - last)});
+            last = price;
+        }
+        return list;
+    }
+
+    private static int ticksDone(Calendar day) {
+        Calendar now = Calendar.getInstance();
+        if (dateInt(tradeDayOf(day)) != dateInt(tradeDayOf(now))) {
+            return SESSION_MINUTES * TICKS_PER_MINUTE;
+        }
+        int minutes = minuteOfSession(now);
+        return minutes < 0 ? 0 : Math.min(SESSION_MINUTES, minutes + 1) * TICKS_PER_MINUTE;
+    }
+
+    static List<double[]> ticksUntilNow(Stock s) {
+        Calendar now = Calendar.getInstance();
+        List<double[]> all = ticks(s, now);
+        return new ArrayList<>(all.subList(0, ticksDone(now)));
+    }
+
+    /** Per session minute: {last price, average price, volume, amount}. */
+    static double[][] minuteBars(Stock s, Calendar day) {
+        List<double[]> t = ticks(s, day);
+        double[][] bars = new double[SESSION_MINUTES][4];
+        double cumVol = 0;
+        double cumAmount = 0;
+        for (int m = 0; m < SESSION_MINUTES; m++) {
+            for (int k = 0; k < TICKS_PER_MINUTE; k++) {
+                double[] tick = t.get(m * TICKS_PER_MINUTE + k);
+                bars[m][0] = tick[1];
+                bars[m][2] += tick[2];
+                bars[m][3] += tick[1] * tick[2];
+            }
+            cumVol += bars[m][2];
+            cumAmount += bars[m][3];
+            bars[m][1] = round(cumAmount / cumVol);
+        }
+        return bars;
+    }
+
+    /** The day up to now (whole day if past): {open, high, low, last, volume, amount}. */
+    static double[] daySoFar(Stock s, Calendar day) {
+        List<double[]> t = ticks(s, day);
+        int done = ticksDone(day);
+        double prev = prevClose(s, day);
+        if (done == 0) {
+            return new double[]{prev, prev, prev, prev, 0, 0};
+        }
+        double[] out = {t.get(0)[1], t.get(0)[1], t.get(0)[1], 0, 0, 0};
+        for (int i = 0; i < done; i++) {
+            double[] tick = t.get(i);
+            out[1] = Math.max(out[1], tick[1]);
+            out[2] = Math.min(out[2], tick[1]);
+            out[3] = tick[1];
+            out[4] += tick[2];
+            out[5] += tick[1] * tick[2];
+        }
+        return out;
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+}
