@@ -149,7 +149,7 @@ public class CTPTradeMainFragment extends CtpTradeBaseFragment implements View.O
             filter.addAction("UP_CTP_ACTION_RTNORDER");
             filter.addAction("UP_CTP_ACTION_RTNTRADE");
             filter.addAction(CtpTradeUtils.panelShowAction);
-            ContextCompat.registerReceiver(getContext(), mReceiverss, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            getContext().registerReceiver(mReceiverss, filter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
     int numberRetries = 0;

@@ -1831,7 +1831,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             filter.addAction(CtpTradeUtils.tradeListRefreshAction); // 广播
             filter.addAction(CtpTradeUtils.panelShowAction); // 广播
             filter.addAction("UP_CTP_ACCOUNT_CHANGE_ACTION"); // 广播
-            ContextCompat.registerReceiver(getContext(), mReceiverss, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            getContext().registerReceiver(mReceiverss, filter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 

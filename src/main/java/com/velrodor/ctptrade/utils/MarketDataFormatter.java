@@ -72,7 +72,7 @@ public class MarketDataFormatter {
      * @return 最新价文字
      */
     public static String getLastPriceText(UPMarketData market) {
-        return MarketPriceFormatter.formatPrice(market.summary, market.type);
+        return MarketPriceFormatter.formatPrice(market.nowPrice, market.type);
     }
 
     /**
@@ -82,7 +82,7 @@ public class MarketDataFormatter {
      * @return 最新价
      */
     public static double getLastPrice(UPMarketData market) {
-        return market.summary;
+        return market.nowPrice;
     }
 
     /**

@@ -303,7 +303,7 @@ public final class MarketDataUtil {
         newCandle.open = data.price;
         newCandle.high = data.askPrice2;
         // the detail's high/low are read but not applied to the candle
-        UPMarketData.Detail detail = data.detail;
+        UPMarketData.KlineData detail = data.detail;
         if (detail != null) {
             double high = detail.high;
             double low = detail.low;

@@ -14,8 +14,10 @@ import com.velrodor.market.stock.MarketThousandActivity;
 import com.velrodor.market.tree.MarketTreeNode;
 import com.velrodor.sdk.market.MarketUtils;
 import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.model.QuoteBase;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class MarketNavigator {
 
@@ -23,6 +25,21 @@ public final class MarketNavigator {
      * Opens the stock detail screen on a list of stocks, starting at selectIndex. A null or empty
      * list opens nothing.
      */
+    /**
+     * The same for quotes of any kind; those that are not full market data are skipped.
+     */
+    public static void openStockList(Context context, List<? extends QuoteBase> quotes, int selectIndex) {
+        ArrayList<UPMarketData> list = new ArrayList<>();
+        if (quotes != null) {
+            for (QuoteBase quote : quotes) {
+                if (quote instanceof UPMarketData) {
+                    list.add((UPMarketData) quote);
+                }
+            }
+        }
+        openStockList(context, list, selectIndex);
+    }
+
     public static void openStockList(Context context, ArrayList<UPMarketData> marketData, int selectIndex) {
         if (marketData == null || marketData.isEmpty()) {
             return;

@@ -461,8 +461,8 @@ public final class StockTagHelper {
                 } else if (marketData.flags.typeD == 10) {
                     tagLabels[0] = context.getString(MarketStringRes.up_market_stock_tag_xsb_yxg);
                 } else {
-                    tagLabels[0] = getXsbCategoryName(context, marketData.flags.typeA);
-                    tagLabels[1] = getXsbStatusName(context, marketData.flags.typeC);
+                    tagLabels[0] = getXsbCategoryName(context, (int) marketData.flags.typeA);
+                    tagLabels[1] = getXsbStatusName(context, (int) marketData.flags.typeC);
                 }
             }
         } else if (marketData.category == 22) {

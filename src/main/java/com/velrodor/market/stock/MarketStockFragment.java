@@ -719,7 +719,7 @@ public class MarketStockFragment extends MarketStockBaseFragment implements View
         mNowPriceView.setText(ColorPalette.formatPrice(data.price, data.type));
         mChangeValueView.setText(UPMarketUtils.formatValueOrDash(data.high, data.type, data.price));
         mChangeRatioView.setText(UPMarketUtils.formatPercentOrDash(data.low, data.high, data.price));
-        String tradeStatus = UPMarketUtils.getTradeStatusText(getContext(), data.sections);
+        String tradeStatus = UPMarketUtils.getTradeStatusText(getContext(), data.tradeStatus);
         if (TextUtils.isEmpty(tradeStatus)) {
             mStockTagView.setVisibility(View.GONE);
         } else {

@@ -16,6 +16,7 @@ import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.R;
 import com.velrodor.sdk.market.model.CYQDataList;
+import com.velrodor.sdk.market.model.CYQItem;
 import com.velrodor.sdk.marketui.chart.ChartColors;
 import com.velrodor.sdk.marketui.chart.TextMeasureCache;
 
@@ -92,6 +93,31 @@ public class MarketStockChipView extends View {
 	 * @param minPrice  最低价格
 	 * @param basePrice 基准价格
 	 */
+	public void setData(CYQItem item, double maxPrice, double minPrice, double basePrice) {
+		CYQDataList list = null;
+		if (item != null) {
+			list = new CYQDataList();
+			list.primary = toDetail(item.detail == null ? null : item.detail.chips, item.detail == null ? 0 : item.detail.price);
+			list.secondary = toDetail(item.mainData == null ? null : item.mainData.chips, list.primary.price);
+		}
+		setData(list, maxPrice, minPrice, basePrice);
+	}
+
+	private static CYQDataList.CYQDetail toDetail(List<CYQItem.ChipLevel> chips, double price) {
+		CYQDataList.CYQDetail detail = new CYQDataList.CYQDetail();
+		detail.price = price;
+		if (chips != null) {
+			detail.chips = new ArrayList<>();
+			for (CYQItem.ChipLevel c : chips) {
+				CYQDataList.ChipLevel level = new CYQDataList.ChipLevel();
+				level.price = c.price;
+				level.volume = c.volume;
+				detail.chips.add(level);
+			}
+		}
+		return detail;
+	}
+
 	public void setData(CYQDataList chipData, double maxPrice, double minPrice, double basePrice) {
 		this.chipData = chipData;
 		this.maxPrice = maxPrice;

@@ -31,6 +31,14 @@ public class MarketStockIndexButtonView extends BaseIndexView implements View.On
         }
     }
 
+    /**
+     * Marks the index panel as unfolded or folded; the icon shows the fold or unfold arrow.
+     */
+    public void setExpandStatus(boolean expand) {
+        expanded = expand;
+        updateView(expand, indexData);
+    }
+
     @Override
     public int getViewLayoutId() {
         return R.layout.up_market_stock_index_button_view;

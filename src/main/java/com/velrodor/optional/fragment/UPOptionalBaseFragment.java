@@ -95,6 +95,20 @@ public abstract class UPOptionalBaseFragment extends UPCommonFragment implements
     }
 
     /**
+     * Called when this page becomes the one the user sees.
+     */
+    public void onActive() {
+    }
+
+    public boolean isVisibleToUser() {
+        return mIsStarted && mIsActiveState;
+    }
+
+    public boolean isStarted() {
+        return mIsStarted;
+    }
+
+    /**
      * 设置标的. 子类可以实现此方法, 根据标的设置界面
      */
     public void initWithData(View rootView, @NonNull UPMarketData data) {

@@ -133,7 +133,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public float ma10;
 
-    public float ma20;
+    public double ma20;
 
     public float ma60;
 

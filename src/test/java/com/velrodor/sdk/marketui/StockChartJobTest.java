@@ -18,6 +18,7 @@ import com.velrodor.sdk.marketui.chart.indicator.VolumeIndicator;
 import com.velrodor.sdk.marketui.chart.minute.LbChart;
 import com.velrodor.sdk.marketui.chart.minute.MacdChart;
 import com.velrodor.sdk.marketui.i.indicator.DealVolumeChart;
+import com.velrodor.sdk.marketui.i.indicator.TrendChart;
 import com.velrodor.sdk.marketui.indicator.CandleChart;
 
 import org.junit.Test;
@@ -93,7 +94,8 @@ public class StockChartJobTest {
         DealVolumeChart deal = new DealVolumeChart(context, view);
         MacdChart macd = new MacdChart(context, view, 1);
         LbChart lb = new LbChart(context, view);
-        view.setRenders(deal, macd, lb);
+        TrendChart trend = new TrendChart(context, view, 3);
+        view.setRenders(trend, deal, macd, lb);
 
         UPMarketData data = new UPMarketData();
         data.market = 1;
@@ -116,6 +118,9 @@ public class StockChartJobTest {
         days.add(day);
         view.setMinuteData(1, days);
 
+        // The price line runs 10.00..12.39 and the axis covers it.
+        assertTrue(trend.maxValue >= 12.39 && trend.minValue <= 10.0);
+        assertNotNull(trend.getItemInfo(0));
         // Turnover runs 0..239; the zero of the first minute is left out of the minimum.
         assertEquals(239.0, deal.maxValue, 1e-9);
         assertEquals(1.0, deal.minValue, 1e-9);

@@ -368,7 +368,7 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
         }
         quoteManager.requestRank(period, params, new MarketDataCallback() {
             @Override
-            public void onResponse(MarketResult result) {
+            public void onResult(MarketResult result) {
                 // Replies after detach are dropped so no chart or handicap update happens on a
                 // removed view.
                 if (!attachedToWindow) {

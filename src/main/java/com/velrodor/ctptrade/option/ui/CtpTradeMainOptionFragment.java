@@ -104,7 +104,7 @@ public class CtpTradeMainOptionFragment extends CtpTradeBaseFragment
 		intentFilter.addAction("ACTION_SHOWKEYBOARD");
 		// RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent by this app. The two action
 		// strings must match the ones the senders use.
-		ContextCompat.registerReceiver(getContext(), mReceiverss, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+		getContext().registerReceiver(mReceiverss, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	/**

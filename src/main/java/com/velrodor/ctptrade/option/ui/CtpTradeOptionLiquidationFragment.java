@@ -168,7 +168,7 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("ACTION_PLAC_GET_DATA");
 
-		ContextCompat.registerReceiver(getContext(), mReceiverss, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+		getContext().registerReceiver(mReceiverss, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	@SuppressLint("SetTextI18n")

@@ -117,7 +117,7 @@ public class MarketL2MainExitFragment extends MarketL2BaseFragment<StockQuote> {
         MarketApi.requestTopList(getContext(), params, new MarketDataCallback() {
             @Override
             public void onResult(final MarketResult result) {
-                setDataList(result.getMarketData(), result.isDefaultMode());
+                setDataList(result.getStockQuotes(), result.isDefaultMode());
             }
         });
     }

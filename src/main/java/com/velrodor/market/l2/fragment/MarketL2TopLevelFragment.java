@@ -33,7 +33,7 @@ public class MarketL2TopLevelFragment extends MarketL2TractorFragment {
         MarketApi.requestTopList(getContext(), params, new MarketDataCallback() {
             @Override
             public void onResult(final MarketResult result) {
-                setDataList(result.getMarketData(), result.isDefaultMode());
+                setDataList(result.getStockQuotes(), result.isDefaultMode());
             }
         });
     }

@@ -186,7 +186,7 @@ public class MarketStockChipFragment extends MarketBaseFragment implements Handl
     }
 
     private void setChipViewData(MarketResult result, double data) {
-        List<CYQItem> chipList = result.getStocks();
+        List<CYQItem> chipList = result.getTags();
         CYQItem chipData = null;
         if (result.isDefaultMode() && chipList != null && !chipList.isEmpty()) {
             chipData = chipList.get(0);

@@ -280,7 +280,7 @@ public class MarketStockConstituentDetailFragment extends MarketListBaseFragment
             textView.setText(NumberFormatter.formatPrice(element.closePrice, element.type));
             textView.setTextColor(ColorPalette.getColor(getContext(), element.low));
         } else if (index == 10) {
-            textView.setText(StockTagHelper.getXsbStatusName(getContext(), element.amplitude));
+            textView.setText(StockTagHelper.getXsbStatusName(getContext(), (int) element.amplitude));
         } else if (index == 11) {
             textView.setText(NumberFormatter.formatNumber(element.lastPrice));
         }

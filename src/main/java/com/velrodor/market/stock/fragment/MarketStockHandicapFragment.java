@@ -47,6 +47,7 @@ import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.common.util.MarketTypeUtils;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.QuoteBase;
+import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 import com.velrodor.sdk.marketui.chart.PointInfo;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 import com.velrodor.sdk.service.ad.ADCallback;
@@ -334,8 +335,8 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
      * @param pointInfo
      */
     @Override
-    public void setTrendLongClickData(PointInfo pointInfo) {
-        updateTrendCrossTraceValues(pointInfo);
+    public void setTrendLongClickData(AbstractChartRenderer.PointInfo pointInfo) {
+        updateTrendCrossTraceValues(pointInfo instanceof PointInfo ? (PointInfo) pointInfo : null);
     }
 
     @Override

@@ -38,6 +38,13 @@ public class MarketStockHandicapMoreFragment extends MarketBaseFragment {
         }
     }
 
+    /**
+     * The quote of the stock the popup belongs to, when it changes while the popup is up.
+     */
+    public void setMainStockData(UPMarketData data) {
+        setData(data);
+    }
+
     public void dismiss() {
         if (mPopup != null) {
             mPopup.dismiss();

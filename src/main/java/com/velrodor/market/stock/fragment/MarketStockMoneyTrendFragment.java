@@ -197,18 +197,18 @@ public class MarketStockMoneyTrendFragment extends MarketBaseFragment {
         // Checking mMainNetIn10View stands in for all four views, since initView assigns them
         // together.
         if (data != null && data.params != null && mMainNetIn10View != null) {
-            final UPMarketData.MoneyFlowInfo info = data.params;
-            mMainNetIn3View.setText(NumberFormatter.formatAmount(info.mainNetIn3));
-            mMainNetIn5View.setText(NumberFormatter.formatAmount(info.mainNetIn5));
-            mMainNetIn10View.setText(NumberFormatter.formatAmount(info.mainNetIn10));
-            mMainNetIn20View.setText(NumberFormatter.formatAmount(info.mainNetIn20));
+            final UPMarketData.Indicators info = data.params;
+            mMainNetIn3View.setText(NumberFormatter.formatAmount(info.valueB));
+            mMainNetIn5View.setText(NumberFormatter.formatAmount(info.valueC));
+            mMainNetIn10View.setText(NumberFormatter.formatAmount(info.valueD));
+            mMainNetIn20View.setText(NumberFormatter.formatAmount(info.valueE));
 
             // The text color follows the sign of each net inflow, using the same rule as a price
             // change rate.
-            mMainNetIn3View.setTextColor(MarketDataUtils.getChangeColorByRate(getContext(), info.mainNetIn3));
-            mMainNetIn5View.setTextColor(MarketDataUtils.getChangeColorByRate(getContext(), info.mainNetIn5));
-            mMainNetIn10View.setTextColor(MarketDataUtils.getChangeColorByRate(getContext(), info.mainNetIn10));
-            mMainNetIn20View.setTextColor(MarketDataUtils.getChangeColorByRate(getContext(), info.mainNetIn20));
+            mMainNetIn3View.setTextColor(MarketDataUtils.getChangeColorByRate(getContext(), info.valueB));
+            mMainNetIn5View.setTextColor(MarketDataUtils.getChangeColorByRate(getContext(), info.valueC));
+            mMainNetIn10View.setTextColor(MarketDataUtils.getChangeColorByRate(getContext(), info.valueD));
+            mMainNetIn20View.setTextColor(MarketDataUtils.getChangeColorByRate(getContext(), info.valueE));
         }
     }
 

@@ -200,6 +200,7 @@ public final class MarketCodeService extends AddressServiceBase {
     private List<CodeEntity> buildStockEntries(int market, JStockUpdate stockUpdate) {
         CodeEntity entity = new CodeEntity();
         entity.market = market;
+        entity.setCode = market;
         entity.code = stockUpdate.sCode;
         entity.normalizedCode = StringUtil.normalize(entity.code);
         entity.name = stockUpdate.sName;
@@ -208,6 +209,7 @@ public final class MarketCodeService extends AddressServiceBase {
         entity.pinyin = StringUtil.join(stockUpdate.vPinyin, "\u2606");
         entity.securityType = RequestHeaders.typeCodeWithSub(entity.market, stockUpdate.shtType, stockUpdate.shtSubType);
         entity.type = stockUpdate.shtType;
+        entity.category = entity.type;
         entity.unit = stockUpdate.shtUnit;
         entity.precise = stockUpdate.cPrecise;
         entity.suffix = RequestHeaders.toSuffix(stockUpdate.bFlag);

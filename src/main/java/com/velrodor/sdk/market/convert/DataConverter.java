@@ -136,6 +136,10 @@ public final class DataConverter {
         data.precision = entry.precision;
         data.status = entry.status;
         data.tag = entry.tag;
+        // the code table keeps market, kind and precision under these names
+        data.setCode = entry.setCode;
+        data.category = entry.category;
+        data.precise = entry.precise;
         return data;
     }
 
@@ -604,6 +608,11 @@ public final class DataConverter {
             obj.snapshot.prevClose = content.stHK.dSellLowLimitPrice;
             obj.snapshot.change = content.stHK.dSellHighLimitPrice;
         }
+        // the quote views read these names
+        obj.setCode = obj.market;
+        obj.nowPrice = obj.price;
+        obj.precise = obj.precision;
+        obj.changeValue = obj.change;
     }
 
     public static List<Tick> toTickList(final HTickData[] input) {
@@ -941,6 +950,11 @@ public final class DataConverter {
                     stock.second.volume = (long) Double.parseDouble(data.mField.get("sellVolume"));
                 }
             } catch (Exception ignored) {
+            }
+            for (StockQuote.Extra e : new StockQuote.Extra[]{stock.first, stock.second}) {
+                e.amount = e.code;
+                e.first = e.volume;
+                e.second = e.price;
             }
             output.add(stock);
         }

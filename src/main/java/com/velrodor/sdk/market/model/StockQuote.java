@@ -16,13 +16,13 @@ public final class StockQuote extends QuoteBase {
 
     public static final class Extra {
 
-        public double amount;
+        public int amount;
 
         public double second;
 
         public int count;
 
-        public Object first;
+        public long first;
 
         public int code = 0;
 

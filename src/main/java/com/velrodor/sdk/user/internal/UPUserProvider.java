@@ -5,44 +5,52 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 
 import com.velrodor.sdk.user.entity.UPUserInfo;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Holds the user state of the process (UserCoreService) and runs UserManager's actions through
  * ContentResolver.call: the reply carries "ret_code" and one of "data", "string" or "boolean".
  */
 public class UPUserProvider extends ContentProvider {
-    private UserCoreService service;
+    private volatile UserCoreService service;
 
     @Override
     public boolean onCreate() {
         return true;
     }
 
-    private synchronized UserCoreService service() {
-        if (service == null) {
-            // built on the main looper: its token-refresh handler needs one
-            final UserCoreService[] holder = new UserCoreService[1];
-            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
-                holder[0] = new UserCoreService(getContext());
-            } else {
-                final java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
-                new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        holder[0] = new UserCoreService(getContext());
-                        latch.countDown();
-                    }
-                });
-                try {
-                    latch.await();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+    /**
+     * The service is built on the main looper (its token-refresh handler needs one); other
+     * threads wait for the main thread to build it without holding a lock.
+     */
+    private UserCoreService service() {
+        if (service != null) {
+            return service;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (service == null) {
+                service = new UserCoreService(getContext());
             }
-            service = holder[0];
+            return service;
+        }
+        final CountDownLatch latch = new CountDownLatch(1);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                service();
+                latch.countDown();
+            }
+        });
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         return service;
     }

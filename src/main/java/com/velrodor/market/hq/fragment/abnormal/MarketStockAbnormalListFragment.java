@@ -231,7 +231,7 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
         params.setRequestCount(3);
         mMonitor.startMonitor(mBusiness, params, new MarketDataCallback() {
             @Override
-            public void onResponse(MarketResult result) {
+            public void onResult(MarketResult result) {
                 // Loading is hidden on every response, whether it succeeded or failed.
                 mLoadingView.setVisibility(View.GONE);
                 if (result.isSuccessful()) {

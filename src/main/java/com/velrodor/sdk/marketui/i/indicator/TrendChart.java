@@ -477,8 +477,8 @@ public final class TrendChart extends BaseIndicatorChart<TrendChart.TrendPoint> 
 
     private void drawAxisLabels(final Canvas canvas, final Paint paint, final int width, final int height) {
         paint.setTextSize(ChartColors.getLabelTextSize(context));
-        final String maxValue = NumberFormatter.format(maxRate, true);
-        final String minValue = NumberFormatter.format(minRate, true);
+        final String maxValue = NumberFormatter.formatPercent(maxRate, true);
+        final String minValue = NumberFormatter.formatPercent(minRate, true);
         final float middleY = height / 2f;
         paint.getTextBounds(maxValue, 0, maxValue.length(), TextMeasureCache.measure);
 

@@ -1,0 +1,75 @@
+package com.velrodor.user;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.velrodor.sdk.user.internal.UPUserProvider;
+import com.velrodor.sdk.user.internal.UserConfig;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.stub.TafStubServer;
+import com.velrodor.user.api.Result;
+import com.velrodor.user.api.UserApi;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The user centre against the TAF stand-in: provider set up, SMS code, registration. */
+final class UserTestEnv {
+    final TafStubServer server;
+    final Context ctx;
+
+    UserTestEnv() throws Exception {
+        server = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, server.address());
+        ctx = RuntimeEnvironment.getApplication();
+        String authority = ctx.getPackageName() + ".UPUserProvider";
+        try {
+            ctx.getPackageManager().getProviderInfo(new ComponentName(ctx, UPUserProvider.class), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            ProviderInfo info = new ProviderInfo();
+            info.name = UPUserProvider.class.getName();
+            info.packageName = ctx.getPackageName();
+            info.authority = authority;
+            shadowOf(ctx.getPackageManager()).addOrUpdateProvider(info);
+        }
+        Robolectric.setupContentProvider(UPUserProvider.class, authority);
+        UserApi.init(ctx);
+        UserConfig.publicKey = server.publicKey();
+    }
+
+    void stop() {
+        System.clearProperty(TAFManager.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    static <T> Result<T> await(AtomicReference<Result<T>> ref) throws InterruptedException {
+        for (int i = 0; i < 1000 && ref.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("no answer", ref.get());
+        return ref.get();
+    }
+
+    /** SMS code, its check and the registration of mobile; the new account's name. */
+    String register(String mobile, String password) throws InterruptedException {
+        AtomicReference<Result<String>> sent = new AtomicReference<>();
+        UserApi.sendSmsCode(ctx, mobile, 1, sent::set);
+        String codeId = await(sent).getData();
+        AtomicReference<Result<Object>> verified = new AtomicReference<>();
+        UserApi.verifySmsCode(ctx, mobile, server.lastCode(mobile), codeId, verified::set);
+        if (!await(verified).isSuccess()) throw new AssertionError("verify " + verified.get().getCode());
+        AtomicReference<Result<String>> reg = new AtomicReference<>();
+        UserApi.register(ctx, mobile, password, reg::set);
+        if (await(reg).getCode() != 0) throw new AssertionError("register " + reg.get().getCode());
+        return reg.get().getData();
+    }
+}
