@@ -223,7 +223,7 @@ public abstract class SearchResultTabFragment<T> extends SearchBaseFragment {
         @NonNull
         @Override
         public SearchBaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-            return createViewHolder(viewGroup, type);
+            return SearchResultTabFragment.this.createViewHolder(viewGroup, type);
         }
 
         @Override

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Settings: market, default home tab, skin, version check, run info, agreements, privacy. */
+/** Settings: market, default home tab, skin, version check, run info, privacy policy, app permissions. */
 public class SettingsActivity extends AppCompatActivity implements SettingsAdapter.OnItemClickListener,
         SettingsRunInfoAdapter.RunInfoItemClickListener {
     private static final int[] HOME_VALUES = {0, 1, 2, 3, 5};
@@ -86,7 +86,8 @@ public class SettingsActivity extends AppCompatActivity implements SettingsAdapt
                 UrlRouter.openWebUrl(this, AppUrls.PRIVACY_PROTOCOL_URL);
                 break;
             case 12:
-                UPRouter.openSecretSettings(this);
+                startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        android.net.Uri.fromParts("package", getPackageName(), null)));
                 break;
             default:
                 break;

@@ -688,9 +688,6 @@ public class MineNewMainFragment extends UserBaseFragment implements View.OnClic
     }
 
     private void thirdUnbind(final UPOpenUserInfo openInfo) {
-        UPUserInfo userInfo = UserApi.getUserInfo(getContext());
-        // When logged out, an empty account string is sent rather than null.
-        String mobile = userInfo == null ? "" : userInfo.account;
         UserApi.unbindOpen(getContext(), openInfo.platform, openInfo.openId, openInfo.unionId, openInfo.token, new Callback<UPUser>() {
 
             @Override

@@ -86,7 +86,7 @@ public class SearchStockTest {
         assertEquals("600000", run(manager, request("pfyh")).stocks.get(0).code);
 
         UPMarketData found = byCode.stocks.get(0);
-        SearchHistoryManager.getInstance(context).add(found.market + "_" + found.code + "_" + found.name + "_" + found.type);
+        SearchHistoryManager.getInstance(context).add(found.market + "_" + found.code + "_" + found.name + "_" + found.category);
         final SearchResult[] history = new SearchResult[1];
         manager.loadHistory(new SearchCompleteListener() {
             @Override

@@ -1200,6 +1200,10 @@ public class MarketListTextBinder {
         textView.setText(NumberFormatter.formatCompactLong(value));
     }
 
+    public static void setAbbreviatedLongText(TextView textView, double value) {
+        textView.setText(NumberFormatter.formatCompact(value));
+    }
+
     public static void setCompactValueText(TextView textView, double value) {
         textView.setText(NumberFormatter.formatCompact(value));
     }

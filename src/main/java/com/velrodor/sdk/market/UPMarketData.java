@@ -41,9 +41,9 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public double a;
 
-    public double b;
+    public String b;
 
-    public double c;
+    public String c;
 
     public double m;
 
@@ -481,17 +481,17 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
         public String value = "";
     }
 
-    public static final class Indicators {
+    /** Net money inflow of the last 3, 5, 10 and 20 days. */
+    public static class MoneyFlowInfo {
+        public double valueB;
+        public double valueC;
+        public double valueD;
+        public double valueE;
+    }
+
+    public static final class Indicators extends MoneyFlowInfo {
 
         public double valueF;
-
-        public double valueB;
-
-        public double valueC;
-
-        public double valueD;
-
-        public double valueE;
 
         public double valueA;
 

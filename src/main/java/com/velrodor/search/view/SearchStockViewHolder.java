@@ -52,13 +52,13 @@ public class SearchStockViewHolder extends SearchBaseViewHolder<UPMarketData> im
         this.data = data;
         nameView.setText(data.name);
         codeView.setText(data.code);
-        String category = MarketDataUtils.getCategoryName(context, data.market, data.type);
+        String category = MarketDataUtils.getCategoryName(context, data.market, data.category);
         if (TextUtils.isEmpty(category)) {
             categoryView.setVisibility(View.INVISIBLE);
         } else {
             categoryView.setText(category);
-            categoryView.setTextColor(MarketDataUtils.getCategoryTextColor(context, data.type));
-            categoryView.setBackgroundResource(MarketDataUtils.getCategoryBackground(data.type));
+            categoryView.setTextColor(MarketDataUtils.getCategoryTextColor(context, data.category));
+            categoryView.setBackgroundResource(MarketDataUtils.getCategoryBackground(data.category));
             categoryView.setVisibility(View.VISIBLE);
         }
         showState(OptionalStockApi.hasOptionalItem(context, data.market, data.code));

@@ -1,0 +1,68 @@
+package com.velrodor.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gooao.app.android.R;
+import com.velrodor.sdk.market.cache.CodeCache;
+import com.velrodor.sdk.market.quote.CodeEntity;
+import com.velrodor.user.api.OptionalStockApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/**
+ * Search screen as a user uses it: type part of a code, see the stock, add it to the watchlist.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchMainActivityTest {
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void typeCodeSeeStockAndAddIt() throws Exception {
+        SearchMainActivity activity = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
+        CodeEntity e = new CodeEntity();
+        e.setCode = 3;
+        e.code = "600000";
+        e.normalizedCode = "600000";
+        e.name = "浦发银行";
+        e.normalizedName = "浦发银行";
+        e.pinyin = "pu fa yin hang";
+        e.category = 13;
+        CodeCache.getInstance(activity).saveEntities(Collections.singletonList(e));
+
+        ((EditText) activity.findViewById(R.id.up_search_input)).setText("600");
+        idle();
+        RecyclerView list = activity.findViewById(R.id.up_search_result_recycler_view);
+        assertNotNull(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertNotNull(row);
+        assertEquals("浦发银行", ((TextView) row.findViewById(R.id.up_search_list_stock_item_name)).getText().toString());
+        View add = row.findViewById(R.id.up_search_list_stock_item_add_optional);
+        add.performClick();
+        idle();
+        assertTrue(OptionalStockApi.hasOptionalItem(activity, 3, "600000"));
+    }
+}
