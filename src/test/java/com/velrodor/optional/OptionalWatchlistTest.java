@@ -15,6 +15,7 @@ import com.velrodor.user.api.OptionalCountListener;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.ResultCallback;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +54,11 @@ public class OptionalWatchlistTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Before
+    public void resetSingletons() throws Exception {
+        Singletons.reset();
     }
 
     @Test

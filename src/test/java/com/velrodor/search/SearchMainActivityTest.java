@@ -17,7 +17,9 @@ import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.quote.CodeEntity;
 import com.velrodor.user.api.OptionalStockApi;
 
+import org.junit.Before;
 import org.junit.Test;
+import com.velrodor.optional.Singletons;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,11 @@ public class SearchMainActivityTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Before
+    public void resetSingletons() throws Exception {
+        Singletons.reset();
     }
 
     @Test

@@ -82,6 +82,7 @@ public class SearchStockTest {
         SearchResult byCode = run(manager, request("600000"));
         assertTrue(byCode.complete);
         assertEquals("600000", byCode.stocks.get(0).code);
+        assertEquals(1, byCode.stocks.get(0).market);
         assertEquals("平安银行", run(manager, request("平安")).stocks.get(0).name);
         assertEquals("600000", run(manager, request("pfyh")).stocks.get(0).code);
 

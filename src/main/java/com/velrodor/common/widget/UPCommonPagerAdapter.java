@@ -83,6 +83,12 @@ public class UPCommonPagerAdapter extends PagerAdapter {
             mCurTransaction.attach(fragment);
         } else {
             fragment = getItem(position);
+            if (fragment == null) {
+                // a tab without a fragment shows an empty page
+                View empty = new View(container.getContext());
+                container.addView(empty);
+                return empty;
+            }
             mCurTransaction.add(container.getId(), fragment, name);
         }
         if (fragment != mCurrentPrimaryItem) {
@@ -94,6 +100,10 @@ public class UPCommonPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (object instanceof View) {
+            container.removeView((View) object);
+            return;
+        }
         Fragment fragment = (Fragment) object;
         if (mCurTransaction == null) {
             mCurTransaction = mFragmentManager.beginTransaction();
@@ -106,7 +116,7 @@ public class UPCommonPagerAdapter extends PagerAdapter {
 
     @Override
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        Fragment fragment = (Fragment) object;
+        Fragment fragment = object instanceof Fragment ? (Fragment) object : null;
         if (fragment != mCurrentPrimaryItem) {
             if (mCurTransaction == null) {
                 mCurTransaction = mFragmentManager.beginTransaction();
@@ -115,8 +125,10 @@ public class UPCommonPagerAdapter extends PagerAdapter {
                 mCurrentPrimaryItem.setMenuVisibility(false);
                 mCurTransaction.setMaxLifecycle(mCurrentPrimaryItem, androidx.lifecycle.Lifecycle.State.STARTED);
             }
-            fragment.setMenuVisibility(true);
-            mCurTransaction.setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.RESUMED);
+            if (fragment != null) {
+                fragment.setMenuVisibility(true);
+                mCurTransaction.setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.RESUMED);
+            }
             mCurrentPrimaryItem = fragment;
         }
     }
@@ -139,7 +151,7 @@ public class UPCommonPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return ((Fragment) object).getView() == view;
+        return object == view || object instanceof Fragment && ((Fragment) object).getView() == view;
     }
 
     @Override

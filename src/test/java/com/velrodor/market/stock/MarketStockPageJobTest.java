@@ -2,6 +2,8 @@ package com.velrodor.market.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +13,14 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrodor.market.MarketIdRes;
+import com.velrodor.market.R;
+import com.velrodor.market.adapter.MarketStockPagerAdapter;
+import com.velrodor.market.indicator.MarketDataUtil;
+import com.velrodor.market.stock.fragment.MarketStockKLineFragment;
+import com.velrodor.market.view.MarketFragmentTabHost;
+import com.velrodor.sdk.market.UPMarketData;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +46,55 @@ public class MarketStockPageJobTest {
         ViewPager pager = activity.findViewById(MarketIdRes.up_market_view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        // the page on screen has its view, with the handicap panel in it
+        MarketStockBaseFragment page = ((MarketStockPagerAdapter) pager.getAdapter()).getItem(1);
+        assertNotNull(page.getView());
+        assertNotNull(page.getChildFragmentManager().findFragmentById(R.id.up_market_stock_handicap));
+        // the day K-line tab (third) shows the K-line chart in the trend area
+        MarketFragmentTabHost tabs = page.getView().findViewById(MarketIdRes.up_market_stock_trend_tab);
+        tabs.getTabAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs.getCurrentTab());
+        androidx.fragment.app.Fragment trend = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment);
+        assertTrue(trend instanceof MarketStockKLineFragment);
+        assertNotNull(trend.getView());
+        // every tab of the factor (money, chips, news...) and trend bars opens; the minute chart
+        // (trend tab 0) holds the trade bar (levels, ticks)
+        for (int id : new int[]{MarketIdRes.up_market_stock_factor_tab, MarketIdRes.up_market_stock_trend_tab}) {
+            MarketFragmentTabHost host = page.getView().findViewById(id);
+            assertTrue(host.getTabCount() > 0);
+            for (int i = host.getTabCount() - 1; i >= 0; i--) {
+                host.getTabAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        trend = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment);
+        MarketFragmentTabHost trade = trend.getView().findViewById(MarketIdRes.up_market_stock_trade_tab);
+        assertTrue(trade.getTabCount() > 0);
+        for (int i = 0; i < trade.getTabCount(); i++) {
+            trade.getTabAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((MarketStockPagerAdapter) pager.getAdapter()).getItem(0).getView());
         activity.findViewById(MarketIdRes.up_market_back_btn).performClick();
         assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    public void landscapeAndThousandPages() {
+        ArrayList<UPMarketData> list = MarketDataUtil.createDataList(new String[]{"1"}, new String[]{"600519"});
+        Intent land = new Intent().putParcelableArrayListExtra("data", list).putExtra("default", 0);
+        MarketStockLandActivity activity = Robolectric.buildActivity(MarketStockLandActivity.class, land).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        activity.onSwitchLandPort();
+        assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("default", -1));
+
+        Intent thousand = new Intent().putExtra("data", list.get(0));
+        MarketThousandActivity page = Robolectric.buildActivity(MarketThousandActivity.class, thousand).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container).getView());
     }
 }
