@@ -16,6 +16,12 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gooao.app.android.R;
+import com.sun.net.httpserver.HttpServer;
+import com.velrodor.sdk.market.stub.QuoteServer;
+import com.velrodor.standin.DataCenterStandIn;
+import com.velrodor.standin.StrategyServerStandIn;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.stub.TafStubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +40,8 @@ import java.util.Set;
 /**
  * The start: runs the app as a user does, from LaunchActivity through the consent dialog and the intro
  * pages to MainActivity and each of its tabs, printing what each screen shows and saving a picture of it
- * under target/screens/. Run it with: mvn -B test -Dtest=AppStartTour
+ * under target/screens/, with the stand-ins of stubs/ running on this machine.
+ * Run it with: mvn -B test -Dtest=AppStartTour
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +88,23 @@ public class AppStartTour {
     @Test
     public void tour() throws Exception {
         new LaunchActivityTest().resetSplash();
+        // the stand-ins of stubs/ on this machine, and the settings that point the app at them
+        QuoteServer quotes = QuoteServer.start(18600);
+        TafStubServer taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        HttpServer dataCenter = DataCenterStandIn.start(0);
+        System.setProperty("velrodor.datacenter.url", "http://127.0.0.1:" + dataCenter.getAddress().getPort() + "/datacenter");
+        StrategyServerStandIn.start(0);
+        System.setProperty("ctp.front.address", "tcp://127.0.0.1:41205");
+        try {
+            run();
+        } finally {
+            quotes.stop();
+            dataCenter.stop(0);
+        }
+    }
+
+    private void run() throws Exception {
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         show("splash", launch);
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -98,6 +122,12 @@ public class AppStartTour {
         Intent main = shadowOf(launch).getNextStartedActivity();
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         idle(2000);
-        show("main", mainActivity);
+        MainTabHost tabs = mainActivity.findViewById(R.id.main_tab);
+        String[] names = {"home", "market", "trade", "mine"};
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabView(i).performClick();
+            idle(2000);
+            show("main-" + names[i], mainActivity);
+        }
     }
 }

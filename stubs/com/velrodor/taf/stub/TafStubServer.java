@@ -307,7 +307,8 @@ public final class TafStubServer {
             case "resetPassWord": {
                 ResetPassWordReq r = arg(req, new ResetPassWordReq());
                 Account a = accountsByMobile.get(r.sMobile);
-                int code = a == null ? -1004 : !checkCode(r.sMobile, r.sCode, r.sCodeID) ? -1003 : 0;
+                // the find-password screen confirms the code first (confirmCode), then resets with it
+                int code = a == null ? -1004 : !(confirmed.remove(r.sMobile) || checkCode(r.sMobile, r.sCode, r.sCodeID)) ? -1003 : 0;
                 if (code == 0) a.password = decrypt(r.sEnNewPassWord);
                 reply(rsp, common(code, code == 0 ? "" : code == -1004 ? "用户不存在" : "验证码错误"));
                 return 0;

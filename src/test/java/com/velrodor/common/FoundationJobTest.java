@@ -79,11 +79,11 @@ public class FoundationJobTest {
         assertEquals("1.23万", NumberFormatter.formatVolume(12345));
         assertEquals("--", NumberFormatter.format(Double.NaN, 2));
 
-        // no in-app web page is declared here, so the page goes to any app that views the URL
+        // the in-app web page is declared, so the router opens the page there
         assertTrue(UrlRouter.openWebUrl(activity, "https://help.example/a.html"));
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertEquals("https://help.example/a.html", next.getDataString());
+        assertEquals(UrlRouter.webPageUrl("https://help.example/a.html"), next.getDataString());
+        assertEquals("https://help.example/a.html", next.getData().getQueryParameter("url"));
 
         String secret = CipherUtils.encrypt("600519|1", "key");
         assertEquals("600519|1", CipherUtils.decrypt("key", secret));

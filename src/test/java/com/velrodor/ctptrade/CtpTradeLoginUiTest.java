@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -17,16 +18,29 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.login.CtpTradeLoginFragment;
 import com.velrodor.ctptrade.tradingpanel.CtpTradePanelFragment;
+import com.velrodor.ctptrade.utils.CtpTradeUtils;
+import com.velrodor.sdk.ctptrade.TradeApi;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPDirectionType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOffsetFlagType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderPriceType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderStatusType;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
+import com.velrodor.sdk.ctptrade.data.OrderData;
+import com.velrodor.sdk.ctptrade.data.UPCTPTradeSimpleOrder;
+
+import com.velrodor.sdk.market.stub.QuoteServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Trade tab as a user runs it: the login page of CTPTradeMainFragment, account and password, the
@@ -56,6 +70,15 @@ public class CtpTradeLoginUiTest {
 
     @Test
     public void loginConfirmSettlementShowsPanel() throws Exception {
+        QuoteServer quotes = QuoteServer.start(18600);
+        try {
+            run();
+        } finally {
+            quotes.stop();
+        }
+    }
+
+    private void run() throws Exception {
         BlockingLoader.processQueue();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         CTPTradeMainFragment main = CTPTradeMainFragment.newInstance(false, null, null, null, false);
@@ -91,5 +114,63 @@ public class CtpTradeLoginUiTest {
             idle(1);
         }
         assertEquals("1000000.00", available.getText().toString());
+
+        // An order resting at a price below the market shows in the pending list; the user cancels it there.
+        final UPCTPTradeSimpleOrder[] placed = new UPCTPTradeSimpleOrder[1];
+        TradeApi.insertLimitOrder(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, CtpTradeUtils.nextSequence(false),
+                TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), "m2609", "DCE", 3000, UPCTPDirectionType.Buy,
+                UPCTPOffsetFlagType.Open, 1, UPCTPOrderPriceType.LimitPrice, UPCTPTimeConditionType.GFD, r -> placed[0] = r.getData());
+        for (int i = 0; i < 500 && placed[0] == null; i++) idle(1);
+        assertNotNull(placed[0]);
+        panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_pending_order).performClick();
+        View cancel = null;
+        String dbg = "";
+        for (int i = 0; i < 1000 && cancel == null; i++) {
+            idle(1);
+            Fragment pending = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_pending_order);
+            RecyclerView list = pending == null || pending.getView() == null ? null : find(pending.getView(), RecyclerView.class);
+            dbg = pending + " " + (list == null ? "nolist" : list.getAdapter() == null ? "noadapter" : list.getAdapter().getItemCount() + "/" + list.getChildCount() + "/" + list.getHeight());
+            if (list == null || list.getChildCount() == 0) continue;
+            View first = list.getChildAt(0);
+            cancel = first.findViewById(CtpTradeIds.up_ctp_trade_list_change_expand_cancel_order);
+            if (cancel == null || !cancel.isShown()) {
+                cancel = null;
+                first.performClick();
+            }
+        }
+        assertNotNull("pending order not listed " + dbg, cancel);
+        cancel.performClick();
+        idle(2);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                host.getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_cancel_order_confirm_text));
+        OrderData state = null;
+        for (int i = 0; i < 500 && (state == null || state.orderStatus != UPCTPOrderStatusType.Canceled); i++) {
+            idle(5);
+            final OrderData[] seen = new OrderData[1];
+            TradeApi.queryOrders(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, TradeApi.getTradeServer(host, CtpTradeUtils.tradeType),
+                    null, null, null, null, null, r -> { for (OrderData o : r.getData()) if (o.orderRef.equals(placed[0].orderRef)) seen[0] = o; });
+            for (int j = 0; j < 100 && seen[0] == null; j++) idle(1);
+            state = seen[0];
+        }
+        assertEquals(UPCTPOrderStatusType.Canceled, state.orderStatus);
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickText(((ViewGroup) v).getChildAt(i), text);
+        }
     }
 }

@@ -2,17 +2,24 @@ package com.velrodor.popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.gooao.app.android.R;
+import com.velrodor.MainActivity;
 import com.velrodor.market.indicator.PrefUtils;
 import com.velrodor.stock.StockItem;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.stub.TafStubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** New-stock popup job: one row per stock, shown once a day, closed by its button. */
+/**
+ * Popups: the new-stock one has a row per stock, is shown once a day and closed by its button; the
+ * notice popup comes up on the main screen with the notice news of the TAF stand-in, "don't show" closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PopupJobTest {
     @Test
@@ -47,5 +57,33 @@ public class PopupJobTest {
         popup.getView().findViewById(R.id.new_stock_popup_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isAdded());
+    }
+
+    @Test
+    public void noticePopupOnMainScreen() throws Exception {
+        TafStubServer server = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, server.address());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            NoticePopupFragment popup = null;
+            for (int i = 0; i < 500 && popup == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+                popup = (NoticePopupFragment) main.getSupportFragmentManager().findFragmentByTag("NoticePopupFragment");
+            }
+            assertNotNull(popup);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(popup.getDialog().isShowing());
+            assertTrue(((ViewPager) popup.getView().findViewById(R.id.notice_popup_viewpager)).getAdapter().getCount() > 0);
+            assertFalse(((TextView) popup.getView().findViewById(R.id.notice_title)).getText().toString().isEmpty());
+
+            popup.getView().findViewById(R.id.notice_popup_noshow).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(popup.isAdded());
+            assertTrue(Long.parseLong(PrefUtils.getSharedValue(main, "DATA_MARKET", NoticePopupFragment.SHOW_NOTICE_TIME_STAMP, "0")) > 0);
+        } finally {
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            server.stop();
+        }
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
@@ -15,15 +16,32 @@ import com.velrodor.common.AppConfig;
 import com.velrodor.market.MarketSettings;
 import com.velrodor.settings.adapter.SettingsRunInfoAdapter;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+
 /** Settings job: default home tab and skin are chosen from the list; run info opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
+    /** AppCompat's night mode and its list of live activities outlive each test's application: start and end clean. */
+    @Before
+    @After
+    public void resetNightMode() throws Exception {
+        Field mode = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
+        mode.setAccessible(true);
+        mode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        Field live = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        live.setAccessible(true);
+        ((Collection<?>) live.get(null)).clear();
+    }
+
     private static void click(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,10 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
-/** Login screen job: account and password typed in, the login button logs in and closes the screen. */
+/**
+ * Login screen job: account and password typed in, the login button logs in and closes the screen;
+ * find password resets it by SMS code, after which the old password is refused with the login alert.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenJobTest {
     private UserTestEnv env;
@@ -76,5 +82,47 @@ public class LoginScreenJobTest {
         again.findViewById(R.id.up_user_login_forget_tv).performClick();
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(UserFindPasswordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void resetPasswordThenOldOneRefused() throws Exception {
+        String mobile = "13900006666";
+        String account = env.register(mobile, "secret88");
+
+        UserFindPasswordActivity find = Robolectric.buildActivity(UserFindPasswordActivity.class).setup().get();
+        editIn(find.findViewById(R.id.up_user_sms_code_edit_phone)).setText(mobile);
+        ViewGroup codeView = find.findViewById(R.id.up_user_sms_code_get_code_view);
+        View send = codeView.getChildAt(codeView.getChildCount() - 1);
+        send.performClick();
+        await(() -> !send.isEnabled()); // code sent, count-down running
+        editIn(codeView).setText(env.server.lastCode(mobile));
+        find.findViewById(R.id.up_user_sms_code_confirm_btn).performClick();
+        await(() -> find.findViewById(R.id.up_user_reset_password_edit_password) != null);
+        editIn(find.findViewById(R.id.up_user_reset_password_edit_password)).setText("newpass66");
+        find.findViewById(R.id.up_user_reset_password_confirm_btn).performClick();
+        await(find::isFinishing);
+
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        editIn(login.findViewById(R.id.up_user_login_account_edit)).setText(account);
+        editIn(login.findViewById(R.id.up_user_login_password_edit)).setText("secret88");
+        login.findViewById(R.id.up_user_login_confirm_btn).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(login.getString(R.string.up_user_err_msg_login_failed), shadowOf(alert).getMessage().toString());
+        assertFalse(login.isFinishing());
+        assertFalse(UserApi.isLoggedIn(ctx));
+
+        AtomicReference<Result<com.velrodor.sdk.user.entity.UPUser>> ok = new AtomicReference<>();
+        UserApi.login(ctx, account, "newpass66", ok::set);
+        assertTrue(UserTestEnv.await(ok).isSuccess());
     }
 }

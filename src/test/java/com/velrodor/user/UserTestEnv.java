@@ -27,6 +27,8 @@ final class UserTestEnv {
     final Context ctx;
 
     UserTestEnv() throws Exception {
+        // the account DB singleton outlives each test's application: start from this test's empty DB
+        com.velrodor.optional.Singletons.reset();
         server = TafStubServer.start(0);
         System.setProperty(TAFManager.SERVER_PROPERTY, server.address());
         ctx = RuntimeEnvironment.getApplication();

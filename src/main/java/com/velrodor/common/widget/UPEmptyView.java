@@ -33,12 +33,14 @@ public class UPEmptyView extends LinearLayout {
         float d = context.getResources().getDisplayMetrics().density;
         setPadding(0, (int) (40 * d), 0, (int) (40 * d));
         iconView = new View(context);
+        iconView.setId(com.velrodor.common.R.id.up_common_empty_icon);
         GradientDrawable icon = new GradientDrawable();
         icon.setShape(GradientDrawable.OVAL);
         icon.setColor(Color.parseColor("#DDDDDD"));
         iconView.setBackground(icon);
         addView(iconView, new LayoutParams((int) (56 * d), (int) (56 * d)));
         titleView = new TextView(context);
+        titleView.setId(com.velrodor.common.R.id.up_common_empty_title);
         titleView.setTextColor(Color.parseColor("#999999"));
         titleView.setTextSize(14);
         titleView.setGravity(Gravity.CENTER);

@@ -1352,10 +1352,8 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             isShowHand = false;
             // 重新清空合约信息
             clearnformationIData();
-            // The market, name and code of the first picked item are passed into the setCode, code
-            // and name parameters in that order.
-            getStockHqData(stocks.get(0).market, stocks.get(0).name, stocks.get(0).code, true);
-            model = CtpTradeHelper.findPosition(ctpTradePanelPositionModels, stocks.get(0).market, stocks.get(0).name);
+            getStockHqData(stocks.get(0).market, stocks.get(0).code, stocks.get(0).name, true);
+            model = CtpTradeHelper.findPosition(ctpTradePanelPositionModels, stocks.get(0).market, stocks.get(0).code);
             collatePosition(model);
         }
     }

@@ -246,6 +246,7 @@ public class CtpTradeHelper {
                     positionModel.setOrderRef(String.valueOf(totalCloseable) + "/" + String.valueOf(total));
                     positionModel.setProfit(profit);
                     positionModel.setInstrumentId(accountInfo.getCode());
+                    positionModel.setExchangeCode(accountInfo.getCode());
                     // The market code is stored in the volume field, and findPosition matches
                     // setCode against it.
                     positionModel.setVolume(accountInfo.getMarket());
@@ -465,6 +466,7 @@ public class CtpTradeHelper {
             m.setOrderRef(closeable + "/" + total);
             m.setProfit(profit);
             m.setInstrumentId(info.getCode());
+            m.setExchangeCode(info.getCode());
             m.setVolume(info.getMarket());
             m.setMarketValue(info.getPrice());
             m.setInstrumentName(info.getName());

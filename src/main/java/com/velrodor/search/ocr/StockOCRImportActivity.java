@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.gooao.app.android.R;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.search.searcher.StockSearcher;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.ResultCallback;
 
@@ -62,7 +61,6 @@ public class StockOCRImportActivity extends Activity implements View.OnClickList
                 continue;
             }
             for (UPMarketData data : list) {
-                StockSearcher.withMarket(data);
                 if (TextUtils.equals(token, data.code) || TextUtils.equals(token, data.name)) {
                     result.put(data.market + "_" + data.code, data);
                     break;

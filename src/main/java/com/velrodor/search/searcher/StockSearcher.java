@@ -37,20 +37,9 @@ public class StockSearcher implements Searcher {
             int from = Math.max(0, request.startNum);
             int to = Math.min(found.size(), from + Math.max(1, request.pageSize));
             for (int i = from; i < to; i++) {
-                page.add(withMarket(found.get(i)));
+                page.add(found.get(i));
             }
         }
         result.stocks = page;
-    }
-
-    /**
-     * Rows of the code table carry their market as setCode; the watchlist and the stock pages read
-     * it from market.
-     */
-    public static UPMarketData withMarket(UPMarketData data) {
-        if (data != null && data.market == 0) {
-            data.market = data.setCode;
-        }
-        return data;
     }
 }

@@ -302,7 +302,7 @@ public class UserDao {
                 cv.put("delete_time", optionalStock.deleteTime);
                 cv.put("update_time", optionalStock.updateTime);
                 cv.put("create_time", optionalStock.createTime);
-                cv.put("setcode", optionalStock.setCode);
+                cv.put("setcode", optionalStock.market);
                 cv.put("code", optionalStock.code);
                 cv.put("name", optionalStock.name);
                 cv.put("category", optionalStock.category);
@@ -388,7 +388,7 @@ public class UserDao {
                     optionalStock.deleteTime = cursor.getLong(5);
                     optionalStock.updateTime = cursor.getLong(6);
                     optionalStock.createTime = cursor.getLong(7);
-                    optionalStock.setCode = cursor.getInt(8);
+                    optionalStock.market = cursor.getInt(8);
                     optionalStock.code = cursor.getString(9);
                     optionalStock.name = cursor.getString(10);
                     optionalStock.category = cursor.getInt(11);

@@ -17,6 +17,7 @@ import com.velrodor.market.R;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.stock.fragment.MarketStockKLineFragment;
+import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
 import com.velrodor.market.view.MarketFragmentTabHost;
 import com.velrodor.sdk.market.UPMarketData;
 
@@ -58,8 +59,7 @@ public class MarketStockPageJobTest {
         androidx.fragment.app.Fragment trend = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment);
         assertTrue(trend instanceof MarketStockKLineFragment);
         assertNotNull(trend.getView());
-        // every tab of the factor (money, chips, news...) and trend bars opens; the minute chart
-        // (trend tab 0) holds the trade bar (levels, ticks)
+        // every tab of the factor (money, chips, news...) and trend bars opens
         for (int id : new int[]{MarketIdRes.up_market_stock_factor_tab, MarketIdRes.up_market_stock_trend_tab}) {
             MarketFragmentTabHost host = page.getView().findViewById(id);
             assertTrue(host.getTabCount() > 0);
@@ -68,16 +68,15 @@ public class MarketStockPageJobTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
-        trend = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment);
-        MarketFragmentTabHost trade = trend.getView().findViewById(MarketIdRes.up_market_stock_trade_tab);
-        assertTrue(trade.getTabCount() > 0);
-        for (int i = 0; i < trade.getTabCount(); i++) {
-            trade.getTabAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         pager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(((MarketStockPagerAdapter) pager.getAdapter()).getItem(0).getView());
+        // the bottom bar: index panel, more, full screen
+        for (int id : new int[]{MarketIdRes.up_market_stock_bottom_index, MarketIdRes.up_market_stock_bottom_more, MarketIdRes.up_market_bottom_qp}) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(MarketStockLandActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(MarketIdRes.up_market_back_btn).performClick();
         assertEquals(true, activity.isFinishing());
     }
@@ -93,8 +92,28 @@ public class MarketStockPageJobTest {
         assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("default", -1));
 
         Intent thousand = new Intent().putExtra("data", list.get(0));
-        MarketThousandActivity page = Robolectric.buildActivity(MarketThousandActivity.class, thousand).setup().get();
+        MarketThousandActivity thousandPage = Robolectric.buildActivity(MarketThousandActivity.class, thousand).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(page.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container).getView());
+        assertNotNull(thousandPage.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container).getView());
+    }
+
+    @Test
+    public void minuteChartTradeBar() {
+        UPMarketData data = MarketDataUtil.createDataList(new String[]{"1"}, new String[]{"159915"}).get(0);
+        data.category = 9;
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        MarketStockMinuteFragment minute = MarketStockMinuteFragment.newInstance(1, null);
+        minute.setData(data);
+        minute.setActiveState(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, minute).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the trade bar beside the minute chart: each tab shows its list (ticks...)
+        MarketFragmentTabHost trade = minute.getView().findViewById(MarketIdRes.up_market_stock_trade_tab);
+        assertTrue(trade.getTabCount() > 0);
+        for (int i = 0; i < trade.getTabCount(); i++) {
+            trade.getTabAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(minute.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trade_fragment).getView());
+        }
     }
 }

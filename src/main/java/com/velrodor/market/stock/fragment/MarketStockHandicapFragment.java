@@ -474,7 +474,7 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
         }
         mNowPriceView.setText(ColorPalette.formatPrice(data.nowPrice, data.precise));
         mPriceView.setText(ColorPalette.formatPrice(data.nowPrice, data.precise));
-        mPriceView.setTextColor(ColorPalette.getPriceColor(getContext(), mData.nowPrice, mData.openPrice));
+        mPriceView.setTextColor(ColorPalette.getPriceColor(getContext(), mData.nowPrice, mData.preClosePrice));
         int equalColor = ColorPalette.getChangeColor(getContext(), data.changeRatio);
         if (mIsLandscape) {
             mNowPriceView.setTextColor(equalColor);
@@ -501,7 +501,7 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
         }
         double closePrice = data.preClosePrice;
         if (data.setCode == 8 || data.category == 13 || mData.category == 23) {
-            closePrice = data.openPrice;
+            closePrice = data.bidPrice2;
         }
         for (TextView view : mBaseValueViews) {
             Object obj = view.getTag();
@@ -510,18 +510,18 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
             }
             int resId = (int) obj;
             if (resId == R.id.up_market_handicap_open_price) {
-                view.setText(ColorPalette.formatPrice(data.openPrice, data.precise));
+                view.setText(ColorPalette.formatPrice(data.highPrice, data.precise));
                 view.setTextColor(Color.WHITE);
             } else if (resId == R.id.up_market_handicap_yclose_price) {
-                view.setText(NumberFormatter.formatDecimal(data.openInterest, 2));
+                view.setText(NumberFormatter.formatDecimal(data.preClosePrice, 2));
             } else if (resId == R.id.up_market_handicap_ysettlement_price) {
-                view.setText(ColorPalette.formatPrice(data.openPrice, data.precise));
+                view.setText(ColorPalette.formatPrice(data.bidPrice2, data.precise));
             } else if (resId == R.id.up_market_handicap_high_price) {
-                view.setText(ColorPalette.formatPrice(data.highPrice, data.precise));
-                view.setTextColor(ColorPalette.getCompareColor(getContext(), data.highPrice, closePrice));
-            } else if (resId == R.id.up_market_handicap_low_price) {
                 view.setText(ColorPalette.formatPrice(data.lowPrice, data.precise));
                 view.setTextColor(ColorPalette.getCompareColor(getContext(), data.lowPrice, closePrice));
+            } else if (resId == R.id.up_market_handicap_low_price) {
+                view.setText(ColorPalette.formatPrice(data.closePrice, data.precise));
+                view.setTextColor(ColorPalette.getCompareColor(getContext(), data.closePrice, closePrice));
             } else if (resId == R.id.up_market_handicap_deal_amount) {
                 view.setText(NumberFormatter.formatWithUnit(data.dealAmount));
                 view.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextNormalSize);

@@ -121,7 +121,7 @@ public final class DataConverter {
             return null;
         }
         UPMarketData data = new UPMarketData();
-        data.market = entry.market;
+        data.market = entry.setCode;
         data.code = entry.code;
         data.name = entry.name;
         data.statusCode = entry.statusCode;
@@ -613,6 +613,14 @@ public final class DataConverter {
         obj.nowPrice = obj.price;
         obj.precise = obj.precision;
         obj.changeValue = obj.change;
+        obj.type = obj.precision;
+        obj.open = obj.preClosePrice = obj.prevClose;
+        obj.high = obj.change;
+        obj.low = obj.changeRatio;
+        obj.turnover = obj.dealAmount = obj.turnover2;
+        obj.dealVolume = (long) obj.volume;
+        obj.turnoverRate = (float) obj.lastPrice;
+        obj.swingRatio = obj.openPrice;
     }
 
     public static List<Tick> toTickList(final HTickData[] input) {

@@ -1,0 +1,119 @@
+package com.velrodor.sdk.market.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.velrodor.sdk.market.MarketParams;
+import com.velrodor.sdk.market.MarketResult;
+import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.model.Movement;
+import com.velrodor.sdk.market.model.Period;
+import com.velrodor.sdk.market.stub.QuoteServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Requests as the screens send them through MarketManager over the socket network to the quote
+ * server at the configured address, and the fields the screens read from the answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketManagerJobTest {
+    private QuoteServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = QuoteServer.start(18600);
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private MarketResult query(int type, MarketParams params) throws InterruptedException {
+        final MarketResult[] out = new MarketResult[1];
+        MarketManager.query(context, type, params, result -> out[0] = result);
+        for (int i = 0; i < 500 && out[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no answer to request type " + type, out[0]);
+        return out[0];
+    }
+
+    @Test
+    public void quoteOfTwoStocksCarriesTheFieldsTheScreensRead() throws Exception {
+        MarketParams params = new MarketParams(1, "600519");
+        params.addCode(0, "300750");
+        params.setAdjustType((byte) 2);
+        List<UPMarketData> list = query(6, params).getMarketData();
+        assertEquals(2, list.size());
+        assertEquals("300750", list.get(1).code);
+        for (UPMarketData d : list) {
+            assertFalse(d.name.isEmpty());
+            // highPrice is the day's open, lowPrice its high, closePrice its low, open the previous close
+            assertTrue(d.nowPrice <= d.lowPrice && d.nowPrice >= d.closePrice);
+            assertTrue(d.highPrice <= d.lowPrice && d.highPrice >= d.closePrice);
+            assertEquals(d.nowPrice - d.open, d.changeValue, 0.01);
+            assertEquals(d.changeValue, d.high, 1e-9);
+            assertEquals(d.changeValue / d.open, d.changeRatio, 1e-4);
+            assertEquals(d.changeRatio, d.low, 1e-9);
+            assertEquals(d.open, d.preClosePrice, 1e-9);
+            assertEquals((d.lowPrice - d.closePrice) / d.open, d.openPrice, 1e-4);
+            assertEquals(2, d.type);
+            assertTrue(d.volume > 0 && d.dealVolume == (long) d.volume);
+            assertTrue(d.turnover > d.volume && d.dealAmount == d.turnover);
+        }
+    }
+
+    @Test
+    public void rankingPageIsSortedAndPaged() throws Exception {
+        MarketParams params = new MarketParams(1, "");
+        params.setStartIndex(9);
+        params.setEndIndex(1);
+        params.setCount(5);
+        MarketResult result = query(4, params);
+        List<UPMarketData> list = result.getMarketData();
+        assertEquals(5, list.size());
+        assertTrue(result.getTotalNum() > 5);
+        for (int i = 1; i < list.size(); i++) {
+            assertTrue(list.get(i - 1).changeRatio <= list.get(i).changeRatio);
+        }
+    }
+
+    @Test
+    public void minuteAndKLineBars() throws Exception {
+        List<Period> minutes = query(9, new MarketParams(1, "600519")).getPeriods();
+        assertNotNull(minutes);
+        assertTrue(minutes.get(0).price > 0);
+
+        MarketParams kline = new MarketParams(1, "600519");
+        kline.setCount(30);
+        List<Movement> bars = query(12, kline).getMovements();
+        assertEquals(30, bars.size());
+        for (Movement m : bars) {
+            assertTrue(m.high >= m.low && m.high >= m.close && m.low <= m.open && m.volume > 0);
+        }
+    }
+
+    @Test
+    public void unknownStockGivesAFailedResult() throws Exception {
+        MarketResult result = query(9, new MarketParams(1, "999999"));
+        assertFalse(result.isSuccessful());
+    }
+}
