@@ -109,6 +109,12 @@ public final class TafStubServer {
         } catch (Exception e) {
             // no config stand-in: config calls get the empty answer below
         }
+        try {
+            register("fuPanCfgData", (Servant) Class.forName("com.velrodor.sdk.market.stub.FuPanServant").getDeclaredConstructor().newInstance());
+            register("hq_feature", (Servant) Class.forName("com.velrodor.sdk.market.stub.CodeTableServant").getDeclaredConstructor().newInstance());
+        } catch (Exception e) {
+            // no quote stand-in: fu-pan calls get the empty answer below
+        }
         Thread t = new Thread(this::serve, "TafStubServer");
         t.setDaemon(true);
         t.start();

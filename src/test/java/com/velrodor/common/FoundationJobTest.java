@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.velrodor.base.encrypt.CipherUtils;
+import com.velrodor.base.util.DateLabelFormatter;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.common.data.DataCallback;
 import com.velrodor.common.data.DataLoader;
@@ -30,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
+
 /**
- * Foundation calls the screens go through: the alert dialog, number text, router intents, cipher
+ * Foundation calls the screens go through: the alert dialog, number and date text, router intents, cipher
  * round trip and the data-centre loader against its stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +81,17 @@ public class FoundationJobTest {
         assertEquals("+1.23%", NumberFormatter.formatPercent(0.01234, true));
         assertEquals("1.23万", NumberFormatter.formatVolume(12345));
         assertEquals("--", NumberFormatter.format(Double.NaN, 2));
+
+        // dates: a popup shown once a day, ranges over a month end
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.MARCH, 2, 9, 30, 0);
+        long morning = day.getTimeInMillis();
+        assertTrue(DateLabelFormatter.isShownToday(morning, morning + 3600_000L));
+        assertFalse(DateLabelFormatter.isShownToday(morning - 10 * 3600_000L, morning));
+        assertFalse(DateLabelFormatter.isShownToday(0, morning));
+        assertEquals(20260227L, DateLabelFormatter.startDate(day.getTime(), 3));
+        assertEquals(20260302L, DateLabelFormatter.endDate(day.getTime(), 0));
+        assertEquals("03-02 09:30", DateLabelFormatter.formatShortDate(morning) + " " + DateLabelFormatter.formatTime(morning));
 
         // the in-app web page is declared, so the router opens the page there
         assertTrue(UrlRouter.openWebUrl(activity, "https://help.example/a.html"));

@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Trade tab as a user runs it: the login page of CTPTradeMainFragment, account and password, the
- * settlement statement to confirm, then the trading panel with the account's funds from the front.
+ * settlement statement to confirm, then the trading panel with the account's funds from the front;
+ * a resting order cancelled from the pending list; a fill seen in funds, positions, deals and orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CtpTradeLoginUiTest {
@@ -124,21 +125,19 @@ public class CtpTradeLoginUiTest {
         assertNotNull(placed[0]);
         panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_pending_order).performClick();
         View cancel = null;
-        String dbg = "";
+        boolean opened = false;
         for (int i = 0; i < 1000 && cancel == null; i++) {
             idle(1);
             Fragment pending = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_pending_order);
             RecyclerView list = pending == null || pending.getView() == null ? null : find(pending.getView(), RecyclerView.class);
-            dbg = pending + " " + (list == null ? "nolist" : list.getAdapter() == null ? "noadapter" : list.getAdapter().getItemCount() + "/" + list.getChildCount() + "/" + list.getHeight());
             if (list == null || list.getChildCount() == 0) continue;
-            View first = list.getChildAt(0);
-            cancel = first.findViewById(CtpTradeIds.up_ctp_trade_list_change_expand_cancel_order);
-            if (cancel == null || !cancel.isShown()) {
-                cancel = null;
-                first.performClick();
+            if (!opened) {
+                list.getChildAt(0).performClick();
+                opened = true;
             }
+            cancel = shown(list, CtpTradeIds.up_ctp_trade_list_change_expand_cancel_order);
         }
-        assertNotNull("pending order not listed " + dbg, cancel);
+        assertNotNull("pending order not listed", cancel);
         cancel.performClick();
         idle(2);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -153,6 +152,40 @@ public class CtpTradeLoginUiTest {
             state = seen[0];
         }
         assertEquals(UPCTPOrderStatusType.Canceled, state.orderStatus);
+
+        // An order at the market price fills: after a refresh of the panel the funds drop by margin and
+        // fee, the position list holds the contract (and its total row), the deal list the fill.
+        panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_position).performClick();
+        final UPCTPTradeSimpleOrder[] filled = new UPCTPTradeSimpleOrder[1];
+        TradeApi.insertLimitOrder(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, CtpTradeUtils.nextSequence(false),
+                TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), "m2609", "DCE", 3090, UPCTPDirectionType.Buy,
+                UPCTPOffsetFlagType.Open, 2, UPCTPOrderPriceType.LimitPrice, UPCTPTimeConditionType.GFD, r -> filled[0] = r.getData());
+        for (int i = 0; i < 500 && filled[0] == null; i++) idle(1);
+        idle(50);
+        ((CtpTradePanelFragment) panel).refreshPlane();
+        for (int i = 0; i < 500 && "1000000.00".contentEquals(available.getText()); i++) idle(1);
+        assertEquals("993827.00", available.getText().toString());
+        assertTrue(rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_position) >= 2);
+        panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_deal).performClick();
+        int deals = 0;
+        for (int i = 0; i < 500 && deals == 0; i++) {
+            idle(1);
+            deals = rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_deal);
+        }
+        assertTrue(deals >= 1);
+        panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
+        assertTrue(rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_commission) >= 2);
+    }
+
+    private static int rows(Fragment panel, int segment) throws InterruptedException {
+        Fragment f = null;
+        RecyclerView list = null;
+        for (int i = 0; i < 300 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            idle(1);
+            f = panel.getChildFragmentManager().findFragmentByTag("fragment:" + segment);
+            list = f == null || f.getView() == null ? null : find(f.getView(), RecyclerView.class);
+        }
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private static <V extends View> V find(View v, Class<V> type) {
@@ -160,6 +193,17 @@ public class CtpTradeLoginUiTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 V f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((ViewGroup) v).getChildAt(i), id);
                 if (f != null) return f;
             }
         }

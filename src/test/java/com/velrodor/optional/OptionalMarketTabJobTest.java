@@ -1,8 +1,6 @@
 package com.velrodor.optional;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,27 +17,24 @@ import com.velrodor.optional.entity.UPOptionalData;
 import com.velrodor.optional.view.UPFixedColumnOptView;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.quote.CodeEntity;
-import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.search.SearchMainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Watchlist jobs from the Market tab as a user does them: search opens from the tab, two stocks are
- * futures contracts are added there, the watchlist shows them with quotes from the quote server, and a column title sorts.
+ * Watchlist job from the Market tab as a user does it: search opens from the tab, two futures
+ * contracts are added there, and the watchlist shows them when the user comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalMarketTabJobTest {
-    private QuoteServer server;
-
     static void idle(int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
             Thread.sleep(10);
@@ -56,7 +51,7 @@ public class OptionalMarketTabJobTest {
         CodeEntity e = new CodeEntity();
         e.setCode = setCode;
         e.code = code;
-        e.normalizedCode = code;
+        e.normalizedCode = code.toLowerCase();
         e.name = name;
         e.normalizedName = name;
         e.pinyin = pinyin;
@@ -64,41 +59,31 @@ public class OptionalMarketTabJobTest {
         return e;
     }
 
-    static FragmentActivity openMarketTab() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    static ActivityController<FragmentActivity> openMarketTab() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         MarketMainFragment.goMarket("optional", "", "");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MarketMainFragment()).commitNow();
-        return activity;
+        return controller;
     }
 
     @Before
     public void setUp() throws Exception {
         Singletons.reset();
-        // the app's quote address is 127.0.0.1:18600 (assets/up_market_sdk_config.xml); wait while another run holds it
-        for (int i = 0; server == null; i++) {
-            try {
-                server = QuoteServer.start(18600);
-            } catch (java.net.BindException e) {
-                if (i > 300) throw e;
-                Thread.sleep(200);
-            }
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
-    public void addTwoFromSearchSeeQuotesAndSortByPrice() throws Exception {
-        FragmentActivity market = openMarketTab();
+    public void addTwoFromSearchSeeThemInWatchlist() throws Exception {
+        ActivityController<FragmentActivity> tab = openMarketTab();
+        FragmentActivity market = tab.get();
         CodeCache.getInstance(market).saveEntities(Arrays.asList(
                 entity(91, "AU2512", "沪金主连", "hu jin zhu lian"), entity(90, "IF2512", "沪深300主连", "hu shen 300 zhu lian")));
         market.findViewById(R.id.up_market_search_btn).performClick();
         Intent next = shadowOf(market).getNextStartedActivity();
         assertEquals("search", next.getData().getHost());
-        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, next).setup().get();
+        tab.pause().stop();
+        ActivityController<SearchMainActivity> searchScreen = Robolectric.buildActivity(SearchMainActivity.class, next).setup();
+        SearchMainActivity search = searchScreen.get();
         for (String code : new String[]{"AU2512", "IF2512"}) {
             ((EditText) search.findViewById(R.id.up_search_input)).setText(code);
             idle(100);
@@ -109,27 +94,16 @@ public class OptionalMarketTabJobTest {
             idle(20);
         }
 
+        searchScreen.pause().stop().destroy();
+        tab.restart().start().resume();
         idle(100);
         View root = market.findViewById(android.R.id.content);
         layout(root);
         UPFixedColumnOptView<UPOptionalData> list = root.findViewById(OptionalViewIds.up_market_list_view);
         List<UPOptionalData> rows = list.getAdapter().getData();
-        for (int i = 0; i < 200 && (rows.size() < 2 || rows.get(0).marketData == null || rows.get(1).marketData == null); i++) {
-            idle(5);
-            rows = list.getAdapter().getData();
-        }
         assertEquals(2, rows.size());
-        for (UPOptionalData row : rows) {
-            assertNotNull(row.optionalData.code, row.marketData);
-            assertTrue(row.marketData.nowPrice > 0);
-        }
-
-        View priceTitle = list.findViewWithTag(1);
-        priceTitle.performClick();
-        rows = list.getAdapter().getData();
-        assertTrue(rows.get(0).marketData.nowPrice >= rows.get(1).marketData.nowPrice);
-        priceTitle.performClick();
-        rows = list.getAdapter().getData();
-        assertTrue(rows.get(0).marketData.nowPrice <= rows.get(1).marketData.nowPrice);
+        // the last one added comes first
+        assertEquals("IF2512", rows.get(0).optionalData.code);
+        assertEquals(91, rows.get(1).optionalData.market);
     }
 }

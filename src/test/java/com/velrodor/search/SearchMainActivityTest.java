@@ -71,5 +71,11 @@ public class SearchMainActivityTest {
         add.performClick();
         idle();
         assertTrue(OptionalStockApi.hasOptionalItem(activity, 3, "600000"));
+
+        // an emptied search shows the history panel, empty here, and hides the clear button
+        ((EditText) activity.findViewById(R.id.up_search_input)).setText("");
+        idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.up_market_clear_input).getVisibility());
+        assertTrue(activity.findViewById(R.id.up_search_history_empty_view).isShown());
     }
 }

@@ -31,7 +31,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * Login screen job: account and password typed in, the login button logs in and closes the screen;
+ * Login screen job: register with an SMS code and set a name; account and password typed in, the login
+ * button logs in and closes the screen;
  * find password resets it by SMS code, after which the old password is refused with the login alert.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +125,27 @@ public class LoginScreenJobTest {
         AtomicReference<Result<com.velrodor.sdk.user.entity.UPUser>> ok = new AtomicReference<>();
         UserApi.login(ctx, account, "newpass66", ok::set);
         assertTrue(UserTestEnv.await(ok).isSuccess());
+    }
+
+    @Test
+    public void registerOnScreenThenSetName() throws Exception {
+        String mobile = "13900007777";
+        Intent open = new Intent(ctx, UserLoginActivity.class).putExtra(UserLoginActivity.EXTRA_REGISTER, true);
+        UserLoginActivity reg = Robolectric.buildActivity(UserLoginActivity.class, open).setup().get();
+        editIn(reg.findViewById(R.id.up_user_register_edit_phone)).setText(mobile);
+        ViewGroup codeView = reg.findViewById(R.id.up_user_register_get_code_view);
+        View send = codeView.getChildAt(codeView.getChildCount() - 1);
+        send.performClick();
+        await(() -> !send.isEnabled());
+        editIn(codeView).setText(env.server.lastCode(mobile));
+        editIn(reg.findViewById(R.id.up_user_login_password_edit)).setText("secret88");
+        reg.findViewById(R.id.up_user_register_confirm_btn).performClick();
+        await(() -> reg.findViewById(R.id.up_user_register_set_name_edit) != null);
+        assertTrue(UserApi.isLoggedIn(ctx));
+
+        editIn(reg.findViewById(R.id.up_user_register_set_name_edit)).setText("小明同学");
+        reg.findViewById(R.id.up_user_register_set_name_confirm_btn).performClick();
+        await(reg::isFinishing);
+        assertEquals("小明同学", UserApi.getUserInfo(ctx).nickname);
     }
 }

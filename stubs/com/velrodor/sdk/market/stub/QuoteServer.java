@@ -112,15 +112,23 @@ public final class QuoteServer {
         try (Socket s = socket) {
             DataInputStream in = new DataInputStream(s.getInputStream());
             OutputStream out = s.getOutputStream();
+            java.util.Set<Integer> pushes = java.util.concurrent.ConcurrentHashMap.newKeySet();
             while (running) {
                 int length = in.readInt();
                 byte[] frame = new byte[length];
                 ByteBuffer.wrap(frame).putInt(length);
                 in.readFully(frame, 4, length - 4);
-                byte[] answer = handle(PacketCodec.decodePacket(frame));
+                BasePacket request = PacketCodec.decodePacket(frame);
+                byte[] answer = handle(request);
                 synchronized (out) {
                     out.write(answer);
                     out.flush();
+                }
+                int flag = "getStockHq".equals(request.sFuncName) ? read(request.sBuffer, new HStockHqReq()).ePushFlag : 0;
+                if (flag == 1 && pushes.add(request.iRequestId)) {
+                    push(request, out, pushes);
+                } else if (flag == 2) {
+                    pushes.clear();
                 }
             }
         } catch (IOException e) {
@@ -128,6 +136,28 @@ public final class QuoteServer {
         } finally {
             connections.decrementAndGet();
         }
+    }
+
+    /** Quote pushes (push flag 1): a fresh answer under the request's id every PUSH_MS until flag 2 or close. */
+    static final long PUSH_MS = 200;
+
+    private void push(BasePacket request, OutputStream out, java.util.Set<Integer> pushes) {
+        Thread t = new Thread(() -> {
+            try {
+                while (running && pushes.contains(request.iRequestId)) {
+                    Thread.sleep(PUSH_MS);
+                    byte[] answer = handle(request);
+                    synchronized (out) {
+                        out.write(answer);
+                        out.flush();
+                    }
+                }
+            } catch (IOException | InterruptedException e) {
+                pushes.remove(request.iRequestId);
+            }
+        }, "QuoteServer-push");
+        t.setDaemon(true);
+        t.start();
     }
 
     /** One request packet in, one framed answer out (same request id and function). */

@@ -291,7 +291,7 @@ public class CtpTradeHelper {
             boolean finded = false;
             OptionalStock oneCode = optionalStocks.get(i);
             for (int j = 0; j < quoteSnapshot.size(); j++) {
-                if (oneCode.setCode == quoteSnapshot.get(j).setCode && oneCode.code.equals(quoteSnapshot.get(j).code)) {
+                if (oneCode.market == quoteSnapshot.get(j).setCode && oneCode.code.equals(quoteSnapshot.get(j).code)) {
                     CtpShortCutItem hy1 = new CtpShortCutItem(quoteSnapshot.get(j).code, quoteSnapshot.get(j).setCode, quoteSnapshot.get(j).name,
                             quoteSnapshot.get(j).active);
                     finded = true;
@@ -300,7 +300,7 @@ public class CtpTradeHelper {
                 }
             }
             if (finded == false) {
-                CtpShortCutItem hy10 = new CtpShortCutItem(optionalStocks.get(i).code, optionalStocks.get(i).setCode, optionalStocks.get(i).name, false);
+                CtpShortCutItem hy10 = new CtpShortCutItem(optionalStocks.get(i).code, optionalStocks.get(i).market, optionalStocks.get(i).name, false);
                 userList.add(hy10);
             }
         }

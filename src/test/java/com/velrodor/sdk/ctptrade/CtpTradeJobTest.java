@@ -15,7 +15,9 @@ import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderPriceType;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderStatusType;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTradeType;
+import com.velrodor.sdk.ctptrade.data.CommissionRateData;
 import com.velrodor.sdk.ctptrade.data.InvestorPositionData;
+import com.velrodor.sdk.ctptrade.data.MarginRateData;
 import com.velrodor.sdk.ctptrade.data.OrderData;
 import com.velrodor.sdk.ctptrade.data.RspUserLoginData;
 import com.velrodor.sdk.ctptrade.data.SettlementConfirmData;
@@ -86,6 +88,14 @@ public class CtpTradeJobTest {
         Box<SettlementConfirmData> confirm = new Box<>();
         TradeApi.insertOrder(c, T, BROKER, USER, "20260101", "08:30:00", 0, USER, "CNY", confirm);
         assertTrue(confirm.await().isStatusOk());
+
+        // The rates the trading panel asks for (CommissionRateTask, MarginRateTask: user before broker).
+        Box<List<CommissionRateData>> fee = new Box<>();
+        TradeApi.queryTransfers(c, T, USER, BROKER, "m2609", "DCE", fee);
+        assertEquals(1.5, fee.await().getData().get(0).openRatioByVolume, 1e-9);
+        Box<List<MarginRateData>> margin = new Box<>();
+        TradeApi.queryInstruments(c, T, USER, BROKER, "m2609", "DCE", margin);
+        assertEquals(0.1, margin.await().getData().get(0).longMarginRatioByMoney, 1e-9);
 
         Box<UPCTPTradeSimpleOrder> buy = new Box<>();
         TradeApi.insertLimitOrder(c, T, BROKER, "1", USER, "m2609", "DCE", 3090, UPCTPDirectionType.Buy,

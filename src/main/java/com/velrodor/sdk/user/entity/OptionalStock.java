@@ -4,7 +4,7 @@ package com.velrodor.sdk.user.entity;
  * 自选股: one stock of one group of a user's watchlist (row of the "optional" table), plus the last
  * quote values shown for it in the list.
  */
-public class OptionalStock {
+public class OptionalStock implements Cloneable {
     public String uid;
     public String platform;
     public int groupId;
@@ -36,6 +36,15 @@ public class OptionalStock {
     public float volumeRatio;
     public boolean extended;
     public boolean st;
+
+    /** The lists handed out are the caller's own: the watchlist screens keep quote values in them. */
+    public OptionalStock copy() {
+        try {
+            return (OptionalStock) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     @Override
     public boolean equals(Object o) {

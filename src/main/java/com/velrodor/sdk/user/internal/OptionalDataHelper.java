@@ -317,7 +317,7 @@ public class OptionalDataHelper implements Handler.Callback {
             List<OptionalStock> ret = new ArrayList<>();
             for (int i = 0; i < stocks.size(); i++) {
                 if (stocks.get(i).status == 1 && stocks.get(i).groupId == groupId) {
-                    ret.add(stocks.get(i));
+                    ret.add(stocks.get(i).copy());
                 }
             }
             Collections.sort(ret, new Comparator<OptionalStock>() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
@@ -16,13 +17,15 @@ import com.velrodor.sdk.market.model.Movement;
 import com.velrodor.sdk.market.model.Period;
 import com.velrodor.sdk.market.stub.QuoteServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,18 +34,22 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketManagerJobTest {
-    private QuoteServer server;
+    private static QuoteServer server;
     private Context context;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = QuoteServer.start(18600);
-        context = RuntimeEnvironment.getApplication();
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
     }
 
     private MarketResult query(int type, MarketParams params) throws InterruptedException {
@@ -109,6 +116,33 @@ public class MarketManagerJobTest {
         for (Movement m : bars) {
             assertTrue(m.high >= m.low && m.high >= m.close && m.low <= m.open && m.volume > 0);
         }
+    }
+
+    @Test
+    public void monitoredQuotesArePushedUntilCancelled() throws Exception {
+        MarketClient client = new MarketClient(context);
+        List<MarketResult> got = new ArrayList<>();
+        MarketParams params = new MarketParams(1, "600519");
+        params.addCode(0, "300750");
+        client.monitorStockHq(3, params, got::add);
+        for (int i = 0; i < 500 && got.size() < 3; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // one answer, then pushes under the same request id
+        assertTrue(got.size() >= 3);
+        assertEquals(2, got.get(2).getMarketData().size());
+        client.cancel(3);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int count = got.size();
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, got.size());
     }
 
     @Test
