@@ -50,8 +50,12 @@ public class AppStartTour {
 
     private static int shot;
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    /** Advances the app's clock in steps, giving the stand-ins' answers real time to arrive. */
+    private static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static void texts(View view, Set<String> out) {

@@ -336,7 +336,15 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
         }
         for (int i = 0; i < mIndexDataList.size(); i++) {
             UPMarketData oldData = mIndexDataList.get(i);
-            UPMarketData data = StockDataUtils.findByCode(dataList, oldData.name);
+            UPMarketData data = null;
+            for (UPMarketData d : dataList) {
+                // quotes come with the code in code; this list keeps it in name
+                if (d.market == oldData.market && TextUtils.equals(d.code, oldData.name)) {
+                    data = d;
+                    data.name = oldData.name;
+                    data.code = oldData.code;
+                }
+            }
             if (data != null) {
                 mIndexDataList.set(i, data);
                 mIndexView.setItemText(i, 0, NumberFormatter.format(data.price, data.type));

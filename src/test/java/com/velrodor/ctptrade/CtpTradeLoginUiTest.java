@@ -1,7 +1,9 @@
 package com.velrodor.ctptrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velrodor.ctpsearch.SearchCtpMainActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.login.CtpTradeLoginFragment;
 import com.velrodor.ctptrade.tradingpanel.CtpTradePanelFragment;
@@ -33,6 +36,9 @@ import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
 import com.velrodor.sdk.ctptrade.data.OrderData;
 import com.velrodor.sdk.ctptrade.data.UPCTPTradeSimpleOrder;
 
+import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.cache.CodeCache;
+import com.velrodor.sdk.market.quote.CodeEntity;
 import com.velrodor.sdk.market.stub.QuoteServer;
 
 import org.junit.Test;
@@ -41,11 +47,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
- * Trade tab as a user runs it: the login page of CTPTradeMainFragment, account and password, the
- * settlement statement to confirm, then the trading panel with the account's funds from the front;
- * a resting order cancelled from the pending list; a fill seen in funds, positions, deals and orders.
+ * Trade tab as a user runs it: the login page of CTPTradeMainFragment, a wrong password refused, account and
+ * password, the settlement statement to confirm, then the trading panel with the account's funds from the
+ * front; a resting order cancelled from the pending list; a fill seen in funds, positions, deals and orders;
+ * a contract picked on the panel, bought with its buy button and closed with its close (平仓) button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CtpTradeLoginUiTest {
@@ -82,6 +93,12 @@ public class CtpTradeLoginUiTest {
     private void run() throws Exception {
         BlockingLoader.processQueue();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
+        // rb2610 as the code table has it (the panel finds a contract there by its instrument id)
+        CodeEntity rb = new CodeEntity();
+        rb.setCode = 90;
+        rb.code = rb.normalizedCode = rb.name = rb.normalizedName = "rb2610";
+        rb.category = 13;
+        CodeCache.getInstance(host).saveEntities(Collections.singletonList(rb));
         CTPTradeMainFragment main = CTPTradeMainFragment.newInstance(false, null, null, null, false);
         host.getSupportFragmentManager().beginTransaction().add(CONTAINER, main).commitNow();
         idle(20);
@@ -90,11 +107,17 @@ public class CtpTradeLoginUiTest {
 
         View page = login.getView();
         ((EditText) page.findViewById(CtpTradeIds.up_trade_login_id)).setText("100001");
-        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_pwd)).setText("111111");
+        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_pwd)).setText("000000");
         ((CheckBox) page.findViewById(CtpTradeIds.up_user_register_checkbox)).setChecked(true);
         page.findViewById(CtpTradeIds.up_ctp_trade_login_btn).performClick();
-
+        // A wrong password: the front's refusal shows as a toast and the login page stays.
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) idle(1);
+        assertEquals("CTP:不合法的登录", ShadowToast.getTextOfLatestToast());
         ShadowActivity shadow = shadowOf(host);
+        assertNull(shadow.getNextStartedActivityForResult());
+
+        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_pwd)).setText("111111");
+        page.findViewById(CtpTradeIds.up_ctp_trade_login_btn).performClick();
         ShadowActivity.IntentForResult statement = null;
         for (int i = 0; i < 500 && statement == null; i++) {
             idle(1);
@@ -175,6 +198,64 @@ public class CtpTradeLoginUiTest {
         assertTrue(deals >= 1);
         panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
         assertTrue(rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_commission) >= 2);
+
+        // The panel: rb2610 picked through the contract search gets its quote; a buy-open limit order
+        // placed with the buy button fills and shows in orders and positions; the close button closes it.
+        CtpTradePanelFragment trade = (CtpTradePanelFragment) panel;
+        View view = panel.getView();
+        view.findViewById(CtpTradeIds.up_ctp_trade_optional_search).performClick();
+        ShadowActivity.IntentForResult search = shadow.getNextStartedActivityForResult();
+        assertEquals(SearchCtpMainActivity.class.getName(), search.intent.getComponent().getClassName());
+        UPMarketData picked = new UPMarketData();
+        picked.market = 90;
+        picked.code = picked.name = "rb2610";
+        shadow.receiveResult(search.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("result", new ArrayList<>(Collections.singletonList(picked))));
+        TextView last = view.findViewById(CtpTradeIds.up_ctp_trade_panel_new_price);
+        TextView lots = view.findViewById(CtpTradeIds.up_ctp_trade_price_maximum_tv);
+        for (int i = 0; i < 1000 && ("--".contentEquals(last.getText()) || !lots.getText().toString().endsWith("手")); i++) idle(1);
+        assertNotEquals("--", last.getText().toString());
+        assertEquals("rb2610", ((TextView) view.findViewById(CtpTradeIds.up_ctp_trade_optional_tv)).getText().toString());
+
+        order(host, view, "3600", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
+        view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
+        assertTrue("order not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_commission, "rb2610"));
+        view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_position).performClick();
+        assertTrue("position not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "rb2610"));
+
+        order(host, view, "3400", CtpTradeIds.up_ctp_trade_panel_pc, CtpTradeStringIds.up_ctp_trade_panel_pinto_confirm_text);
+        // only m2609 is left: the total row counts one position
+        assertTrue("position not closed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "总计(1)"));
+    }
+
+    /** Price and one lot typed on the panel, the button pressed and its confirm dialog confirmed. */
+    private static void order(Activity host, View panel, String price, int button, int confirm) {
+        ((EditText) panel.findViewById(CtpTradeIds.up_ctp_trade_panel_price_type_tv)).setText(price);
+        ((EditText) panel.findViewById(CtpTradeIds.up_ctp_trade_hand_count_edit)).setText("1");
+        panel.findViewById(button).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(confirm));
+    }
+
+    /** Refreshes the panel (at most once a second, as it allows) until the segment shows the text. */
+    private static boolean listed(CtpTradePanelFragment panel, int segment, String text) throws InterruptedException {
+        for (int i = 0; i < 1500; i++) {
+            if (i % 120 == 0) panel.refreshPlane();
+            idle(1);
+            Fragment f = panel.getChildFragmentManager().findFragmentByTag("fragment:" + segment);
+            if (f != null && f.getView() != null && withText(f.getView(), text) != null) return true;
+        }
+        return false;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static int rows(Fragment panel, int segment) throws InterruptedException {

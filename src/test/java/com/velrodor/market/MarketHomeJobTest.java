@@ -11,20 +11,29 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gooao.app.android.R;
+import com.sun.net.httpserver.HttpServer;
 import com.velrodor.fragment.MarketMainFragment;
 import com.velrodor.market.db.ConfigStore;
 import com.velrodor.market.grail.MarketGrailActivity;
+import com.velrodor.market.grail.MarketZDFBView;
 import com.velrodor.market.hq.fragment.abnormal.MarketHqHSAbnormalMainFragment;
 import com.velrodor.market.money.MarketZJFYActivity;
 import com.velrodor.market.setting.MarketMyIndicatorActivity;
 import com.velrodor.market.subject.MarketSubjectChangeActivity;
+import com.velrodor.sdk.market.stub.QuoteServer;
+import com.velrodor.standin.DataCenterStandIn;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.stub.TafStubServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +41,23 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Market jobs: the Market tab shows the market home with its tabs; subject, fund-flow tree map,
- * my-indicator and grail pages open; the abnormal section switches its tabs.
+ * my-indicator and grail pages open (the subject page with its subjects' stocks quoted, the grail
+ * with its rise/fall counts); the abnormal section switches its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketHomeJobTest {
+    private static QuoteServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = QuoteServer.start(18600);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void marketTabShowsHomeTabs() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -65,6 +87,29 @@ public class MarketHomeJobTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         activity.findViewById(R.id.up_market_back_btn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void subjectPageShowsSubjectsWithQuotes() throws Exception {
+        // the subjects and their stocks come from the data centre, their changes from the quote server
+        HttpServer dataCenter = DataCenterStandIn.start(0);
+        System.setProperty("velrodor.datacenter.url", "http://127.0.0.1:" + dataCenter.getAddress().getPort() + "/datacenter");
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/subject"));
+            MarketSubjectChangeActivity activity = Robolectric.buildActivity(MarketSubjectChangeActivity.class, intent).setup().get();
+            View row = activity.findViewById(R.id.up_news_subject_lastest_item_1);
+            TextView ratio = row.findViewById(R.id.up_market_subject_list_stock_1_ratio);
+            for (int i = 0; i < 200 && !ratio.getText().toString().endsWith("%"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("新能源车", ((TextView) row.findViewById(R.id.up_market_subject_list_name)).getText().toString());
+            assertEquals("比亚迪", ((TextView) row.findViewById(R.id.up_market_subject_list_stock_1_name)).getText().toString());
+            assertTrue(ratio.getText().toString(), ratio.getText().toString().endsWith("%"));
+        } finally {
+            System.clearProperty("velrodor.datacenter.url");
+            dataCenter.stop(0);
+        }
     }
 
     @Test
@@ -108,11 +153,24 @@ public class MarketHomeJobTest {
     }
 
     @Test
-    public void grailPageOpens() {
-        MarketGrailActivity activity = Robolectric.buildActivity(MarketGrailActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.findViewById(R.id.up_market_grail_zjfy_chart_view));
-        assertNotNull(activity.findViewById(R.id.up_market_grail_zdfb_view));
-        assertFalse(activity.isFinishing());
+    public void grailPageShowsRiseFallCounts() throws Exception {
+        // the rise/fall counts come from the fu-pan servant, computed from the quote server's stocks
+        TafStubServer taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        try {
+            MarketGrailActivity activity = Robolectric.buildActivity(MarketGrailActivity.class).setup().get();
+            assertNotNull(activity.findViewById(R.id.up_market_grail_zjfy_chart_view));
+            MarketZDFBView zdfb = activity.findViewById(R.id.up_market_grail_zdfb_view);
+            for (int i = 0; i < 200 && zdfb.getCount(1) + zdfb.getCount(2) + zdfb.getCount(3) == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(zdfb.getCount(1) + zdfb.getCount(2) + zdfb.getCount(3) > 0);
+            assertTrue(zdfb.getCount(0) <= zdfb.getCount(1) && zdfb.getCount(4) <= zdfb.getCount(3));
+            assertFalse(activity.isFinishing());
+        } finally {
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
+        }
     }
 }

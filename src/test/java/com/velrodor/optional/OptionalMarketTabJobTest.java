@@ -1,12 +1,14 @@
 package com.velrodor.optional;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +19,12 @@ import com.velrodor.optional.entity.UPOptionalData;
 import com.velrodor.optional.view.UPFixedColumnOptView;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.quote.CodeEntity;
+import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.search.SearchMainActivity;
+import com.velrodor.user.api.OptionalStockApi;
+import com.velrodor.user.api.ResultCallback;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +34,17 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
- * Watchlist job from the Market tab as a user does it: search opens from the tab, two futures
- * contracts are added there, and the watchlist shows them when the user comes back.
+ * Watchlist jobs from the Market tab as a user does them, with the quote stand-in running: search
+ * opens from the tab, two futures contracts are added there, and the watchlist shows them with their
+ * quotes when the user comes back; a tap on a column title sorts the list by that column.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalMarketTabJobTest {
+    private QuoteServer quotes;
+
     static void idle(int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
             Thread.sleep(10);
@@ -45,6 +55,25 @@ public class OptionalMarketTabJobTest {
     static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    static void waitFor(String what, View root, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle(5);
+            layout(root);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The text of a row's cell under the given column title, or null while the row is not bound. */
+    static String cell(UPFixedColumnOptView<UPOptionalData> list, int row, String title) {
+        View child = list.getListView().getChildAt(row);
+        TextView text = child == null ? null : (TextView) child.findViewWithTag(title);
+        return text == null ? null : text.getText().toString();
+    }
+
+    static boolean hasPrice(String text) {
+        return text != null && text.matches("\\d+\\.\\d+") && Double.parseDouble(text) > 0;
     }
 
     static CodeEntity entity(int setCode, String code, String name, String pinyin) {
@@ -70,21 +99,27 @@ public class OptionalMarketTabJobTest {
     @Before
     public void setUp() throws Exception {
         Singletons.reset();
+        quotes = QuoteServer.start(18600);
+    }
+
+    @After
+    public void tearDown() {
+        quotes.stop();
     }
 
     @Test
-    public void addTwoFromSearchSeeThemInWatchlist() throws Exception {
+    public void addTwoFromSearchSeeThemWithQuotesInWatchlist() throws Exception {
         ActivityController<FragmentActivity> tab = openMarketTab();
         FragmentActivity market = tab.get();
         CodeCache.getInstance(market).saveEntities(Arrays.asList(
-                entity(91, "AU2512", "沪金主连", "hu jin zhu lian"), entity(90, "IF2512", "沪深300主连", "hu shen 300 zhu lian")));
+                entity(90, "rb2610", "螺纹钢2610", "luo wen gang 2610"), entity(94, "m2609", "豆粕2609", "dou po 2609")));
         market.findViewById(R.id.up_market_search_btn).performClick();
         Intent next = shadowOf(market).getNextStartedActivity();
         assertEquals("search", next.getData().getHost());
         tab.pause().stop();
         ActivityController<SearchMainActivity> searchScreen = Robolectric.buildActivity(SearchMainActivity.class, next).setup();
         SearchMainActivity search = searchScreen.get();
-        for (String code : new String[]{"AU2512", "IF2512"}) {
+        for (String code : new String[]{"rb2610", "m2609"}) {
             ((EditText) search.findViewById(R.id.up_search_input)).setText(code);
             idle(100);
             RecyclerView found = search.findViewById(R.id.up_search_result_recycler_view);
@@ -103,7 +138,36 @@ public class OptionalMarketTabJobTest {
         List<UPOptionalData> rows = list.getAdapter().getData();
         assertEquals(2, rows.size());
         // the last one added comes first
-        assertEquals("IF2512", rows.get(0).optionalData.code);
-        assertEquals(91, rows.get(1).optionalData.market);
+        assertEquals("m2609", rows.get(0).optionalData.code);
+        assertEquals(90, rows.get(1).optionalData.market);
+        waitFor("prices in both rows", root, () -> hasPrice(cell(list, 0, "最新价")) && hasPrice(cell(list, 1, "最新价")));
+        assertEquals("m2609", ((TextView) list.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_code)).getText().toString());
+    }
+
+    @Test
+    public void tapOnColumnTitleSortsByThatColumn() throws Exception {
+        FragmentActivity market = openMarketTab().get();
+        ResultCallback ignore = code -> { };
+        OptionalStockApi.addOptionalItem(market, 94, "m2609", "豆粕2609", ignore);
+        OptionalStockApi.addOptionalItem(market, 3, "IF2607", "沪深2607", ignore);
+        OptionalStockApi.addOptionalItem(market, 90, "rb2610", "螺纹钢2610", ignore);
+        View root = market.findViewById(android.R.id.content);
+        UPFixedColumnOptView<UPOptionalData> list = root.findViewById(OptionalViewIds.up_market_list_view);
+        waitFor("quotes for three rows", root, () -> list.getAdapter().getData().size() == 3
+                && hasPrice(cell(list, 0, "最新价")) && hasPrice(cell(list, 1, "最新价")) && hasPrice(cell(list, 2, "最新价")));
+
+        // 最新价 is column 1: the first tap sorts descending (each price above the next), the second ascending
+        View price = list.findViewById(R.id.up_optional_fixed_column_title).findViewWithTag(1);
+        assertEquals("最新价", ((TextView) price).getText().toString());
+        for (int sign : new int[]{1, -1}) {
+            price.performClick();
+            idle(5);
+            layout(root);
+            List<UPOptionalData> rows = list.getAdapter().getData();
+            for (int i = 1; i < rows.size(); i++) {
+                assertEquals(sign, Integer.signum(Double.compare(rows.get(i - 1).marketData.nowPrice, rows.get(i).marketData.nowPrice)));
+            }
+            assertEquals(rows.get(0).optionalData.name, ((TextView) list.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_name)).getText().toString());
+        }
     }
 }

@@ -1,19 +1,37 @@
 package com.velrodor.optional;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
+import com.velrodor.optional.adapter.UPOptionalCustomGroupAdapter;
+import com.velrodor.sdk.market.cache.CodeCache;
+import com.velrodor.sdk.user.entity.OptionalStock;
+import com.velrodor.sdk.user.entity.UPUser;
+import com.velrodor.sdk.user.internal.UPUserProvider;
+import com.velrodor.sdk.user.internal.UserConfig;
+import com.velrodor.search.SearchMainActivity;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.stub.TafStubServer;
 import com.velrodor.user.api.OptionalStockApi;
+import com.velrodor.user.api.Result;
 import com.velrodor.user.api.ResultCallback;
+import com.velrodor.user.api.UserApi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +39,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 /**
- * Watchlist edit screen: lists the stocks of the group; the groups tab lists the groups.
+ * Watchlist edit screen: lists the stocks of the group; the groups tab lists the groups; a stock
+ * pinned to the top and a deleted one stay so after the screen closes; a logged-in user makes,
+ * renames and deletes a group there, and puts a stock found by search into it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UPOptionalEditActivityTest {
@@ -64,5 +92,168 @@ public class UPOptionalEditActivityTest {
         idle();
         assertTrue(activity.findViewById(R.id.up_optional_edit_tab_group).isSelected());
         assertTrue(((TextView) activity.findViewById(R.id.up_optional_new_group)).getText().length() > 0);
+    }
+
+    /** Clicks the shown view whose text is exactly text. */
+    private static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void pinToTopAndDeleteAreSaved() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OptionalStockApi.deleteGroup(context, "");
+        idle();
+        ResultCallback ignore = code -> { };
+        for (String code : new String[]{"600000", "600036", "601318"}) {
+            OptionalStockApi.addOptionalItem(context, 1, code, code, ignore);
+        }
+        idle();
+
+        // opened from the watchlist's edit button, as the app opens it
+        FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
+        idle();
+        market.findViewById(OptionalViewIds.up_market_title_edit).performClick();
+        Intent intent = shadowOf(market).getNextStartedActivity();
+        ActivityController<UPOptionalEditActivity> edit = Robolectric.buildActivity(UPOptionalEditActivity.class, intent).setup();
+        RecyclerView list = edit.get().findViewById(R.id.up_market_recycler_view);
+        OptionalMarketTabJobTest.layout(list);
+        // rows 601318, 600036, 600000: the last one added comes first
+        list.getChildAt(2).findViewById(R.id.up_optional_edit_opt_top_btn).performClick();
+        OptionalMarketTabJobTest.layout(list);
+        assertEquals("600000", ((TextView) list.getChildAt(0).findViewById(R.id.up_market_stock_code)).getText().toString());
+        list.getChildAt(2).performClick();
+        edit.get().findViewById(R.id.up_optional_delete_btn).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(OptionalStringIds.up_optional_delete_yes));
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        edit.pause().stop().destroy();
+        idle();
+
+        // reload everything from the database
+        OptionalStockApi.deleteGroup(context, "");
+        idle();
+        List<OptionalStock> saved = OptionalStockApi.getOptionalList(context);
+        assertEquals(2, saved.size());
+        assertEquals("600000", saved.get(0).code);
+        assertEquals("601318", saved.get(1).code);
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private static <T> T await(AtomicReference<Result<T>> ref) throws InterruptedException {
+        waitFor("no answer", () -> ref.get() != null);
+        assertTrue("code " + ref.get().getCode(), ref.get().isSuccess());
+        return ref.get().getData();
+    }
+
+    /** Registers and logs in an account at the TAF stand-in: the group dialogs open only for a logged-in user. */
+    private static TafStubServer login(Context context) throws Exception {
+        TafStubServer taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        ProviderInfo info = new ProviderInfo();
+        info.name = UPUserProvider.class.getName();
+        info.packageName = context.getPackageName();
+        info.authority = context.getPackageName() + ".UPUserProvider";
+        shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
+        Robolectric.setupContentProvider(UPUserProvider.class, info.authority);
+        UserApi.init(context);
+        UserConfig.publicKey = taf.publicKey();
+        String mobile = "13900005555";
+        AtomicReference<Result<String>> sent = new AtomicReference<>();
+        UserApi.sendSmsCode(context, mobile, 1, sent::set);
+        String codeId = await(sent);
+        AtomicReference<Result<Object>> verified = new AtomicReference<>();
+        UserApi.verifySmsCode(context, mobile, taf.lastCode(mobile), codeId, verified::set);
+        await(verified);
+        AtomicReference<Result<String>> account = new AtomicReference<>();
+        UserApi.register(context, mobile, "secret88", account::set);
+        AtomicReference<Result<UPUser>> user = new AtomicReference<>();
+        UserApi.login(context, await(account), "secret88", user::set);
+        await(user);
+        return taf;
+    }
+
+    /** Types name into the group name dialog shown last and confirms it. */
+    private static void nameGroup(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(OptionalViewIds.up_optional_new_opt_group_edit_text)).setText(name);
+        dialog.findViewById(OptionalViewIds.up_optional_new_opt_group_confirm).performClick();
+    }
+
+    /** The view of the "added" toast the search screen shows as a popup, or null. */
+    private static View toast() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View view = popup == null ? null : popup.getContentView();
+        return view != null && view.findViewById(R.id.up_search_sdi_add_opt_result) != null ? view : null;
+    }
+
+    @Test
+    public void groupMadeRenamedFilledFromSearchAndDeleted() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TafStubServer taf = login(context);
+        try {
+            // the watchlist's group edit button opens the edit screen at its groups tab
+            FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
+            idle();
+            market.findViewById(OptionalViewIds.up_optional_edit_group).performClick();
+            UPOptionalEditActivity edit = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup().get();
+            assertTrue(edit.findViewById(R.id.up_optional_edit_tab_group).isSelected());
+            RecyclerView groups = edit.findViewById(OptionalViewIds.up_optional_rv);
+            UPOptionalCustomGroupAdapter adapter = (UPOptionalCustomGroupAdapter) groups.getAdapter();
+
+            edit.findViewById(R.id.up_optional_new_group).performClick();
+            nameGroup("银行");
+            waitFor("group made", () -> adapter.getItemCount() == 1 && "银行".equals(adapter.getItem(0).avatarUrl));
+            int groupId = adapter.getItem(0).level;
+            OptionalMarketTabJobTest.layout(edit.getWindow().getDecorView());
+            groups.getChildAt(0).findViewById(OptionalViewIds.up_optional_edit_opt_group_edit).performClick();
+            nameGroup("券商");
+            waitFor("group renamed", () -> adapter.getItemCount() == 1 && "券商".equals(adapter.getItem(0).avatarUrl));
+
+            // a stock added from search while logged in: its toast opens the groups dialog
+            CodeCache.getInstance(context).saveEntities(Collections.singletonList(OptionalMarketTabJobTest.entity(90, "rb2610", "螺纹钢2610", "luo wen gang 2610")));
+            SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
+            ((EditText) search.findViewById(R.id.up_search_input)).setText("rb2610");
+            RecyclerView found = search.findViewById(R.id.up_search_result_recycler_view);
+            waitFor("found", () -> found.getAdapter().getItemCount() == 1);
+            OptionalMarketTabJobTest.layout(found);
+            found.getChildAt(0).findViewById(R.id.up_search_list_stock_item_add_optional).performClick();
+            waitFor("toast", () -> toast() != null);
+            toast().performClick();
+            Dialog pick = ShadowDialog.getLatestDialog();
+            RecyclerView rows = pick.findViewById(R.id.up_search_stock_opt_group_recycler_view);
+            OptionalMarketTabJobTest.layout(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if ("券商".contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.up_market_opt_group_dialog_item_name)).getText())) {
+                    rows.getChildAt(i).performClick();
+                }
+            }
+            pick.findViewById(R.id.up_search_sdi_opt_group_edit_done).performClick();
+            waitFor("stock in the group", () -> OptionalStockApi.hasOptionalItemWithFlag(context, 90, "rb2610", groupId));
+
+            OptionalMarketTabJobTest.layout(edit.getWindow().getDecorView());
+            groups.getChildAt(0).findViewById(OptionalViewIds.up_optional_edit_opt_group_delete).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(OptionalStringIds.up_optional_delete_yes));
+            waitFor("group deleted", () -> adapter.getItemCount() == 0);
+            assertFalse(OptionalStockApi.hasOptionalItemWithFlag(context, 90, "rb2610", groupId));
+        } finally {
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
+        }
     }
 }

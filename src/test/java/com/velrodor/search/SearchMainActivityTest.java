@@ -2,6 +2,7 @@ package com.velrodor.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Search screen as a user uses it: type part of a code, see the stock, add it to the watchlist.
+ * Search screen as a user uses it: type part of a code, see the stock, add it to the watchlist; a
+ * search without a match, and an emptied input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMainActivityTest {
@@ -71,5 +74,28 @@ public class SearchMainActivityTest {
         add.performClick();
         idle();
         assertTrue(OptionalStockApi.hasOptionalItem(activity, 3, "600000"));
+    }
+
+    @Test
+    public void noMatchShowsNotFoundAndEmptyInputTheEmptyPanel() throws Exception {
+        SearchMainActivity activity = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
+        EditText input = activity.findViewById(R.id.up_search_input);
+        input.setText("zz9999");
+        idle();
+        RecyclerView list = activity.findViewById(R.id.up_search_result_recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
+        View empty = activity.findViewById(R.id.up_search_result_empty_view);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        ArrayList<View> shown = new ArrayList<>();
+        empty.findViewsWithText(shown, activity.getString(R.string.up_search_empty_view_text), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+
+        // the clear button empties the input: the result list goes, the empty panel (no history yet) comes
+        activity.findViewById(R.id.up_market_clear_input).performClick();
+        idle();
+        assertEquals("", input.getText().toString());
+        assertNull(activity.findViewById(R.id.up_search_result_recycler_view));
+        assertEquals(View.GONE, activity.findViewById(R.id.up_market_clear_input).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.up_search_history_content).getVisibility());
     }
 }

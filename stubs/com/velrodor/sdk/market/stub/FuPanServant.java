@@ -11,7 +11,6 @@ import com.velrodor.taf.protocol.HQSys.HStockHq;
 import com.velrodor.taf.stub.TafStubServer;
 import com.velrodor.taf.wup.WupPacket;
 
-import java.util.Calendar;
 
 public final class FuPanServant implements TafStubServer.Servant {
     @Override
@@ -25,9 +24,14 @@ public final class FuPanServant implements TafStubServer.Servant {
         o.vecData = new FMarketTrend[types.length];
         for (int i = 0; i < types.length; i++) {
             FMarketTrend t = new FMarketTrend();
-            t.iDate = types[i].iDate != 0 ? types[i].iDate : StockData.dateInt(Calendar.getInstance());
+            t.iDate = types[i].iDate != 0 ? types[i].iDate : StockData.dateInt(StockData.now());
+            // a market none of its stocks is in (the grail page asks 2, 4 and 6) counts them all
+            boolean known = false;
             for (StockData.Stock s : StockData.all()) {
-                if (types[i].shtMarket != 0 && s.market != types[i].shtMarket) {
+                known |= s.market == types[i].shtMarket;
+            }
+            for (StockData.Stock s : StockData.all()) {
+                if (types[i].shtMarket != 0 && known && s.market != types[i].shtMarket) {
                     continue;
                 }
                 HStockHq hq = QuoteServer.quote(s);

@@ -3,13 +3,17 @@
  * TAF packets (4-byte big-endian length, then a BasePacket whose body holds the request struct at
  * tag 1; answers hold the return code at tag 0 and the response struct at tag 2). It answers from
  * its own small data set (StockData): prices come from a seeded walk per stock and day, and ticks,
- * minute bars, K-lines, quotes and sorted lists are all computed from those ticks.
+ * minute bars, K-lines, quotes and sorted lists (of stocks, of blocks, of a block's stocks) are all
+ * computed from those ticks.
  * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
  */
 package com.velrodor.sdk.market.stub;
 
 import com.velrodor.sdk.market.convert.PacketCodec;
 import com.velrodor.taf.protocol.HQSys.HAnalyData;
+import com.velrodor.taf.protocol.HQSys.HBlock2StockReq;
+import com.velrodor.taf.protocol.HQSys.HBlock2StockRsp;
+import com.velrodor.taf.protocol.HQSys.HDxjlRsp;
 import com.velrodor.taf.protocol.HQSys.HDateTime;
 import com.velrodor.taf.protocol.HQSys.HKLineDataReq;
 import com.velrodor.taf.protocol.HQSys.HKLineDataRsp;
@@ -24,6 +28,7 @@ import com.velrodor.taf.protocol.HQSys.HServerInfoRsp;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfo;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfoReq;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfoRsp;
+import com.velrodor.taf.protocol.HQSys.HStockExHq;
 import com.velrodor.taf.protocol.HQSys.HStockHq;
 import com.velrodor.taf.protocol.HQSys.HStockHqReq;
 import com.velrodor.taf.protocol.HQSys.HStockHqRsp;
@@ -211,7 +216,7 @@ public final class QuoteServer {
                 rsp.lMarketTime = System.currentTimeMillis() / 1000;
                 HTypeStatusData status = new HTypeStatusData();
                 status.eType = req.stHeader == null ? 0 : req.stHeader.shtMarket;
-                status.iStatus = StockData.minuteOfSession(Calendar.getInstance()) < StockData.SESSION_MINUTES ? 2 : 6;
+                status.iStatus = StockData.minuteOfSession(StockData.now()) < StockData.SESSION_MINUTES ? 2 : 6;
                 rsp.vTypeStatus = new HTypeStatusData[]{status};
                 return rsp;
             }
@@ -266,7 +271,7 @@ public final class QuoteServer {
                 if (s == null) {
                     return null;
                 }
-                Calendar today = Calendar.getInstance();
+                Calendar today = StockData.now();
                 double[][] minutes = StockData.minuteBars(s, today);
                 int upTo = Math.min(minutes.length, StockData.minuteOfSession(today) + 1);
                 HRTMinDataRsp rsp = new HRTMinDataRsp();
@@ -343,9 +348,23 @@ public final class QuoteServer {
                 rsp.vTrans = list.toArray(new HTransaction[0]);
                 return rsp;
             }
+            case "getDxygConfirmExplain":
+                // short-term moves (the watchlist polls them): the stand-in reports none
+                return new HDxjlRsp();
             case "getSortData": {
                 HType2StockSimpleReq req = read(body, new HType2StockSimpleReq());
-                return sorted(StockData.all(), req.eColumn, req.eSort, req.iStartPos, req.iWantNum);
+                List<StockData.Stock> blocks = StockData.blocks(req.eBussType);
+                return sorted(blocks.isEmpty() ? sortPool(market(req.stHeader)) : blocks, req.eColumn, req.eSort, req.iStartPos, req.iWantNum);
+            }
+            case "getRecommData": {
+                // a block's stocks, keyed by the block code asked for
+                HBlock2StockReq req = read(body, new HBlock2StockReq());
+                HBlock2StockRsp rsp = new HBlock2StockRsp();
+                rsp.mStockList = new java.util.HashMap<>();
+                for (String code : req.vBlockCode == null ? new String[0] : req.vBlockCode) {
+                    rsp.mStockList.put(code, sorted(StockData.blockStocks(code), req.eColumn, req.eSort, req.iStartPos, req.iWantNum));
+                }
+                return rsp;
             }
             case "reportUseRate": {
                 HType2StockReq req = read(body, new HType2StockReq());
@@ -369,12 +388,23 @@ public final class QuoteServer {
         }
     }
 
+    /** A futures market's own contracts (the trade panel asks a contract's quote this way, by its market); all stocks otherwise. */
+    private static List<StockData.Stock> sortPool(int market) {
+        List<StockData.Stock> own = new ArrayList<>();
+        for (StockData.Stock s : StockData.all()) {
+            if (s.market == market && s.category == 13) {
+                own.add(s);
+            }
+        }
+        return own.isEmpty() ? StockData.all() : own;
+    }
+
     private static int market(HeaderInfo header) {
         return header == null ? 0 : header.shtMarket;
     }
 
     static HStockHq quote(StockData.Stock s) {
-        Calendar today = Calendar.getInstance();
+        Calendar today = StockData.now();
         double[] day = StockData.daySoFar(s, today);
         double prev = StockData.prevClose(s, today);
         HStockHq hq = new HStockHq();
@@ -394,16 +424,25 @@ public final class QuoteServer {
         sim.fChgRatio = (float) ((day[3] - prev) / prev * 100);
         sim.fZhenfu = (float) ((day[1] - day[2]) / prev * 100);
         hq.stSimHq = sim;
+        if (s.category == 13) {
+            // futures carry level one of the order book, at the last price
+            HStockExHq ex = new HStockExHq();
+            ex.vBuyp = new double[]{day[3]};
+            ex.vSellp = new double[]{day[3]};
+            ex.vBuyv = new long[]{10};
+            ex.vSellv = new long[]{10};
+            hq.stExHq = ex;
+        }
         return hq;
     }
 
-    /** Sorted by change ratio (column 0 or 1) or price (other columns); eSort 1 is ascending. */
+    /** Sorted by price (column 7, the app's price column) or change ratio (other columns); eSort 1 is ascending. */
     private static HType2StockRsp sorted(List<StockData.Stock> pool, int column, int order, int start, int want) {
         List<HStockHq> list = new ArrayList<>();
         for (StockData.Stock s : pool) {
             list.add(quote(s));
         }
-        Comparator<HStockHq> cmp = column <= 1
+        Comparator<HStockHq> cmp = column != 7
                 ? Comparator.comparingDouble(h -> h.stSimHq.fChgRatio)
                 : Comparator.comparingDouble(h -> h.stSimHq.fNowPrice);
         Collections.sort(list, order == 1 ? cmp : cmp.reversed());
@@ -421,7 +460,7 @@ public final class QuoteServer {
      */
     private static HAnalyData[] kline(StockData.Stock s, int lineType, int start, int want) {
         List<HAnalyData> bars = new ArrayList<>();
-        Calendar today = Calendar.getInstance();
+        Calendar today = StockData.now();
         if (lineType >= 1 && lineType <= 5) {
             int[] sizes = {1, 5, 15, 30, 60};
             int size = sizes[lineType - 1];

@@ -1,7 +1,8 @@
 /*
  * Data set of the stand-in quote server (see QuoteServer): a few dozen stocks, indexes and
- * futures, each with a base price. A day's prices are a seeded random bridge from the previous
- * close to that day's close, sampled as ticks; everything else is computed from those ticks.
+ * futures, and a few blocks with their stocks, each with a base price. A day's prices are a
+ * seeded random bridge from the previous close to that day's close, sampled as ticks; everything
+ * else is computed from those ticks.
  */
 package com.velrodor.sdk.market.stub;
 
@@ -49,9 +50,50 @@ final class StockData {
             new Stock(1, "510300", "沪深300ETF", 9, 3.85), new Stock(0, "159915", "创业板ETF", 9, 2.12),
             new Stock(8, "IF2512", "沪深300主连", 13, 3810), new Stock(8, "AU2512", "沪金主连", 13, 560.2),
             new Stock(8, "RB2512", "螺纹钢主连", 13, 3620), new Stock(8, "CU2512", "沪铜主连", 13, 72150),
+            // the CTP front stand-in's contracts, named by instrument id as the trade panel looks them up,
+            // in the markets CtpTradeUtils.getExchangeCode maps to their exchange (90 SHFE, 94 DCE, 3 CFFEX)
+            new Stock(90, "rb2610", "rb2610", 13, 3520), new Stock(94, "m2609", "m2609", 13, 3085),
+            new Stock(3, "IF2607", "IF2607", 13, 3958.4),
+    };
+
+    // blocks (market 1): category is the block kind (1 industry, 2 concept, 3 region); their stocks as "market:code"
+    private static final Stock[] BLOCKS = {
+            new Stock(1, "880471", "银行", 1, 1250), new Stock(1, "880472", "证券", 1, 980),
+            new Stock(1, "880493", "新能源车", 2, 1520), new Stock(1, "880545", "白酒", 2, 2130),
+            new Stock(1, "880201", "上海板块", 3, 870), new Stock(1, "880202", "深圳板块", 3, 1010),
+    };
+    private static final String[][] BLOCK_STOCKS = {
+            {"1:600000", "1:600036", "1:601398", "0:000001"}, {"1:600030", "0:300059"},
+            {"0:002594", "0:300750", "1:601012"}, {"1:600519", "0:000858"},
+            {"1:600000", "1:600519", "1:601318", "1:600030"}, {"0:000001", "0:000002", "0:000333", "0:002415"},
     };
 
     private StockData() {
+    }
+
+    /** The blocks a sorted-list request asks for by its business type: 30 all, 32 industry, 33 concept, 31 region; none for others. */
+    static List<Stock> blocks(int bussType) {
+        int kind = bussType == 32 ? 1 : bussType == 33 ? 2 : bussType == 31 ? 3 : 0;
+        List<Stock> list = new ArrayList<>();
+        for (Stock b : BLOCKS) {
+            if (bussType == 30 || b.category == kind) {
+                list.add(b);
+            }
+        }
+        return list;
+    }
+
+    /** The stocks of a block, empty for an unknown block. */
+    static List<Stock> blockStocks(String blockCode) {
+        List<Stock> list = new ArrayList<>();
+        for (int i = 0; i < BLOCKS.length; i++) {
+            if (BLOCKS[i].code.equals(blockCode)) {
+                for (String s : BLOCK_STOCKS[i]) {
+                    list.add(find(Integer.parseInt(s.split(":")[0]), s.split(":")[1]));
+                }
+            }
+        }
+        return list;
     }
 
     static List<Stock> all() {
@@ -69,6 +111,11 @@ final class StockData {
             }
         }
         for (Stock s : STOCKS) {
+            if (s.code.equals(code)) {
+                return s;
+            }
+        }
+        for (Stock s : BLOCKS) {
             if (s.code.equals(code)) {
                 return s;
             }
@@ -104,6 +151,17 @@ final class StockData {
             d = tradeDayOf(d);
         }
         return days;
+    }
+
+    /** The stand-in's clock: before 9:30 on a trade day it still serves the previous session, done. */
+    static Calendar now() {
+        Calendar c = Calendar.getInstance();
+        if (minuteOfSession(c) < 0) {
+            c.add(Calendar.DAY_OF_MONTH, -1);
+            c = tradeDayOf(c);
+            c.set(Calendar.HOUR_OF_DAY, 23);
+        }
+        return c;
     }
 
     /** Minutes of the session done at c: -1 before 9:30, 240 after 15:00 or on a non-trade day. */
@@ -175,7 +233,7 @@ final class StockData {
     }
 
     private static int ticksDone(Calendar day) {
-        Calendar now = Calendar.getInstance();
+        Calendar now = now();
         if (dateInt(tradeDayOf(day)) != dateInt(tradeDayOf(now))) {
             return SESSION_MINUTES * TICKS_PER_MINUTE;
         }
@@ -184,7 +242,7 @@ final class StockData {
     }
 
     static List<double[]> ticksUntilNow(Stock s) {
-        Calendar now = Calendar.getInstance();
+        Calendar now = now();
         List<double[]> all = ticks(s, now);
         return new ArrayList<>(all.subList(0, ticksDone(now)));
     }

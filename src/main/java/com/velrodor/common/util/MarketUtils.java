@@ -35,10 +35,10 @@ public final class MarketUtils {
         ArrayList<UPMarketData> marketDataList = new ArrayList<>(stockNames.length);
         for (int i = 0, size = stockNames.length; i < size; i++) {
             UPMarketData upMarketData = new UPMarketData();
-            upMarketData.marketId = marketIds[i];
-            upMarketData.stockName = stockNames[i];
+            upMarketData.market = marketIds[i];
+            upMarketData.name = stockNames[i];
             if (stockCodes != null) {
-                upMarketData.stockCode = stockCodes[i];
+                upMarketData.code = stockCodes[i];
             }
             // Every item receives the same precision.
             upMarketData.precision = precision;

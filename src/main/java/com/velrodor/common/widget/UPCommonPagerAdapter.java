@@ -124,10 +124,17 @@ public class UPCommonPagerAdapter extends PagerAdapter {
             if (mCurrentPrimaryItem != null) {
                 mCurrentPrimaryItem.setMenuVisibility(false);
                 mCurTransaction.setMaxLifecycle(mCurrentPrimaryItem, androidx.lifecycle.Lifecycle.State.STARTED);
+                if (mCurrentPrimaryItem instanceof UPCommonFragment) {
+                    ((UPCommonFragment) mCurrentPrimaryItem).setActiveState(false);
+                }
             }
             if (fragment != null) {
                 fragment.setMenuVisibility(true);
                 mCurTransaction.setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.RESUMED);
+                // the shown page refreshes its data (UPCommonFragment: while started and active)
+                if (fragment instanceof UPCommonFragment) {
+                    ((UPCommonFragment) fragment).setActiveState(true);
+                }
             }
             mCurrentPrimaryItem = fragment;
         }

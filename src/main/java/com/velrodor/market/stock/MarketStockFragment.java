@@ -294,7 +294,7 @@ public class MarketStockFragment extends MarketStockBaseFragment implements View
         // The monitor uses tag 0 for the main quote; related-stock requests use tags 1, 2 and 4 on
         // the same client, so stop() ends them all.
         if (mMonitor != null && mData != null) {
-            mMonitor.monitorStockHq(0, new MarketParams(mData.market, mData.name),
+            mMonitor.monitorStockHq(0, new MarketParams(mData.market, mData.code),
                     new MarketDataCallback() {
                         @Override
                         public void onResult(MarketResult data) {

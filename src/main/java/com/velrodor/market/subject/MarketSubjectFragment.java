@@ -361,12 +361,12 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
                 mMonitor.requestKline(TAG_OPPORTUNITY, p, new MarketDataCallback() {
                     @Override
                     public void onResult(MarketResult result) {
-                        // The map is rebuilt only when data came back. It is keyed by name, so a
-                        // later entry with the same name overwrites an earlier one.
+                        // The map is rebuilt only when data came back. It is keyed by code, so a
+                        // later entry with the same code overwrites an earlier one.
                         if (result.getMarketData() != null) {
                             mMarketMap.clear();
                             for (UPMarketData data : result.getMarketData()) {
-                                mMarketMap.put(data.name, data);
+                                mMarketMap.put(data.code, data);
                             }
                             updateSubjectListHqView(mMarketMap);
                         }

@@ -652,14 +652,14 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             return;
         }
         TextView textView = (TextView) view;
-        boolean tradable = !QuoteUtils.isSuspended(data.optionalData.status);
+        boolean tradable = !QuoteUtils.isSuspended(data.optionalData.tradeStatus);
         switch (index) {
             case 1:
                 StockTextBinder.setPriceText(mContext, textView, data.optionalData.price, data.optionalData.type, data.optionalData.high, tradable);
                 updateTextSize(textView);
                 break;
             case 2:
-                StockTextBinder.setTradeStatusText(mContext, textView, data.optionalData.status, data.optionalData.low);
+                StockTextBinder.setTradeStatusText(mContext, textView, data.optionalData.tradeStatus, data.optionalData.low);
                 updateTextSize(textView);
                 break;
             case 3:
@@ -1031,7 +1031,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         View columnView = itemView.findViewWithTag(String.format("%s%s", mListTitles[index], index));
         TextView ratioView = (TextView) columnView.findViewById(OptionalViewIds.up_optional_stock_change_ratio);
         TextView priceView = (TextView) columnView.findViewById(OptionalViewIds.up_optional_stock_price);
-        boolean tradable = !QuoteUtils.isSuspended(data.optionalData.status);
+        boolean tradable = !QuoteUtils.isSuspended(data.optionalData.tradeStatus);
         if (data != null && data.marketData != null) {
             int tradeStatus = data.marketData.tradeStatus;
             if (tradeStatus == 3) {
@@ -1433,7 +1433,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
                     data.optionalData.volumeRatio = quoteData.volumeRatio;
                     data.optionalData.extended = quoteData.extended;
                     data.optionalData.st = quoteData.st;
-                    data.optionalData.status = quoteData.tradeStatus;
+                    data.optionalData.tradeStatus = quoteData.tradeStatus;
                 } else if (!data.hasLoadFromCodeDB) {
                     // 如果marketData为空，或视窗外的数据，尝试从code中拉取
                     UPMarketData marketData = MarketApi.getCodeData(mContext, data.optionalData.market, data.optionalData.code);
@@ -1444,7 +1444,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
                         data.optionalData.name = marketData.name;
                         data.optionalData.decimals = marketData.category;
                         data.optionalData.type = marketData.precise;
-                        data.optionalData.status = marketData.tradeStatus;
+                        data.optionalData.tradeStatus = marketData.tradeStatus;
                         data.marketData = marketData;
                         data.hasLoadFromCodeDB = true;
                     }
@@ -1645,7 +1645,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
                             optionalStock.volumeRatio = oldData.optionalData.volumeRatio;
                             optionalStock.extended = oldData.optionalData.extended;
                             optionalStock.st = oldData.optionalData.st;
-                            optionalStock.status = oldData.optionalData.status;
+                            optionalStock.tradeStatus = oldData.optionalData.tradeStatus;
 
                             upOptionalData.marketData = oldData.marketData;
                             upOptionalData.hasLoadFromCodeDB = oldData.hasLoadFromCodeDB;

@@ -265,9 +265,9 @@ public final class MarketClient {
         manager.request(seq, 12, requestParams, callback);
     }
 
-    /** A sorted stock list. */
+    /** The constituents of an index or block, sorted. */
     public void requestFiveLevel(int seq, RequestContext requestParams, MarketDataCallback callback) {
-        manager.request(seq, 4, requestParams, callback);
+        manager.request(seq, 5, requestParams, callback);
     }
 
     public void requestOrderBook(int seq, RequestContext requestParams, MarketDataCallback callback) {

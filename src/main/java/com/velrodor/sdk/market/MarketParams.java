@@ -138,6 +138,7 @@ public class MarketParams extends RequestContext {
 
     public void setRequestCount(int count) {
         requestCount = count;
+        setCount(count);
     }
 
     public int getType() {
@@ -154,6 +155,8 @@ public class MarketParams extends RequestContext {
 
     public void setSortColumn(int column) {
         sortColumn = column;
+        // the list builders read the sort column, order and list kind from these
+        setStartIndex(column);
     }
 
     public int getSortOrder() {
@@ -162,6 +165,7 @@ public class MarketParams extends RequestContext {
 
     public void setSortOrder(int order) {
         sortOrder = order;
+        setEndIndex(order);
     }
 
     public void setSortType(int sortType) {
@@ -175,10 +179,12 @@ public class MarketParams extends RequestContext {
 
     public void setBusiness(int business) {
         this.business = business;
+        setSingleCode(business);
     }
 
     public void setBusinessType(int businessType) {
         this.businessType = businessType;
+        setSingleCode(businessType);
     }
 
     public void setL2Tag(int tag) {

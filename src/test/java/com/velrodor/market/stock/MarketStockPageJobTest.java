@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,9 +22,15 @@ import com.velrodor.market.stock.fragment.MarketStockKLineFragment;
 import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
 import com.velrodor.market.view.MarketFragmentTabHost;
 import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.stub.QuoteServer;
+import com.velrodor.sdk.marketui.UPMarketUIStockTrendView;
+import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +39,23 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Stock page job: velrodor://market/stock with two stocks opens the stock pager on the one named by
- * "current"; the back button closes the page.
+ * "current"; the back button closes the page. With the quote server running, the page shows the
+ * quote in the handicap, the day's minute chart and the day K-line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockPageJobTest {
+    private static QuoteServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = QuoteServer.start(18600);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void stockLinkOpensPager() {
         Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -79,6 +100,51 @@ public class MarketStockPageJobTest {
         assertEquals(MarketStockLandActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(MarketIdRes.up_market_back_btn).performClick();
         assertEquals(true, activity.isFinishing());
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static double number(View root, int id) {
+        return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString());
+    }
+
+    @Test
+    public void stockPageShowsQuoteMinuteAndKLine() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=1&code=600519"));
+        MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(MarketIdRes.up_market_view_pager);
+        MarketStockBaseFragment page = ((MarketStockPagerAdapter) pager.getAdapter()).getItem(0);
+        // the handicap: name, last price, and high, low, open, previous close, volume, amount
+        View handicap = page.getChildFragmentManager().findFragmentById(R.id.up_market_stock_handicap).getView();
+        TextView name = handicap.findViewById(R.id.up_market_stock_name);
+        waitFor("quote shown", () -> "贵州茅台".equals(name.getText().toString()));
+        double now = number(handicap, R.id.up_market_now_price);
+        double high = number(handicap, R.id.up_market_value_1);
+        double low = number(handicap, R.id.up_market_value_2);
+        assertTrue(low > 0 && low <= now && now <= high);
+        assertTrue(number(handicap, R.id.up_market_value_3) > 0 && number(handicap, R.id.up_market_value_4) > 0);
+        for (int id : new int[]{R.id.up_market_value_5, R.id.up_market_value_6}) {
+            String shown = ((TextView) handicap.findViewById(id)).getText().toString();
+            assertFalse(shown, shown.isEmpty() || shown.startsWith("--"));
+        }
+        // the minute chart's price axis covers the last price
+        View trend = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment).getView();
+        AbstractChartRenderer minute = ((UPMarketUIStockTrendView) trend.findViewById(MarketIdRes.up_market_stock_minute_view)).getMainRender();
+        waitFor("minute chart", () -> minute.maxValue > 1);
+        assertTrue(minute.minValue <= now && minute.maxValue >= now);
+        // the day K-line tab: the bars' axis covers the day too
+        ((MarketFragmentTabHost) page.getView().findViewById(MarketIdRes.up_market_stock_trend_tab)).getTabAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View kline = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment).getView();
+        AbstractChartRenderer candles = ((UPMarketUIStockTrendView) kline.findViewById(MarketIdRes.up_market_stock_kline_view)).getMainRender();
+        waitFor("K-line", () -> candles.maxValue > 1);
+        assertTrue(candles.minValue <= low && candles.maxValue >= high);
     }
 
     @Test

@@ -484,7 +484,7 @@ public class MarketHqHSFragment extends MarketBaseFragment implements MarketBase
         params.setNeedSecondQuote(true);
         int count = mIndexDataList.size();
         for (int i = 0; i < count; i++) {
-            params.addStock(mIndexDataList.get(i).setCode, mIndexDataList.get(i).code);
+            params.addStock(mIndexDataList.get(i).market, mIndexDataList.get(i).code);
         }
         // Requests quotes for every configured index in one call. The refresh spinner is stopped
         // whether the call succeeds or fails.
@@ -647,9 +647,9 @@ public class MarketHqHSFragment extends MarketBaseFragment implements MarketBase
             TripleColumnLayout c = (TripleColumnLayout) mIndexViewPager.getChildAt(i);
             for (int j = 0; j < c.getChildViewCount(); j++) {
                 int pos = i * 3 + j;
-                // Looks each slot up by code because the quote result can come back in a different
+                // Looks each slot up by name because the quote result can come back in a different
                 // order or without some entries. A slot with no match keeps its previous text.
-                QuoteBase mklData = MarketDataUtil.findByCode(list, mIndexDataList.get(pos).code);
+                UPMarketData mklData = MarketDataUtil.findByCode(list, mIndexDataList.get(pos).name);
                 if (mklData == null) {
                     continue;
                 }

@@ -534,7 +534,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
             return;
         }
 
-        MarketParams params = new MarketParams(mData.market, mData.name);
+        MarketParams params = new MarketParams(mData.market, mData.code);
         params.setSingleCode(mKLineType);
         params.setCount(getWantNum(mKLineDataList, mLastKLineDataTime));
         params.setMultiplier(mFQMode);

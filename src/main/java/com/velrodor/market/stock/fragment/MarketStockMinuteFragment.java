@@ -794,11 +794,11 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         if (mMonitor == null || mData == null) {
             return;
         }
-        MarketParams params = new MarketParams(mData.market, mData.name);
+        MarketParams params = new MarketParams(mData.market, mData.code);
         params.setOffset(getStartNo(mMinuteDataList));
         params.setCount(getWantNum(mMinuteDataList));
         MarketUtils.isWarrantMarket(mData.group);
-        mMonitor.requestMinute(TAG_MINUTE, params, new MarketDataCallback() {
+        mMonitor.requestTimeShare(TAG_MINUTE, params, new MarketDataCallback() {
             @Override
             public void onResult(MarketResult result) {
                 if (result.isDefaultMode()) {

@@ -296,9 +296,9 @@ public class UPMarketUITickFragment extends UPMarketUIBaseFragment implements Vi
         if (mMonitor == null || mData == null) {
             return;
         }
-        com.velrodor.sdk.market.MarketParams params = new com.velrodor.sdk.market.MarketParams(mData.market, mData.name);
+        com.velrodor.sdk.market.MarketParams params = new com.velrodor.sdk.market.MarketParams(mData.market, mData.code);
         params.setCount(100);
-        mMonitor.requestDayKline(0, params, new com.velrodor.sdk.market.MarketDataCallback() {
+        mMonitor.requestType7(0, params, new com.velrodor.sdk.market.MarketDataCallback() {
             @Override
             public void onResult(com.velrodor.sdk.market.MarketResult result) {
                 mLoadingView.setVisibility(View.GONE);

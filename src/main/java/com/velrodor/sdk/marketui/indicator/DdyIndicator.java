@@ -39,8 +39,8 @@ public final class DdyIndicator extends IndicatorChart<DdyIndicator.DdyPoint> {
         super.updateData(data);
         // Rebuilds only when the previous close changes, since a new close rescales every stored
         // ddy value; the return value reports whether a rebuild happened.
-        if (!NumberComparator.isEqual(data.previousClose, mPreviousClose)) {
-            mPreviousClose = data.previousClose;
+        if (!NumberComparator.isEqual(data.prevClose, mPreviousClose)) {
+            mPreviousClose = data.prevClose;
             // Reuses the points and tick count already held by the base class, so the series is
             // recomputed without new input.
             setData(mPoints, getPointCount());

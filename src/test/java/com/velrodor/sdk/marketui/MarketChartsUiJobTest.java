@@ -1,0 +1,132 @@
+package com.velrodor.sdk.marketui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrodor.common.ResIds;
+import com.velrodor.common.market.indexView.UPMarketIndexExpandView;
+import com.velrodor.fragment.MarketMainFragment;
+import com.velrodor.market.MarketIdRes;
+import com.velrodor.market.indicator.MarketDataUtil;
+import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
+import com.velrodor.optional.OptionalViewIds;
+import com.velrodor.optional.Singletons;
+import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.stub.QuoteServer;
+import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
+import com.velrodor.sdk.marketui.fragment.UPMarketUITickFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Charts UI jobs against the stand-in quote server: the index expand view the market tab's index
+ * bar opens (an index's minute line, switched by the view's category tabs), and the tick list of
+ * the trade bar beside the stock page's minute chart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketChartsUiJobTest {
+    // one server for the class: the market SDK keeps its connection across the tests
+    private static QuoteServer quotes;
+
+    @BeforeClass
+    public static void startQuotes() throws Exception {
+        quotes = QuoteServer.start(18600);
+    }
+
+    @AfterClass
+    public static void stopQuotes() {
+        quotes.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Singletons.reset();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    @Test
+    public void indexBarOpensExpandViewAndSwitchesIndex() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MarketMainFragment.goMarket("optional", "", "");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MarketMainFragment()).commitNow();
+        activity.findViewById(OptionalViewIds.up_optional_index_layout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        UPMarketIndexExpandView expand = popup.getContentView().findViewById(OptionalViewIds.up_market_optional_index_expand_view);
+        TextView first = expand.findViewById(ResIds.up_market_optional_category_1);
+        TextView second = expand.findViewById(ResIds.up_market_optional_category_2);
+        // the category tabs name the indexes, the Shanghai index first and selected
+        assertEquals("上证指数", first.getText().toString());
+        assertEquals("深证成指", second.getText().toString());
+        assertTrue(first.isSelected());
+        // its minute line comes from the quote server
+        AbstractChartRenderer<?> line = ((UPMarketUIStockTrendView) expand.findViewById(ResIds.up_market_optional_trend_view)).getMainRender();
+        waitFor("Shanghai minute line", () -> !line.items.isEmpty());
+        assertEquals("000001", line.marketData.name);
+        double shanghaiTop = line.maxValue;
+        assertTrue(shanghaiTop > line.minValue && line.minValue > 0);
+
+        // the second tab switches the chart to the Shenzhen index's line
+        second.performClick();
+        assertTrue(second.isSelected());
+        assertFalse(first.isSelected());
+        waitFor("Shenzhen minute line", () -> "399001".equals(line.marketData.name) && !line.items.isEmpty());
+        assertNotEquals(shanghaiTop, line.maxValue, 1e-6);
+    }
+
+    @Test
+    public void minuteChartTradeBarShowsTicks() throws Exception {
+        // the stock page's minute chart of an ETF, with the trade bar (ticks) beside it
+        UPMarketData data = MarketDataUtil.createDataList(new String[]{"0"}, new String[]{"159915"}).get(0);
+        data.category = 9;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MarketStockMinuteFragment minute = MarketStockMinuteFragment.newInstance(1, null);
+        minute.setData(data);
+        minute.setActiveState(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, minute).commitNow();
+        Fragment ticks = minute.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trade_fragment);
+        assertTrue(ticks instanceof UPMarketUITickFragment);
+        RecyclerView list = ticks.getView().findViewById(R.id.up_marketui_sdk_tick_list);
+        waitFor("ticks", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, ticks.getView().findViewById(R.id.up_marketui_sdk_empty_view).getVisibility());
+        // the list stays at the newest tick: its row shows a time, a price and a volume
+        ticks.getView().measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        ticks.getView().layout(0, 0, 540, 1200);
+        View newest = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        String time = ((TextView) newest.findViewById(R.id.up_marketui_sdk_tick_time)).getText().toString();
+        String price = ((TextView) newest.findViewById(R.id.up_marketui_sdk_tick_price)).getText().toString();
+        String volume = ((TextView) newest.findViewById(R.id.up_marketui_sdk_tick_vol)).getText().toString();
+        assertTrue(time, time.matches("\\d{2}:\\d{2}(:\\d{2})?"));
+        assertTrue(price, Double.parseDouble(price) > 0);
+        assertFalse(volume.isEmpty() || "--".equals(volume));
+    }
+}
