@@ -485,7 +485,7 @@ public final class TafStubServer {
             case "getNewsIdList": {
                 NewsIdListReq r = arg(req, new NewsIdListReq());
                 NewsListRsp o = new NewsListRsp();
-                List<NewsItem> page = page(r);
+                List<NewsItem> page = page(r, null);
                 o.vList = new NewsListInfo[page.size()];
                 for (int i = 0; i < page.size(); i++) o.vList[i] = info(page.get(i));
                 o.vBannerList = new NewsBannerInfo[0];
@@ -493,10 +493,10 @@ public final class TafStubServer {
                 reply(rsp, o);
                 return 0;
             }
-            case "getNewsIdListByColumn": {
+            case "getNewsIdListByColumn": { // the watchlist news: items of the stocks in the caller's watchlist
                 NewsIdListReq r = arg(req, new NewsIdListReq());
                 NewsIdListRsp o = new NewsIdListRsp();
-                List<NewsItem> page = page(r);
+                List<NewsItem> page = page(r, watchlist(r.userInfo == null ? "" : r.userInfo.guid, null));
                 o.vList = new String[page.size()];
                 LinkedHashMap<String, com.velrodor.taf.protocol.News.StockInfo> stocks = new LinkedHashMap<>();
                 for (int i = 0; i < page.size(); i++) {
@@ -791,11 +791,12 @@ public final class TafStubServer {
         return w;
     }
 
-    /** A page of the list type's news, newest first: older than beginId (direction 0) or newer. */
-    private List<NewsItem> page(NewsIdListReq r) {
+    /** A page of the list type's news, newest first: older than beginId (direction 0) or newer; with mine, of its stocks only. */
+    private List<NewsItem> page(NewsIdListReq r, Watchlist mine) {
         List<NewsItem> all = new ArrayList<>();
         String tag = r.extData == null || r.extData.isEmpty() ? null : r.extData.values().iterator().next();
         for (NewsItem n : news) {
+            if (mine != null && Arrays.stream(mine.items).noneMatch(s -> s.status == 1 && s.marketid == n.market && n.stockCode.equals(s.scode))) continue;
             if (tag != null ? (n.stockCode.equals(tag) || n.stockName.equals(tag)) : n.listType == r.listType % 3) all.add(n);
         }
         all.sort((x, y) -> Long.compare(y.time, x.time));

@@ -162,7 +162,7 @@ public class UPOptionalEditActivityTest {
     }
 
     /** Registers and logs in an account at the TAF stand-in: the group dialogs open only for a logged-in user. */
-    private static TafStubServer login(Context context) throws Exception {
+    static TafStubServer login(Context context) throws Exception {
         TafStubServer taf = TafStubServer.start(0);
         System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
         ProviderInfo info = new ProviderInfo();

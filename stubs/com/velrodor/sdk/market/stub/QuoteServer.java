@@ -3,8 +3,8 @@
  * TAF packets (4-byte big-endian length, then a BasePacket whose body holds the request struct at
  * tag 1; answers hold the return code at tag 0 and the response struct at tag 2). It answers from
  * its own small data set (StockData): prices come from a seeded walk per stock and day, and ticks,
- * minute bars, K-lines, quotes and sorted lists (of stocks, of blocks, of a block's stocks) are all
- * computed from those ticks.
+ * minute bars, K-lines, quotes (a block's with the day's money flow) and sorted lists (of stocks, of blocks,
+ * of a block's stocks) are all computed from those ticks.
  * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
  */
 package com.velrodor.sdk.market.stub;
@@ -37,6 +37,7 @@ import com.velrodor.taf.protocol.HQSys.HStockUnique;
 import com.velrodor.taf.protocol.HQSys.HTickData;
 import com.velrodor.taf.protocol.HQSys.HTickDataReq;
 import com.velrodor.taf.protocol.HQSys.HTickDataRsp;
+import com.velrodor.taf.protocol.HQSys.HTolMoneyFlow;
 import com.velrodor.taf.protocol.HQSys.HTransDataReq;
 import com.velrodor.taf.protocol.HQSys.HTransDataRsp;
 import com.velrodor.taf.protocol.HQSys.HTransaction;
@@ -424,6 +425,19 @@ public final class QuoteServer {
         sim.fChgRatio = (float) ((day[3] - prev) / prev * 100);
         sim.fZhenfu = (float) ((day[1] - day[2]) / prev * 100);
         hq.stSimHq = sim;
+        if (StockData.blocks(30).contains(s)) {
+            double[] mf = StockData.moneyFlow(s);
+            HTolMoneyFlow flow = new HTolMoneyFlow();
+            flow.fSuperIn = (float) mf[0];
+            flow.fBigIn = (float) mf[1];
+            flow.fMidIn = (float) mf[2];
+            flow.fSmallIn = (float) mf[3];
+            flow.fSuperOut = (float) mf[4];
+            flow.fBigOut = (float) mf[5];
+            flow.fMidOut = (float) mf[6];
+            flow.fSmallOut = (float) mf[7];
+            hq.stMF = flow;
+        }
         if (s.category == 13) {
             // futures carry level one of the order book, at the last price
             HStockExHq ex = new HStockExHq();
@@ -436,13 +450,18 @@ public final class QuoteServer {
         return hq;
     }
 
-    /** Sorted by price (column 7, the app's price column) or change ratio (other columns); eSort 1 is ascending. */
+    /**
+     * Sorted by price (column 7, the app's price column), main net money (column 24: super and big
+     * in less out, blocks only) or change ratio (other columns); eSort 1 is ascending.
+     */
     private static HType2StockRsp sorted(List<StockData.Stock> pool, int column, int order, int start, int want) {
         List<HStockHq> list = new ArrayList<>();
         for (StockData.Stock s : pool) {
             list.add(quote(s));
         }
-        Comparator<HStockHq> cmp = column != 7
+        Comparator<HStockHq> cmp = column == 24
+                ? Comparator.comparingDouble(h -> h.stMF == null ? 0 : h.stMF.fSuperIn + h.stMF.fBigIn - h.stMF.fSuperOut - h.stMF.fBigOut)
+                : column != 7
                 ? Comparator.comparingDouble(h -> h.stSimHq.fChgRatio)
                 : Comparator.comparingDouble(h -> h.stSimHq.fNowPrice);
         Collections.sort(list, order == 1 ? cmp : cmp.reversed());

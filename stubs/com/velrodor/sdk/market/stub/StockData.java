@@ -247,6 +247,21 @@ final class StockData {
         return new ArrayList<>(all.subList(0, ticksDone(now)));
     }
 
+    /**
+     * The day's money flow up to now: {super, big, mid, small} in, then the same out. Each tick's
+     * amount counts by its volume (the top quarter of the volume range super, then big, mid, small),
+     * in on an up tick, out otherwise.
+     */
+    static double[] moneyFlow(Stock s) {
+        double[] flow = new double[8];
+        int units = s.category == 5 ? 50000 : 500;
+        for (double[] t : ticksUntilNow(s)) {
+            int size = (int) (t[2] / 100 - 1) * 4 / units;
+            flow[(t[3] > 0 ? 0 : 4) + 3 - size] += t[1] * t[2];
+        }
+        return flow;
+    }
+
     /** Per session minute: {last price, average price, volume, amount}. */
     static double[][] minuteBars(Stock s, Calendar day) {
         List<double[]> t = ticks(s, day);

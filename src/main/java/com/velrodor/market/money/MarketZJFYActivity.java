@@ -62,12 +62,13 @@ public class MarketZJFYActivity extends UPBaseActivity implements View.OnClickLi
     }
 
     private void request() {
+        // the blocks of the type (1 industry, 2 concept, 3 region) as a sorted list, by main net money
         MarketParams params = new MarketParams();
+        params.setSingleCode(mType);
         params.setSortColumn(23);
         params.setSortOrder(2);
         params.setWantNum(30);
-        params.setType(mType);
-        mMonitor.requestTimeShare(TAG_ZJFY, params, new MarketDataCallback() {
+        mMonitor.requestKline(TAG_ZJFY, params, new MarketDataCallback() {
             @Override
             public void onResult(MarketResult result) {
                 if (!result.isDefaultMode() || result.getMarketData() == null || isFinishing()) {

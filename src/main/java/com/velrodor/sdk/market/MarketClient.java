@@ -214,9 +214,9 @@ public final class MarketClient {
         manager.request(seq, 15, requestParams, callback, 1);
     }
 
-    /** Minute data of today. */
+    /** A sorted stock or block list. */
     public void requestTimeShare(int seq, RequestContext requestParams, MarketDataCallback callback) {
-        manager.request(seq, 9, requestParams, callback);
+        manager.request(seq, 4, requestParams, callback);
     }
 
     public void requestRank(int seq, RequestContext requestParams, MarketDataCallback callback) {

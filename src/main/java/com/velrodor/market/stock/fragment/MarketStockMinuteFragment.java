@@ -798,7 +798,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         params.setOffset(getStartNo(mMinuteDataList));
         params.setCount(getWantNum(mMinuteDataList));
         MarketUtils.isWarrantMarket(mData.group);
-        mMonitor.requestTimeShare(TAG_MINUTE, params, new MarketDataCallback() {
+        mMonitor.requestType9(TAG_MINUTE, params, new MarketDataCallback() {
             @Override
             public void onResult(MarketResult result) {
                 if (result.isDefaultMode()) {

@@ -1,0 +1,98 @@
+package com.velrodor.optional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gooao.app.android.R;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.TAFProvider;
+import com.velrodor.taf.TafUtils;
+import com.velrodor.taf.stub.TafStubServer;
+import com.velrodor.user.api.OptionalStockApi;
+import com.velrodor.user.api.ResultCallback;
+import com.velrodor.user.api.UserApi;
+import com.velrodor.user.db.UserDao;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The watchlist news: a logged-in user with two stocks in the watchlist taps 资讯 on the watchlist
+ * page; the news screen opens and lists the news of those stocks from the TAF stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OptionalNewsJobTest {
+
+    /** TafUtils keeps the install's guid and its store in statics, past the test's application. */
+    @Before
+    @After
+    public void reset() throws Exception {
+        Singletons.reset();
+        for (String name : new String[]{"initialized", "guid", "guidBytes"}) {
+            Field f = TafUtils.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, name.equals("initialized") ? (Object) false : null);
+        }
+    }
+
+    @Test
+    public void newsBadgeOpensNewsOfWatchlistStocks() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TafStubServer taf = UPOptionalEditActivityTest.login(context);
+        try {
+            // the install's TAF login gives its guid, by which the stand-in keeps the watchlist and finds it for the news
+            Robolectric.setupContentProvider(TAFProvider.class, context.getPackageName() + ".taf");
+            TafUtils.login(context);
+            // after a login the app switches the watchlist to the user; added stocks go to the account
+            String uid = UserApi.getUser(context).uid;
+            OptionalStockApi.deleteGroup(context, uid);
+            ResultCallback ignore = code -> { };
+            OptionalStockApi.addOptionalItem(context, 0, "000001", "平安银行", ignore);
+            OptionalStockApi.addOptionalItem(context, 1, "600519", "贵州茅台", ignore);
+            UserDao dao = UserDao.getInstance(context);
+            OptionalMarketTabJobTest.waitFor("watchlist synced", new View(context),
+                    () -> dao.getOptionals(uid).size() == 2 && dao.getUnsyncedOptionals(uid).isEmpty());
+
+            FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
+            market.findViewById(OptionalViewIds.up_market_optional_news).performClick();
+            Intent next = shadowOf(market).getNextStartedActivity();
+            assertEquals("velrodor://optional/news?tab=news", next.getDataString());
+            assertEquals(UPOptionalNewsActivity.class.getName(), context.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+
+            UPOptionalNewsActivity news = Robolectric.buildActivity(UPOptionalNewsActivity.class, next).setup().get();
+            View root = news.getWindow().getDecorView();
+            RecyclerView list = news.findViewById(OptionalViewIds.up_market_news_list_view);
+            OptionalMarketTabJobTest.waitFor("news listed", root, () -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+            Set<String> codes = new HashSet<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                codes.add(((TextView) row.findViewById(R.id.up_news_optional_stock_code)).getText().toString());
+                assertTrue(((TextView) row.findViewById(R.id.up_news_optional_title)).getText().length() > 2);
+            }
+            // the stand-in has news of four stocks: only those of the watchlist's two are listed
+            assertEquals(new HashSet<>(Arrays.asList("000001", "600519")), codes);
+        } finally {
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
+        }
+    }
+}
