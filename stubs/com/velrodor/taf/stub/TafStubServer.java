@@ -112,8 +112,9 @@ public final class TafStubServer {
         try {
             register("fuPanCfgData", (Servant) Class.forName("com.velrodor.sdk.market.stub.FuPanServant").getDeclaredConstructor().newInstance());
             register("hq_feature", (Servant) Class.forName("com.velrodor.sdk.market.stub.CodeTableServant").getDeclaredConstructor().newInstance());
+            register("ic_index", (Servant) Class.forName("com.velrodor.sdk.market.stub.IndexServant").getDeclaredConstructor().newInstance());
         } catch (Exception e) {
-            // no quote stand-in: fu-pan calls get the empty answer below
+            // no quote stand-in: fu-pan and index calls get the empty answer below
         }
         Thread t = new Thread(this::serve, "TafStubServer");
         t.setDaemon(true);

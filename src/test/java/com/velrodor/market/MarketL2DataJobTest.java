@@ -9,11 +9,17 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
+import com.velrodor.market.l2.MarketL2Activity;
 import com.velrodor.market.money.MarketZJFYActivity;
 import com.velrodor.market.money.MarketZJFYConstituentActivity;
 import com.velrodor.sdk.market.stub.QuoteServer;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.stub.TafStubServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,20 +32,27 @@ import java.util.Arrays;
 
 /**
  * Market data jobs with the quote server stand-in running: the fund-flow tree map shows the blocks
- * of its type, each sized by its money flow, and a block opens its constituents.
+ * of its type, each sized by its money flow, and a block opens its constituents; the L2 indicator
+ * pages list the stocks of their indicator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketL2DataJobTest {
     private static QuoteServer server;
+    private static TafStubServer taf;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = QuoteServer.start(18600);
+        // the index servant's lists come over HTTP
+        taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        System.clearProperty(TAFManager.SERVER_PROPERTY);
+        taf.stop();
     }
 
     /** All n blocks placed with an area (the tree map sizes them by money flow; with none it gives them no area). */
@@ -74,5 +87,57 @@ public class MarketL2DataJobTest {
         Intent block = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarketZJFYConstituentActivity.class.getName(), block.getComponent().getClassName());
         assertTrue(block.getStringExtra("code"), Arrays.asList("880471", "880472").contains(block.getStringExtra("code")));
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The cells of the first shown row of an L2 page: name, then its columns. */
+    private static String[] firstRow(String type) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/l2?type=" + type));
+        MarketL2Activity activity = Robolectric.buildActivity(MarketL2Activity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView list = findList(root);
+        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(type + " rows", list.getChildCount() > 0);
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        ViewGroup cells = (ViewGroup) row.getChildAt(1);
+        String[] texts = new String[cells.getChildCount() + 1];
+        texts[0] = ((TextView) row.getChildAt(0).findViewById(R.id.up_market_name)).getText().toString();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            texts[i + 1] = ((TextView) cells.getChildAt(i)).getText().toString();
+        }
+        return texts;
+    }
+
+    @Test
+    public void l2IndicatorPagesListTheirStocks() throws Exception {
+        // main money flowing in: price, change, strength (positive), main and retail share in %
+        String[] gold = firstRow("gold");
+        assertTrue(gold[0], !gold[0].isEmpty() && !"--".equals(gold[0]));
+        assertTrue(gold[1], gold[1].matches("\\d+\\.\\d\\d"));
+        assertTrue(gold[3], Double.parseDouble(gold[3]) > 0);
+        assertTrue(gold[4], gold[4].endsWith("%"));
+        // the sharpest five-minute rise: its time as HH:mm and a warning text
+        String[] up = firstRow("up");
+        assertTrue(up[3], up[3].matches("\\d\\d:\\d\\d"));
+        assertTrue(up[4], !up[4].isEmpty());
     }
 }

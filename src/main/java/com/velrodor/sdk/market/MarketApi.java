@@ -112,11 +112,6 @@ public final class MarketApi {
         return getQuote(context, market, code);
     }
 
-    /** Stocks picked by an indicator (registered index stock list). */
-    public static void requestIndicatorList(Context context, final RequestContext requestParams, final MarketDataCallback callback) {
-        MarketManager.query(context, 47, requestParams, callback);
-    }
-
     /** Stocks of an index list by date, top first. */
     public static void requestTopList(Context context, final RequestContext requestParams, final MarketDataCallback callback) {
         MarketManager.query(context, 22, requestParams, callback);

@@ -107,15 +107,15 @@ public class MarketL2FundFragment extends MarketL2BaseFragment<StockInfo2> {
             public int compare(final StockInfo2 o1, final StockInfo2 o2) {
                 int ret = 0;
                 if (column == 1) {
-                    ret = NumberComparator.compare(o1.fundData.first, o2.fundData.first);
+                    ret = NumberComparator.compare(o1.weights.bid, o2.weights.bid);
                 } else if (column == 2) {
-                    ret = NumberComparator.compare(o1.fundData.second, o2.fundData.second);
+                    ret = NumberComparator.compare(o1.weights.ask, o2.weights.ask);
                 } else if (column == 3) {
-                    ret = NumberComparator.compare(o1.fundData.third, o2.fundData.third);
+                    ret = NumberComparator.compare(o1.weights.mid, o2.weights.mid);
                 } else if (column == 4) {
-                    ret = NumberComparator.compare(o1.fundData.fourth, o2.fundData.fourth);
+                    ret = NumberComparator.compare(o1.weights.spread, o2.weights.spread);
                 } else if (column == 5) {
-                    ret = NumberComparator.compare(o1.fundData.fifth, o2.fundData.fifth);
+                    ret = NumberComparator.compare(o1.weights.imbalance, o2.weights.imbalance);
                 }
                 // Order 1 means ascending; any other value reverses the comparison.
                 return (order == 1 ? ret : -ret);
@@ -135,7 +135,7 @@ public class MarketL2FundFragment extends MarketL2BaseFragment<StockInfo2> {
         mIsRequesting = true;
         final MarketParams params = new MarketParams();
         params.setSingleCode(code);
-        MarketApi.requestIndicatorList(getContext(), params, new MarketDataCallback() {
+        MarketApi.requestPeriodList(getContext(), params, new MarketDataCallback() {
             @Override
             public void onResult(final MarketResult result) {
                 // The flag is cleared before the list is applied, so a refresh triggered by
@@ -157,22 +157,22 @@ public class MarketL2FundFragment extends MarketL2BaseFragment<StockInfo2> {
         final TextView tvItem = (TextView) view;
         final Context context = getContext();
         if (index == 1) {
-            tvItem.setText(NumberFormatter.format(stockInfo.fundData.first, 2));
-            // The price takes its colour from the change value in fundData.second, not from its
+            tvItem.setText(NumberFormatter.format(stockInfo.weights.bid, 2));
+            // The price takes its colour from the change value in weights.ask, not from its
             // own sign.
-            tvItem.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.fundData.second));
+            tvItem.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.weights.ask));
         } else if (index == 2) {
-            tvItem.setText(MarketUtils.formatChangePercent(stockInfo.fundData.second, stockInfo.fundData.second));
-            tvItem.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.fundData.second));
+            tvItem.setText(MarketUtils.formatChangePercent(stockInfo.weights.ask, stockInfo.weights.ask));
+            tvItem.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.weights.ask));
         } else if (index == 3) {
             // Zero falls into the down colour, because only values strictly above 0 are shown as
             // up.
-            tvItem.setTextColor(stockInfo.fundData.third > 0 ? MarketColorUtil.getUpColor(context) : MarketColorUtil.getDownColor(context));
-            tvItem.setText(NumberFormatter.formatFixed(stockInfo.fundData.third, 1));
+            tvItem.setTextColor(stockInfo.weights.mid > 0 ? MarketColorUtil.getUpColor(context) : MarketColorUtil.getDownColor(context));
+            tvItem.setText(NumberFormatter.formatFixed(stockInfo.weights.mid, 1));
         } else if (index == 4) {
-            tvItem.setText(NumberFormatter.format(stockInfo.fundData.fourth, 2).concat("%"));
+            tvItem.setText(NumberFormatter.format(stockInfo.weights.spread, 2).concat("%"));
         } else if (index == 5) {
-            tvItem.setText(NumberFormatter.format(stockInfo.fundData.fifth, 2).concat("%"));
+            tvItem.setText(NumberFormatter.format(stockInfo.weights.imbalance, 2).concat("%"));
         }
     }
 }

@@ -113,23 +113,23 @@ public class MarketL2LightFragment extends MarketL2BaseFragment<StockInfo2> {
             public int compare(final StockInfo2 o1, final StockInfo2 o2) {
                 int ret = 0;
                 if (column == 1) {
-                    ret = NumberComparator.compare(o1.lightData.first, o2.lightData.first);
+                    ret = NumberComparator.compare(o1.tally.open, o2.tally.open);
                 } else if (column == 2) {
-                    ret = NumberComparator.compare(o1.lightData.second, o2.lightData.second);
+                    ret = NumberComparator.compare(o1.tally.close, o2.tally.close);
                 } else if (column == 3) {
-                    ret = NumberComparator.compare(o1.lightData.third, o2.lightData.third);
+                    ret = NumberComparator.compare(o1.tally.ups, o2.tally.ups);
                 } else if (column == 4) {
-                    ret = NumberComparator.compare(o1.lightData.fourth, o2.lightData.fourth);
+                    ret = NumberComparator.compare(o1.tally.downs, o2.tally.downs);
                 } else if (column == 5) {
-                    ret = NumberComparator.compare(o1.lightData.fifth, o2.lightData.fifth);
+                    ret = NumberComparator.compare(o1.tally.flats, o2.tally.flats);
                 } else if (column == 6) {
-                    ret = NumberComparator.compare(o1.lightData.sixth, o2.lightData.sixth);
+                    ret = NumberComparator.compare(o1.tally.holds, o2.tally.holds);
                 } else if (column == 7) {
-                    ret = NumberComparator.compare(o1.lightData.seventh, o2.lightData.seventh);
+                    ret = NumberComparator.compare(o1.tally.adds, o2.tally.adds);
                 } else if (column == 8) {
-                    ret = NumberComparator.compare(o1.lightData.eighth, o2.lightData.eighth);
+                    ret = NumberComparator.compare(o1.tally.cuts, o2.tally.cuts);
                 } else if (column == 9) {
-                    ret = NumberComparator.compare(o1.lightData.ninth, o2.lightData.ninth);
+                    ret = NumberComparator.compare(o1.tally.trades, o2.tally.trades);
                 }
                 return (order == 1 ? ret : -ret);
             }
@@ -146,7 +146,7 @@ public class MarketL2LightFragment extends MarketL2BaseFragment<StockInfo2> {
         final int code = (mType == TYPE_UP ? 19 : 20);
         final MarketParams params = new MarketParams();
         params.setSingleCode(code);
-        MarketApi.requestIndicatorList(getContext(), params, new MarketDataCallback() {
+        MarketApi.requestPeriodList(getContext(), params, new MarketDataCallback() {
             @Override
             public void onResult(final MarketResult result) {
                 mIsRequesting = false;
@@ -166,16 +166,16 @@ public class MarketL2LightFragment extends MarketL2BaseFragment<StockInfo2> {
         final Context context = getContext();
         if (index == 1) {
             final TextView tvItem = (TextView) view;
-            tvItem.setText(NumberFormatter.format(stockInfo.lightData.first, 2));
-            // The price is coloured by the change value in lightData.second.
-            tvItem.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.lightData.second));
+            tvItem.setText(NumberFormatter.format(stockInfo.tally.open, 2));
+            // The price is coloured by the change value in tally.close.
+            tvItem.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.tally.close));
         } else if (index == 2) {
             final TextView tvItem = (TextView) view;
-            tvItem.setText(MarketUtils.formatChangePercent(stockInfo.lightData.second, stockInfo.lightData.second));
-            tvItem.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.lightData.second));
+            tvItem.setText(MarketUtils.formatChangePercent(stockInfo.tally.close, stockInfo.tally.close));
+            tvItem.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.tally.close));
         } else if (index == 3) {
             // time is stored as HHmm / Hmm, shown as HH:mm
-            final StringBuilder sb = new StringBuilder(String.valueOf(stockInfo.lightData.third));
+            final StringBuilder sb = new StringBuilder(String.valueOf(stockInfo.tally.ups));
             // A three-digit value is padded to four before the colon goes in. For example 930
             // becomes 0930 and then 09:30. Values shorter than three digits are not padded, and a
             // single digit would make insert(2) throw.
@@ -188,21 +188,21 @@ public class MarketL2LightFragment extends MarketL2BaseFragment<StockInfo2> {
             if (mType == TYPE_UP) {
                 // A value of 1 picks the plain warning text; any other value picks the alternate
                 // text for that direction.
-                strId = (stockInfo.lightData.fourth == 1 ? MarketStringRes.up_market_l2_sdtj_up_warning : MarketStringRes.up_market_l2_sdtj_rocket_warning);
+                strId = (stockInfo.tally.downs == 1 ? MarketStringRes.up_market_l2_sdtj_up_warning : MarketStringRes.up_market_l2_sdtj_rocket_warning);
             } else {
-                strId = (stockInfo.lightData.fourth == 1 ? MarketStringRes.up_market_l2_sdtj_down_warning : MarketStringRes.up_market_l2_sdtj_high_down_warning);
+                strId = (stockInfo.tally.downs == 1 ? MarketStringRes.up_market_l2_sdtj_down_warning : MarketStringRes.up_market_l2_sdtj_high_down_warning);
             }
             ((TextView) view).setText(strId);
         } else if (index == 5) {
-            ((TextView) view).setText(String.valueOf(stockInfo.lightData.fifth));
+            ((TextView) view).setText(String.valueOf(stockInfo.tally.flats));
         } else if (index == 6) {
-            ((KeyboardCallback) view).setStarNumber(stockInfo.lightData.sixth);
+            ((KeyboardCallback) view).setStarNumber(stockInfo.tally.holds);
         } else if (index == 7) {
-            ((KeyboardCallback) view).setStarNumber(stockInfo.lightData.seventh);
+            ((KeyboardCallback) view).setStarNumber(stockInfo.tally.adds);
         } else if (index == 8) {
-            ((KeyboardCallback) view).setStarNumber(stockInfo.lightData.eighth);
+            ((KeyboardCallback) view).setStarNumber(stockInfo.tally.cuts);
         } else if (index == 9) {
-            ((KeyboardCallback) view).setStarNumber(stockInfo.lightData.ninth);
+            ((KeyboardCallback) view).setStarNumber(stockInfo.tally.trades);
         }
     }
 }

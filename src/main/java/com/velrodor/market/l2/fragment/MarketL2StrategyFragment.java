@@ -116,15 +116,15 @@ public class MarketL2StrategyFragment extends MarketL2BaseFragment<StockInfo2> {
             public int compare(final StockInfo2 o1, final StockInfo2 o2) {
                 int ret = 0;
                 if (column == 1) {
-                    ret = NumberComparator.compare(o1.strategyData.primary, o2.strategyData.primary);
+                    ret = NumberComparator.compare(o1.counter.open, o2.counter.open);
                 } else if (column == 2) {
                     // Day and minute are combined into one key as day * 10000 + minutes, so the
                     // date sorts before the time of day. For example 20240105 and minutes 570 give
                     // 202401050570. The multiplication is done in the type of index, so an int
                     // could overflow.
-                    ret = NumberComparator.compare(o1.index * 10000 + o1.strategyData.minutes, o2.index * 10000 + o2.strategyData.minutes);
+                    ret = NumberComparator.compare(o1.index * 10000 + o1.counter.count, o2.index * 10000 + o2.counter.count);
                 } else if (column == 3) {
-                    ret = NumberComparator.compare(o1.strategyData.status, o2.strategyData.status);
+                    ret = NumberComparator.compare(o1.counter.kind, o2.counter.kind);
                 }
                 return order == 1 ? ret : -ret;
             }
@@ -140,7 +140,7 @@ public class MarketL2StrategyFragment extends MarketL2BaseFragment<StockInfo2> {
         final MarketParams params = new MarketParams();
         params.setSingleCode(mType);
         params.setSortField(mSubType);
-        MarketApi.requestIndicatorList(getContext(), params, new MarketDataCallback() {
+        MarketApi.requestPeriodList(getContext(), params, new MarketDataCallback() {
             @Override
             public void onResult(final MarketResult result) {
                 mIsRequesting = false;
@@ -166,25 +166,25 @@ public class MarketL2StrategyFragment extends MarketL2BaseFragment<StockInfo2> {
             final TextView tvTitle = view.findViewById(MarketIdRes.up_market_l2_strategy_item_title);
             final TextView tvSubTitle = view.findViewById(MarketIdRes.up_market_l2_strategy_item_subtitle);
             // A value of -1 means there is no secondary value, and it is shown as a flat "--".
-            if (stockInfo.strategyData.secondary == -1) {
+            if (stockInfo.counter.low == -1) {
                 tvSubTitle.setText("--");
                 tvSubTitle.setTextColor(MarketColorUtil.getFlatColor(context));
             } else {
-                tvSubTitle.setText(MarketUtils.formatChangePercent(stockInfo.strategyData.secondary, stockInfo.strategyData.secondary));
-                tvSubTitle.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.strategyData.secondary));
+                tvSubTitle.setText(MarketUtils.formatChangePercent(stockInfo.counter.low, stockInfo.counter.low));
+                tvSubTitle.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.counter.low));
             }
-            tvTitle.setText(MarketUtils.formatChangePercent(stockInfo.strategyData.primary, stockInfo.strategyData.primary));
-            tvTitle.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.strategyData.primary));
+            tvTitle.setText(MarketUtils.formatChangePercent(stockInfo.counter.open, stockInfo.counter.open));
+            tvTitle.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.counter.open));
         } else if (index == 2) {
             final TextView tvTitle = view.findViewById(MarketIdRes.up_market_l2_strategy_item_title);
             final TextView tvSubTitle = view.findViewById(MarketIdRes.up_market_l2_strategy_item_subtitle);
             tvTitle.setText(YmdFormatter.formatYmd(stockInfo.index));
             // The minute count is split into hours and minutes, so 570 becomes 09:30. Locale.US
             // keeps the digits ASCII.
-            tvSubTitle.setText(String.format(Locale.US, "%02d:%02d", stockInfo.strategyData.minutes / 60, stockInfo.strategyData.minutes % 60));
+            tvSubTitle.setText(String.format(Locale.US, "%02d:%02d", stockInfo.counter.count / 60, stockInfo.counter.count % 60));
         } else if (index == 3) {
             final TextView tvItem = (TextView) view;
-            final int status = stockInfo.strategyData.status;
+            final int status = stockInfo.counter.kind;
             // Only status 2 counts as established; every other value is shown as not established.
             tvItem.setTextColor(ContextCompat.getColor(context, status == 2 ?
                     MarketColorRes.up_market_l2_strategy_established_color : MarketColorRes.up_market_l2_strategy_not_established_color));

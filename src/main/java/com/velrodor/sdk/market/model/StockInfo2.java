@@ -8,9 +8,6 @@ public final class StockInfo2 {
     public StockInfo2.Peak peak;
     public StockInfo2.Record record;
     public StockInfo2.Pick pick;
-    public Values fundData;
-    public Strategy strategyData;
-    public Values lightData;
 
     public int index = 0;
 
@@ -413,26 +410,5 @@ public final class StockInfo2 {
     public static final class Record {
 
         public int date;
-    }
-
-    /** Up to nine values of one kind (fund flow, light signals), in order. */
-    public static final class Values {
-        public double first;
-        public double second;
-        public double third;
-        public double fourth;
-        public double fifth;
-        public double sixth;
-        public double seventh;
-        public double eighth;
-        public double ninth;
-    }
-
-    /** A strategy signal: its two values, status and the minute of the day it fired. */
-    public static final class Strategy {
-        public double primary;
-        public double secondary;
-        public int status;
-        public int minutes;
     }
 }
