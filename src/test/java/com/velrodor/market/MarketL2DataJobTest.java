@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,13 +74,7 @@ public class MarketL2DataJobTest {
         View root = activity.getWindow().getDecorView();
         ViewGroup chart = activity.findViewById(R.id.up_market_zjfy_tree_view);
         // the stand-in's two industry blocks (银行, 证券)
-        for (int i = 0; i < 300 && !blocksLaidOut(chart, 2); i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("two industry blocks with money flow", blocksLaidOut(chart, 2));
+        MarketQuotesJobTest.waitFor(root, "two industry blocks with money flow", () -> blocksLaidOut(chart, 2));
 
         chart.getChildAt(0).performClick();
         Intent block = shadowOf(activity).getNextStartedActivity();
@@ -89,34 +82,13 @@ public class MarketL2DataJobTest {
         assertTrue(block.getStringExtra("code"), Arrays.asList("880471", "880472").contains(block.getStringExtra("code")));
     }
 
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The cells of the first shown row of an L2 page: name, then its columns. */
     private static String[] firstRow(String type) throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/l2?type=" + type));
         MarketL2Activity activity = Robolectric.buildActivity(MarketL2Activity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        RecyclerView list = findList(root);
-        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(type + " rows", list.getChildCount() > 0);
+        RecyclerView list = MarketQuotesJobTest.first(root, RecyclerView.class);
+        MarketQuotesJobTest.waitFor(root, type + " rows", () -> list.getChildCount() > 0);
         ViewGroup row = (ViewGroup) list.getChildAt(0);
         ViewGroup cells = (ViewGroup) row.getChildAt(1);
         String[] texts = new String[cells.getChildCount() + 1];

@@ -65,7 +65,8 @@ public class MarketQuotesJobTest {
         return root;
     }
 
-    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    /** Lays root out and runs the main looper until condition holds (15 s at most). */
+    static void waitFor(View root, String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
@@ -107,7 +108,7 @@ public class MarketQuotesJobTest {
         MarketMainFragment.goMarket("optional", "", "");
         openMarketTab();
         ViewGroup bar = root.findViewById(R.id.up_optional_index_view);
-        waitFor("index bar prices", () -> number(text(bar.getChildAt(2), 0).getText()) > 0);
+        waitFor(root, "index bar prices", () -> number(text(bar.getChildAt(2), 0).getText()) > 0);
         for (int i = 0; i < 3; i++) {
             View item = bar.getChildAt(i);
             assertTrue(number(text(item, 0).getText()) > 0);
@@ -116,7 +117,7 @@ public class MarketQuotesJobTest {
 
         ((RadioGroup) root.findViewById(R.id.up_market_main_radio_group)).check(R.id.up_market_main_segment_market);
         ViewPager[] pager = new ViewPager[1];
-        waitFor("market home index quotes", () -> (pager[0] = root.findViewById(R.id.up_market_index_viewpager)) != null
+        waitFor(root, "market home index quotes", () -> (pager[0] = root.findViewById(R.id.up_market_index_viewpager)) != null
                 && pager[0].getChildCount() > 0 && ((TextView) pager[0].getChildAt(0).findViewById(R.id.up_market_tv4)).getText().length() > 0);
         View first = pager[0].getChildAt(0);
         assertEquals("上证指数", ((TextView) first.findViewById(R.id.up_market_tv1)).getText().toString());
@@ -130,7 +131,7 @@ public class MarketQuotesJobTest {
         MarketMainFragment.goMarket("market", "hs", "");
         openMarketTab();
         RecyclerView[] list = new RecyclerView[1];
-        waitFor("rise list rows", () -> (list[0] = first(root.findViewById(R.id.up_market_list_content), RecyclerView.class)) != null
+        waitFor(root, "rise list rows", () -> (list[0] = first(root.findViewById(R.id.up_market_list_content), RecyclerView.class)) != null
                 && list[0].getChildCount() > 1);
         View listContent = root.findViewById(R.id.up_market_list_content);
         // the 涨幅 list comes sorted by change, largest first
@@ -138,16 +139,16 @@ public class MarketQuotesJobTest {
 
         TextView priceTitle = titled(listContent, "最新");
         priceTitle.performClick();
-        waitFor("rows by price, highest first", () -> sorted(column(list[0], "最新"), true));
+        waitFor(root, "rows by price, highest first", () -> sorted(column(list[0], "最新"), true));
         priceTitle.performClick();
-        waitFor("rows by price, lowest first", () -> sorted(column(list[0], "最新"), false));
+        waitFor(root, "rows by price, lowest first", () -> sorted(column(list[0], "最新"), false));
     }
 
     @Test
     public void blockListOpensBlockWithItsStocks() throws Exception {
         MarketMainFragment.goMarket("market", "hs", "");
         FragmentActivity host = (FragmentActivity) openMarketTab().getContext();
-        waitFor("hot block section", () -> root.findViewById(R.id.up_market_hot_block_section) != null);
+        waitFor(root, "hot block section", () -> root.findViewById(R.id.up_market_hot_block_section) != null);
         root.findViewById(R.id.up_market_hot_block_section).performClick();
         Intent blocks = shadowOf(host).getNextStartedActivity();
         assertEquals(MarketBlockActivity.class.getName(), blocks.getComponent().getClassName());
@@ -156,7 +157,7 @@ public class MarketQuotesJobTest {
         root = blockList.getWindow().getDecorView();
         // the block list: all six of the stand-in's blocks; tap 白酒 (block 880545, the code is what its name column shows)
         RecyclerView[] list = new RecyclerView[1];
-        waitFor("block rows", () -> (list[0] = first(root, RecyclerView.class)) != null && list[0].getChildCount() == 6);
+        waitFor(root, "block rows", () -> (list[0] = first(root, RecyclerView.class)) != null && list[0].getChildCount() == 6);
         for (int i = 0; i < list[0].getChildCount(); i++) {
             if (titled(list[0].getChildAt(i), "880545") != null) {
                 list[0].getChildAt(i).performClick();
@@ -176,7 +177,7 @@ public class MarketQuotesJobTest {
         root = constituents.getView();
         RecyclerView stocks = root.findViewById(R.id.up_market_stock_list);
         Set<String> liquorStocks = new HashSet<>(Arrays.asList("贵州茅台", "五粮液"));
-        waitFor("block stocks " + liquorStocks, () -> names(stocks).equals(liquorStocks));
+        waitFor(root, "block stocks " + liquorStocks, () -> names(stocks).equals(liquorStocks));
     }
 
     private static Set<String> names(RecyclerView stocks) {
@@ -190,7 +191,7 @@ public class MarketQuotesJobTest {
         return names;
     }
 
-    private static <T extends View> T first(View view, Class<T> type) {
+    static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }
