@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.standin.DataCenterStandIn;
 import com.velrodor.standin.StrategyServerStandIn;
+import com.velrodor.standin.UpgradeServerStandIn;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
@@ -99,12 +100,14 @@ public class AppStartTour {
         HttpServer dataCenter = DataCenterStandIn.start(0);
         System.setProperty("velrodor.datacenter.url", "http://127.0.0.1:" + dataCenter.getAddress().getPort() + "/datacenter");
         StrategyServerStandIn.start(0);
+        HttpServer upgrade = UpgradeServerStandIn.start(0);
         System.setProperty("ctp.front.address", "tcp://127.0.0.1:41205");
         try {
             run();
         } finally {
             quotes.stop();
             dataCenter.stop(0);
+            upgrade.stop(0);
         }
     }
 
