@@ -14,6 +14,7 @@ import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.service.MiniProgramLauncher;
 import com.velrodor.service.OOMMonitorService;
 import com.velrodor.service.UserMonitor;
+import com.velrodor.taf.TafUtils;
 import com.velrodor.taf.util.FileUtil;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.UserApi;
@@ -45,6 +46,7 @@ public class AppInitService extends IntentService {
 
         UserMonitor.init(appContext);
         UserApi.init(appContext, AppConfig.getUserConfig());
+        TafUtils.login(appContext);
         UPUser user = UserApi.getUser(appContext);
         // A missing user binds the optional-stock list to an empty account rather than passing
         // null.

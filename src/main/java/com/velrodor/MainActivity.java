@@ -277,7 +277,7 @@ public class MainActivity extends UPBaseActivity implements MainTabHost.OnTabCha
             mDefaultTab = TAB_INDEX_HOME;
             if ("market".equals(host) || "optional".equals(host)) {
                 mDefaultTab = TAB_INDEX_MARKET;
-            } else if ("trade".equals(host)) {
+            } else if ("trade".equals(host) || "ctptrade".equals(host)) {
                 mDefaultTab = TAB_INDEX_TRADE;
             } else if ("user".equals(host)) {
                 mDefaultTab = TAB_INDEX_MINE;

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.gooao.app.android.R;
+import com.velrodor.ctptrade.CTPTradeMainFragment;
 import com.velrodor.fragment.HomeFragment;
 import com.velrodor.user.MineNewMainFragment;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Main screen job: four tabs with home reachable, deep links land on their tab, back twice asks to exit. */
+/** Main screen job: four tabs with home reachable, deep links (also the CTP trade link) land on their tab, back twice asks to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobTest {
     private static Intent link(String url) {
@@ -44,6 +45,12 @@ public class MainJobTest {
         assertEquals(2, tabs.getCurrentTab());
         controller.newIntent(link("velrodor://market/main"));
         assertEquals(1, tabs.getCurrentTab());
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.newIntent(link("velrodor://ctptrade/home")); // the stock page's CTP button
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs.getCurrentTab());
+        assertTrue(tabs.getCurrentFragment() instanceof CTPTradeMainFragment);
+        assertTrue(tabs.getCurrentFragment().getView().isShown());
         controller.newIntent(link("velrodor://home/main"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, tabs.getCurrentTab());

@@ -12,10 +12,12 @@ import java.util.List;
 
 public final class ConfigServant implements TafStubServer.Servant {
     private static final String[][] WIDGETS = { // feature code, name, icon, link, login needed
-            {"home_icons", "自选", "icon_optional", "velrodor://optional/main", "0"},
-            {"home_icons", "行情", "icon_market", "velrodor://market/main", "0"},
-            {"home_icons", "交易", "icon_trade", "velrodor://trade/main", "1"},
-            {"home_icons", "资讯", "icon_news", "velrodor://news/main", "0"},
+            {"HomePage_TOP", "期货交易", "icon_ctp", "velrodor://ctptrade/home", "0"},
+            {"HomePage_TOP", "期权策略", "icon_strategy", "velrodor://trade/main", "1"},
+            {"HomePage_MENU", "自选", "icon_optional", "velrodor://optional/main", "0"},
+            {"HomePage_MENU", "行情", "icon_market", "velrodor://market/main", "0"},
+            {"HomePage_MENU", "交易", "icon_trade", "velrodor://trade/main", "1"},
+            {"HomePage_MENU", "搜索", "icon_search", "velrodor://search/main", "0"},
             {"mine_icons", "设置", "icon_settings", "velrodor://settings/main", "0"},
             {"mine_icons", "意见反馈", "icon_feedback", "velrodor://web/main?url=feedback", "1"}};
     private final long start = System.currentTimeMillis() / 1000;

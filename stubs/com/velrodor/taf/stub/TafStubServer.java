@@ -28,15 +28,14 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.util.*;
 
 public final class TafStubServer {
     private final ServerSocket socket;
     private final SecureRandom random = new SecureRandom();
-    private final KeyPair keyPair;
+    // the private half (PKCS#8) of the user service's key pair; the app's asset up_user_sdk_config.xml holds the public half
+    private static final String PRIVATE_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAJQOON+m/SWIGb7mmQI11EA9wPXBkQxQJpaz03rzL0IlkTLKF904Al1NalEH0b1uTA+8oN716Py+bIqQ70E58+ZJ4F40Ydu2i7eTQuLhv4sVBFkKqzXVQ428/AqQc00KMpGw+8OBZq7zI39sELLSnxi5V6EPnKGyqXvPWn1VA0FLAgMBAAECgYATdS8KTaL1XMatbRbs0HA9pSAH7FGIwbvgkG+Zt/4c/lzvxNmQDD1bT8JKNfHdqHI8mzi1NLJTDR+sslGPS/N+vDffP/ir8azcha1/4/jA+s0X/nnrqO4HEZKNsI5SAjTvg5eoe/cCEkS5ux+EsK46gGOOiYESIT/7bQMRyBF/UQJBALkU6XyauIxYGTEx56+WFRxmH0sR5v0W1rgsBBsNYIXGRiVUSKtLMnOwQDOsw1XxPNKhyvT1dMRut7es5BQduMkCQQDMyVTrYOT5nHGxsTpm1z/y6L76PnE1Rl2Q4FXI42zfhjETqMkMKHG65rgL+j9vRtXZZJPC+7ebNhRX7GiQXcdzAkB3ixRMUTsGGxkad1toRA4aq7Nmr4d8zTWe+38jYf6IKUrBbbEKQqWxp5OwTNRWPFzGx43prmjfP4wWbOtcOt5RAkEAgz7dT+VPmrIrI6jkNxjpATMtgpAWWgB44usDz7YCBteoCGN6RnJ9QT2w4uxFT3nkgGk3UhWlPLJSI29+LFgOBQJAVcZOuZ7OfjB8xmYyNP/jjK68u0UMbx6Pm7ZqJ9anJEY+REqGZ1gHPXbXpcluQloB0vw4cJgq3LD6aHVwGjlnQw==";
     private final Map<String, Account> accountsByMobile = new HashMap<>();
     private final Map<String, Account> accountsByToken = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>();          // codeId -> {mobile, code}
@@ -87,9 +86,6 @@ public final class TafStubServer {
 
     private TafStubServer(int port) throws Exception {
         socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
-        KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-        g.initialize(1024);
-        keyPair = g.generateKeyPair();
         String[][] stocks = {{"0", "000001", "平安银行"}, {"1", "600519", "贵州茅台"}, {"0", "300750", "宁德时代"}, {"1", "601318", "中国平安"}};
         String[] sources = {"证券时报", "上海证券报", "财联社"};
         long base = 1765500000L;
@@ -137,11 +133,6 @@ public final class TafStubServer {
 
     public int port() {
         return socket.getLocalPort();
-    }
-
-    /** The public key (X.509, base64) whose private half this server decrypts passwords with. */
-    public String publicKey() {
-        return Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded());
     }
 
     /** The last SMS code sent to the mobile, as the phone would show it. */
@@ -397,8 +388,7 @@ public final class TafStubServer {
                 CommonLogin l = r.stLogin == null ? new CommonLogin() : r.stLogin;
                 Account a = accountsByMobile.get(notEmpty(l.sMobile) ? l.sMobile : l.sUserName);
                 if (a == null) a = byUserName(l.sUserName);
-                String pwd = notEmpty(l.sEnPassWord) ? decrypt(l.sEnPassWord) : l.sPassWord;
-                reply(rsp, a == null ? loginFail(-1004, "用户不存在") : !Objects.equals(a.password, pwd) ? loginFail(-1005, "密码错误") : login(a));
+                reply(rsp, a == null ? loginFail(-1004, "用户不存在") : !Objects.equals(a.password, decrypt(l.sEnPassWord)) ? loginFail(-1005, "密码错误") : login(a));
                 return 0;
             }
             case "mobileLogin": {
@@ -662,21 +652,16 @@ public final class TafStubServer {
         return m != null && m.matches("1\\d{10}");
     }
 
-    /** Passwords come RSA-encrypted with publicKey() and base64-coded, or just base64-coded. */
+    /** Passwords come RSA-encrypted with the public half of PRIVATE_KEY and base64-coded; others are refused. */
     private String decrypt(String enc) {
-        if (enc == null) return null;
-        byte[] data;
         try {
-            data = Base64.getDecoder().decode(enc);
-        } catch (IllegalArgumentException e) {
-            return enc;
-        }
-        try {
+            java.security.PrivateKey key = java.security.KeyFactory.getInstance("RSA")
+                    .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY)));
             javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            c.init(javax.crypto.Cipher.DECRYPT_MODE, keyPair.getPrivate());
-            return new String(c.doFinal(data), StandardCharsets.UTF_8);
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, key);
+            return new String(c.doFinal(Base64.getDecoder().decode(enc)), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            return new String(data, StandardCharsets.UTF_8);
+            throw new IllegalArgumentException("password not encrypted with the service's key", e);
         }
     }
 

@@ -1,59 +1,55 @@
 package com.velrodor.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.gooao.app.android.R;
+import com.velrodor.MainActivity;
 import com.velrodor.home.cache.HomeCache;
 import com.velrodor.home.model.HomeDataLoader;
-import com.velrodor.home.model.HomeIcon;
+import com.velrodor.market.MarketQuotesJobTest;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.stub.TafStubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-/** Home job: the menu icons come from HomeCache; with nothing cached the built-in icons show. */
+/** Home job: the top and menu icons come from the config service and are kept in HomeCache. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
-    private static HomeDataLoader load(Context ctx, String position) throws InterruptedException {
-        final AtomicReference<HomeDataLoader> got = new AtomicReference<>();
-        HomeDataLoader.load(ctx, position, got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull(got.get());
-        return got.get();
+    /** The names shown under the icons with the given name view id. */
+    private static List<String> names(View v, int id, List<String> out) {
+        if (v.getId() == id && v.isShown() && v.getWidth() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) names(((ViewGroup) v).getChildAt(i), id, out);
+        return out;
     }
 
     @Test
-    public void iconsFromCacheElseBuiltIn() throws Exception {
+    public void iconsFromConfigService() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        HomeIcon icon = new HomeIcon();
-        icon.name = "数据中心";
-        icon.imgUrl = "http://127.0.0.1/i.png";
-        icon.linkUrl = "velrodor://market/main";
-        List<HomeIcon> icons = new ArrayList<>();
-        icons.add(icon);
-        HomeCache.getInstance(ctx).saveIcons(icons, HomeDataLoader.TYPE_MENU);
-
-        HomeDataLoader menu = load(ctx, "HomePage_MENU");
-        assertTrue(menu.isSuccess());
-        assertEquals(1, menu.getIcons().size());
-        assertEquals("数据中心", menu.getIcons().get(0).name);
-
-        HomeDataLoader top = load(ctx, "HomePage_TOP");
-        assertFalse(top.isSuccess());
-        assertEquals(HomeIcon.topIcons.size(), top.getIcons().size());
+        TafStubServer taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://home/main"))).setup().get();
+            View root = main.getWindow().getDecorView();
+            MarketQuotesJobTest.waitFor(root, "icons of the config service", () -> names(root, R.id.home_icon_name, new ArrayList<>()).contains("搜索")
+                    && names(root, R.id.home_top_icon_name, new ArrayList<>()).contains("期货交易"));
+            assertEquals("搜索", HomeCache.getInstance(ctx).queryIcons(HomeDataLoader.TYPE_MENU).get(3).name);
+        } finally {
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
+        }
     }
 }

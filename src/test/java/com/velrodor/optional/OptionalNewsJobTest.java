@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
+import com.velrodor.AppInitService;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.TAFProvider;
 import com.velrodor.taf.TafUtils;
@@ -59,9 +60,10 @@ public class OptionalNewsJobTest {
         Context context = RuntimeEnvironment.getApplication();
         TafStubServer taf = UPOptionalEditActivityTest.login(context);
         try {
-            // the install's TAF login gives its guid, by which the stand-in keeps the watchlist and finds it for the news
+            // the app's start-up logs the install in to TAF; its guid is how the stand-in keeps the watchlist and finds it for the news
             Robolectric.setupContentProvider(TAFProvider.class, context.getPackageName() + ".taf");
-            TafUtils.login(context);
+            AppInitService.startInitInBackground(context);
+            OptionalMarketTabJobTest.waitFor("client logged in", new View(context), () -> !TafUtils.getGuid(context).isEmpty());
             // after a login the app switches the watchlist to the user; added stocks go to the account
             String uid = UserApi.getUser(context).uid;
             OptionalStockApi.deleteGroup(context, uid);

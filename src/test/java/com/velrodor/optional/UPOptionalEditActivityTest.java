@@ -24,7 +24,6 @@ import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.user.entity.OptionalStock;
 import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.sdk.user.internal.UPUserProvider;
-import com.velrodor.sdk.user.internal.UserConfig;
 import com.velrodor.search.SearchMainActivity;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
@@ -172,7 +171,6 @@ public class UPOptionalEditActivityTest {
         shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
         Robolectric.setupContentProvider(UPUserProvider.class, info.authority);
         UserApi.init(context);
-        UserConfig.publicKey = taf.publicKey();
         String mobile = "13900005555";
         AtomicReference<Result<String>> sent = new AtomicReference<>();
         UserApi.sendSmsCode(context, mobile, 1, sent::set);

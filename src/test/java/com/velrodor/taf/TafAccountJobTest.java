@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.velrodor.base.encrypt.UPSM;
+import com.velrodor.sdk.user.internal.UserConfig;
 import com.velrodor.taf.network.TafResponse;
 import com.velrodor.taf.protocol.CRM.*;
 import com.velrodor.taf.stub.TafStubServer;
@@ -16,9 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 /**
  * TAF job: calls of the account servants go as WUP/JCE packets over HTTP to the TAF stand-in:
@@ -44,7 +43,8 @@ public class TafAccountJobTest {
     public void registerThenLogin() {
         Context ctx = RuntimeEnvironment.getApplication();
         String mobile = "13900002222";
-        String password = Base64.getEncoder().encodeToString("secret88".getBytes(StandardCharsets.UTF_8));
+        UserConfig.loadConfig(ctx); // the service's public key, from the app's asset
+        String password = UPSM.encrypt(UserConfig.publicKey, "secret88", 0, true);
 
         SendByMobileReq send = new SendByMobileReq();
         send.sMobile = mobile;
@@ -77,7 +77,7 @@ public class TafAccountJobTest {
         TafResponse<LoginAgent.GetUserInfoResult> info = new LoginAgent(ctx, "crm_login").getUserInfo(token).execute();
         assertEquals("139****2222", info.data.rsp.stUserInfo.stActiveMobile.sMaskMobile);
 
-        login.sEnPassWord = Base64.getEncoder().encodeToString("wrong".getBytes(StandardCharsets.UTF_8));
+        login.sEnPassWord = UPSM.encrypt(UserConfig.publicKey, "wrong", 0, true);
         TafResponse<LoginAgent.LoginResult> refused = new LoginRequestFactory(ctx, "crm_login").commonLogin(new CommonLoginReq(login, 1, new ClientInfo())).execute();
         assertTrue(refused.data.rsp.iRet != 0);
     }

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.gooao.app.android.R;
+import com.velrodor.MainActivity;
 import com.velrodor.user.activity.UserFindPasswordActivity;
 import com.velrodor.user.activity.UserLoginActivity;
 import com.velrodor.user.api.Result;
@@ -31,7 +34,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * Login screen job: register with an SMS code and set a name; account and password typed in, the login
+ * Login screen job: register with an SMS code (mixed-case password) and set a name, shown on the mine page;
+ * account and password typed in, the login
  * button logs in and closes the screen;
  * find password resets it by SMS code, after which the old password is refused with the login alert.
  */
@@ -130,6 +134,7 @@ public class LoginScreenJobTest {
     @Test
     public void registerOnScreenThenSetName() throws Exception {
         String mobile = "13900007777";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://user/main"))).setup().get();
         Intent open = new Intent(ctx, UserLoginActivity.class).putExtra(UserLoginActivity.EXTRA_REGISTER, true);
         UserLoginActivity reg = Robolectric.buildActivity(UserLoginActivity.class, open).setup().get();
         editIn(reg.findViewById(R.id.up_user_register_edit_phone)).setText(mobile);
@@ -138,7 +143,7 @@ public class LoginScreenJobTest {
         send.performClick();
         await(() -> !send.isEnabled());
         editIn(codeView).setText(env.server.lastCode(mobile));
-        editIn(reg.findViewById(R.id.up_user_login_password_edit)).setText("secret88");
+        editIn(reg.findViewById(R.id.up_user_login_password_edit)).setText("Abc12345"); // login after register sends it as typed
         reg.findViewById(R.id.up_user_register_confirm_btn).performClick();
         await(() -> reg.findViewById(R.id.up_user_register_set_name_edit) != null);
         assertTrue(UserApi.isLoggedIn(ctx));
@@ -146,6 +151,11 @@ public class LoginScreenJobTest {
         editIn(reg.findViewById(R.id.up_user_register_set_name_edit)).setText("小明同学");
         reg.findViewById(R.id.up_user_register_set_name_confirm_btn).performClick();
         await(reg::isFinishing);
-        assertEquals("小明同学", UserApi.getUserInfo(ctx).nickname);
+
+        // back on the mine page: the new name, and the edit prompt where no signature is set
+        TextView name = main.findViewById(R.id.up_mine_user_info_login_text), sign = main.findViewById(R.id.up_user_sign_tv);
+        await(() -> "小明同学".contentEquals(name.getText()));
+        assertTrue(sign.isShown());
+        assertEquals(main.getString(R.string.up_user_sign_edit_tv), sign.getText().toString());
     }
 }

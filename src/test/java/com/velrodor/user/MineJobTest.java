@@ -2,6 +2,7 @@ package com.velrodor.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Mine page job: logged out it offers login; after login it shows the user's name; logout resets it. */
+/** Mine page job: logged out it offers login and shows the phone not bound; after login it shows the user's name; logout resets it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
     private UserTestEnv env;
@@ -58,6 +59,9 @@ public class MineJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         View root = mine.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.up_user_mine_login).getVisibility());
+        TextView phone = root.findViewById(R.id.up_user_bind_phone_tv);
+        assertTrue(phone.isShown());
+        assertEquals("未绑定", phone.getText().toString());
 
         String account = env.register("13900004444", "secret88");
         AtomicReference<Result<UPUser>> login = new AtomicReference<>();

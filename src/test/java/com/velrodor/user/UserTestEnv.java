@@ -10,7 +10,6 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.velrodor.sdk.user.internal.UPUserProvider;
-import com.velrodor.sdk.user.internal.UserConfig;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 import com.velrodor.user.api.Result;
@@ -44,7 +43,6 @@ final class UserTestEnv {
         }
         Robolectric.setupContentProvider(UPUserProvider.class, authority);
         UserApi.init(ctx);
-        UserConfig.publicKey = server.publicKey();
     }
 
     void stop() {

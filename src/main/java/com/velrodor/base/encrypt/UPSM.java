@@ -10,8 +10,7 @@ import javax.crypto.Cipher;
 
 /**
  * Password encryption for the user service with its public key: the key (Base64 X.509) is used with
- * RSA/ECB/PKCS1Padding. When the app has no key (its config asset not loaded) the text is only Base64
- * encoded, so the service can still read it.
+ * RSA/ECB/PKCS1Padding. Without a key (its config asset not loaded) nothing is produced: null.
  */
 public final class UPSM {
     private UPSM() {
@@ -28,7 +27,7 @@ public final class UPSM {
         }
         byte[] out;
         if (publicKey == null || publicKey.trim().isEmpty()) {
-            out = text.getBytes(StandardCharsets.UTF_8);
+            return null;
         } else {
             try {
                 byte[] der = Base64.getMimeDecoder().decode(publicKey.trim());

@@ -33,7 +33,6 @@ import com.velrodor.user.api.UserApi;
 import com.velrodor.user.db.UserDao;
 
 import java.io.File;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -354,8 +353,7 @@ class UserCoreService implements Handler.Callback {
             CommonRsp rsp = ret.result.rsp;
             if (rsp.iRet == 0) {
                 mUserInfo.nickname = nickname;
-                // String.valueOf turns a null address into the text "null" before it is stored.
-                mUserInfo.address = String.valueOf(address);
+                mUserInfo.address = address;
                 mUserInfo.gender = gender;
                 UserDao.getInstance(mContext).saveUserInfo(mUserInfo);
                 broadcastUserInfoChange(false);
@@ -523,11 +521,6 @@ class UserCoreService implements Handler.Callback {
 
     UPUser commonLogin(String userName, String password) throws UPUserException {
         Logger.log("UPUserCoreService", "commonLogin");
-        if (!TextUtils.isEmpty(password)) {
-            // The password is lowercased with the default locale before it is sent, and the hash
-            // is taken of that lowercased form.
-            password = password.toLowerCase(Locale.getDefault());
-        }
         TafResponse<LoginAgent.LoginResult> ret = CrmRequestFactory.login(mContext,
                 userName, password, userName, "", mSourceId).execute();
         if (ret != null && ret.isSuccess() && ret.result.ret == 0 && ret.result.rsp != null) {
