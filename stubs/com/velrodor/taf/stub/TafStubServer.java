@@ -557,8 +557,15 @@ public final class TafStubServer {
                 Watchlist w = watchlist(r.sGuid, r.sTouristGuid);
                 UPSRsp o = new UPSRsp();
                 if (w.version == 0 || String.valueOf(w.version).equals(r.version)) {
-                    w.items = r.items == null ? new MyStock[0] : r.items;
-                    w.groups = r.groupItems == null ? new MyStockGroup[0] : r.groupItems;
+                    // a push carries only the changed rows: each replaces the kept row of its stock and group, or of its group
+                    Map<String, MyStock> items = new LinkedHashMap<>();
+                    for (MyStock s : w.items) items.put(s.marketid + ":" + s.scode + ":" + s.groupid, s);
+                    if (r.items != null) for (MyStock s : r.items) items.put(s.marketid + ":" + s.scode + ":" + s.groupid, s);
+                    Map<Integer, MyStockGroup> groups = new LinkedHashMap<>();
+                    for (MyStockGroup g : w.groups) groups.put(g.groupid, g);
+                    if (r.groupItems != null) for (MyStockGroup g : r.groupItems) groups.put(g.groupid, g);
+                    w.items = items.values().toArray(new MyStock[0]);
+                    w.groups = groups.values().toArray(new MyStockGroup[0]);
                     w.version++;
                     o.statusCode = 0;
                 } else {

@@ -1,10 +1,12 @@
 package com.velrodor.optional;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +41,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Watchlist jobs from the Market tab as a user does them, with the quote stand-in running: search
  * opens from the tab, two futures contracts are added there, and the watchlist shows them with their
- * quotes when the user comes back; a tap on a column title sorts the list by that column.
+ * quotes when the user comes back; a tap on a column title sorts the list by that column; a row
+ * shows the stock's name, readable, above its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalMarketTabJobTest {
@@ -151,10 +154,11 @@ public class OptionalMarketTabJobTest {
         OptionalStockApi.addOptionalItem(market, 94, "m2609", "豆粕2609", ignore);
         OptionalStockApi.addOptionalItem(market, 3, "IF2607", "沪深2607", ignore);
         OptionalStockApi.addOptionalItem(market, 90, "rb2610", "螺纹钢2610", ignore);
+        OptionalStockApi.addOptionalItem(market, 1, "600519", "贵州茅台", ignore);
         View root = market.findViewById(android.R.id.content);
         UPFixedColumnOptView<UPOptionalData> list = root.findViewById(OptionalViewIds.up_market_list_view);
-        waitFor("quotes for three rows", root, () -> list.getAdapter().getData().size() == 3
-                && hasPrice(cell(list, 0, "最新价")) && hasPrice(cell(list, 1, "最新价")) && hasPrice(cell(list, 2, "最新价")));
+        waitFor("quotes for four rows", root, () -> list.getAdapter().getData().size() == 4 && hasPrice(cell(list, 0, "最新价"))
+                && hasPrice(cell(list, 1, "最新价")) && hasPrice(cell(list, 2, "最新价")) && hasPrice(cell(list, 3, "最新价")));
 
         // 最新价 is column 1: the first tap sorts descending (each price above the next), the second ascending
         View price = list.findViewById(R.id.up_optional_fixed_column_title).findViewWithTag(1);
@@ -169,5 +173,17 @@ public class OptionalMarketTabJobTest {
             }
             assertEquals(rows.get(0).optionalData.name, ((TextView) list.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_name)).getText().toString());
         }
+        // sorted up, the A share (the cheapest) comes first: its name above its whole code line, in a colour unlike the list's
+        View row = list.getListView().getChildAt(0);
+        TextView name = row.findViewById(OptionalViewIds.up_market_name);
+        TextView code = row.findViewById(OptionalViewIds.up_market_code);
+        assertEquals("贵州茅台", name.getText().toString());
+        assertEquals("600519", code.getText().toString());
+        assertTrue(name.getHeight() > 0 && code.getHeight() >= code.getLineHeight());
+        View back = row;
+        while (!(back.getBackground() instanceof ColorDrawable)) {
+            back = (View) back.getParent();
+        }
+        assertNotEquals(((ColorDrawable) back.getBackground()).getColor(), name.getCurrentTextColor());
     }
 }

@@ -13,13 +13,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
+import com.velrodor.market.MarketQuotesJobTest;
 import com.velrodor.optional.adapter.UPOptionalCustomGroupAdapter;
+import com.velrodor.optional.entity.UPOptionalData;
+import com.velrodor.optional.view.UPFixedColumnOptView;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.user.entity.OptionalStock;
 import com.velrodor.sdk.user.entity.UPUser;
@@ -32,6 +36,7 @@ import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.Result;
 import com.velrodor.user.api.ResultCallback;
 import com.velrodor.user.api.UserApi;
+import com.velrodor.user.db.UserDao;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +56,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Watchlist edit screen: lists the stocks of the group; the groups tab lists the groups; a stock
  * pinned to the top and a deleted one stay so after the screen closes; a logged-in user makes,
- * renames and deletes a group there, and puts a stock found by search into it.
+ * renames and deletes a group there, and puts a stock found by search into it; a stock moved into
+ * a group and a delete made while the move is syncing both reach the watchlist page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UPOptionalEditActivityTest {
@@ -186,6 +192,69 @@ public class UPOptionalEditActivityTest {
         UserApi.login(context, await(account), "secret88", user::set);
         await(user);
         return taf;
+    }
+
+    @Test
+    public void moveIntoGroupAndDeleteMadeBackToBackBothSync() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TafStubServer taf = login(context);
+        try {
+            String uid = UserApi.getUser(context).uid;
+            OptionalStockApi.deleteGroup(context, uid);
+            ResultCallback ignore = code -> { };
+            OptionalStockApi.addOptionalItem(context, 1, "600519", "贵州茅台", ignore);
+            OptionalStockApi.addOptionalItem(context, 0, "000001", "平安银行", ignore);
+            OptionalStockApi.fetchUserData(context, "白酒", (code, id) -> { });
+            UserDao dao = UserDao.getInstance(context);
+            waitFor("synced", () -> dao.getOptionals(uid).size() == 2 && dao.getUnsyncedOptionals(uid).isEmpty());
+
+            // from the watchlist's edit screen, the stock's group button: 白酒 ticked besides 自选股
+            ActivityController<FragmentActivity> tab = OptionalMarketTabJobTest.openMarketTab();
+            FragmentActivity market = tab.get();
+            market.findViewById(OptionalViewIds.up_market_title_edit).performClick();
+            ActivityController<UPOptionalEditActivity> edit = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup();
+            RecyclerView list = edit.get().findViewById(R.id.up_market_recycler_view);
+            OptionalMarketTabJobTest.layout(list);
+            // rows 000001, 600519: the last one added comes first
+            list.getChildAt(1).findViewById(R.id.up_optional_edit_opt_edit_btn).performClick();
+            Dialog pick = ShadowDialog.getLatestDialog();
+            RecyclerView groups = pick.findViewById(OptionalViewIds.up_optional_edit_opt_group_recycler_view);
+            OptionalMarketTabJobTest.layout(groups);
+            for (int i = 0; i < groups.getChildCount(); i++) {
+                if ("白酒".contentEquals(((TextView) groups.getChildAt(i).findViewById(OptionalViewIds.up_optional_edit_opt_group_dialog_item_name)).getText())) {
+                    groups.getChildAt(i).performClick();
+                }
+            }
+            pick.findViewById(OptionalViewIds.up_optional_edit_opt_group_done).performClick();
+            // while the move's push waits for its answer, 000001 is deleted
+            Thread.sleep(300);
+            list.getChildAt(0).performClick();
+            edit.get().findViewById(R.id.up_optional_delete_btn).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(OptionalStringIds.up_optional_delete_yes));
+            idle();
+            waitFor("synced", () -> dao.getUnsyncedOptionals(uid).isEmpty());
+            idle();
+            edit.pause().stop().destroy();
+            tab.pause().stop().restart().start().resume();
+            idle();
+
+            // back on the watchlist: 自选股 lists the moved stock alone, and so does the group's tab
+            View root = market.findViewById(android.R.id.content);
+            UPFixedColumnOptView<UPOptionalData> rows = root.findViewById(OptionalViewIds.up_market_list_view);
+            OptionalMarketTabJobTest.layout(root);
+            assertEquals(1, rows.getListView().getChildCount());
+            assertEquals("贵州茅台", ((TextView) rows.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_name)).getText().toString());
+            RadioGroup groupTabs = market.findViewById(OptionalViewIds.up_optional_opt_group);
+            View groupTab = groupTabs.getChildAt(groupTabs.getChildCount() - 1);
+            assertEquals("白酒", ((TextView) groupTab).getText().toString());
+            groupTab.performClick();
+            OptionalMarketTabJobTest.waitFor("group listed", root, () -> MarketQuotesJobTest.first(root, UPFixedColumnOptView.class).getListView().getChildCount() == 1);
+            View moved = MarketQuotesJobTest.first(root, UPFixedColumnOptView.class).getListView().getChildAt(0);
+            assertEquals("600519", ((TextView) moved.findViewById(OptionalViewIds.up_market_code)).getText().toString());
+        } finally {
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
+        }
     }
 
     /** Types name into the group name dialog shown last and confirms it. */

@@ -1,6 +1,6 @@
 // Stand-in for the code-table servant "hq_feature" (getMarketsUpdate): the quote server's own
-// stocks, paged by version (the version is the count of entries sent so far). Served by
-// TafStubServer, which registers it when this class is present.
+// stocks with the pinyin of their names, paged by version (the version is the count of entries
+// sent so far). Served by TafStubServer, which registers it when this class is present.
 package com.velrodor.sdk.market.stub;
 
 import com.velrodor.taf.protocol.HQSys.JMarketUpdate;
@@ -32,6 +32,7 @@ public final class CodeTableServant implements TafStubServer.Servant {
             JStockUpdate u = new JStockUpdate();
             u.sCode = s.code;
             u.sName = s.name;
+            u.vPinyin = pinyin(s.name);
             u.shtType = (short) s.category;
             u.shtUnit = (short) (s.category == 5 ? 1 : 100);
             u.cPrecise = 2;
@@ -48,5 +49,30 @@ public final class CodeTableServant implements TafStubServer.Servant {
         o.bRemain = to < all.size();
         rsp.put("stRsp", o);
         return 0;
+    }
+
+    // the pinyin of the characters in StockData's names, one syllable each (in the name's reading: 银行 hang, 长江 chang)
+    private static final String HANZI = "万上业东中主五亚代信公创券力办医发台商器团国圳块基威宁安富尔山州工平康德恒成招指"
+            + "数新方时板格比江沪浦海液深源爱瑞电白的眼科粮纹绿美能芯茅药螺行视证财贵车连迪酒金"
+            + "钢铜银长际隆集腾讯控股阿里巴汇丰生债企宝南转";
+    private static final String[] SYLLABLES = ("wan shang ye dong zhong zhu wu ya dai xin gong chuang quan li ban yi fa tai shang qi tuan "
+            + "guo zhen kuai ji wei ning an fu er shan zhou gong ping kang de heng cheng zhao zhi shu xin "
+            + "fang shi ban ge bi jiang hu pu hai ye shen yuan ai rui dian bai di yan ke liang wen lv mei "
+            + "neng xin mao yao luo hang shi zheng cai gui che lian di jiu jin gang tong yin chang ji long "
+            + "ji teng xun kong gu a li ba hui feng sheng zhai qi bao nan zhuan ").trim().split(" ");
+
+    /** The name's pinyin as the code table sends it, syllables split by spaces (other runs kept, lower case); null without Chinese. */
+    static String[] pinyin(String name) {
+        StringBuilder out = new StringBuilder();
+        boolean chinese = false;
+        for (int i = 0; i < name.length(); i++) {
+            int k = HANZI.indexOf(name.charAt(i));
+            chinese |= k >= 0;
+            if (out.length() > 0 && (k >= 0 || HANZI.indexOf(name.charAt(i - 1)) >= 0)) {
+                out.append(' ');
+            }
+            out.append(k >= 0 ? SYLLABLES[k] : String.valueOf(Character.toLowerCase(name.charAt(i))));
+        }
+        return chinese ? new String[]{out.toString()} : null;
     }
 }

@@ -166,11 +166,11 @@ public final class MarketDataUtils {
     }
 
     public static String getStockDisplayName(UPMarketData quote) {
-        // Returns an empty string when quote is null or both code and pinyin are empty.
-        if (quote != null && (!TextUtils.isEmpty(quote.code) || !TextUtils.isEmpty(quote.pinyin))) {
-            // Only decimals 9 prefers pinyin, and only when it is present; otherwise code is used,
+        // Returns an empty string when quote is null or both name and pinyin are empty.
+        if (quote != null && (!TextUtils.isEmpty(quote.name) || !TextUtils.isEmpty(quote.pinyin))) {
+            // Only decimals 9 prefers pinyin, and only when it is present; otherwise name is used,
             // and it may be empty.
-            return quote.decimals == 9 && !TextUtils.isEmpty(quote.pinyin) ? quote.pinyin : quote.code;
+            return quote.decimals == 9 && !TextUtils.isEmpty(quote.pinyin) ? quote.pinyin : quote.name;
         }
         return "";
     }

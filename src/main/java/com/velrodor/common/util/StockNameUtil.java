@@ -2,7 +2,7 @@ package com.velrodor.common.util;
 
 import com.velrodor.sdk.market.UPMarketData;
 
-/** The code (or short name) shown for a security. */
+/** The name shown for a security. */
 public final class StockNameUtil {
     private StockNameUtil() {
     }

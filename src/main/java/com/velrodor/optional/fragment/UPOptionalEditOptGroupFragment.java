@@ -152,7 +152,7 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
         super.onDestroy();
         if (mContext != null) {
             unregisterLocalReceiver(mContext);
-            OptionalStockApi.registerOptionalListener(mContext,this);
+            OptionalStockApi.unregisterOptionalListener(mContext,this);
         }
     }
 

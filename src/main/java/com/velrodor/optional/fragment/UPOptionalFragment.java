@@ -515,7 +515,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             }
         }
         firstTextView.setText(data.optionalData.name);
-        firstTextView.setTextColor(Color.WHITE);
+        firstTextView.setTextColor(getResources().getColor(ColorRes.up_optional_text_color));
         secondTextView.setTextColor(getResources().getColor(ColorRes.up_common_text_secondary_color));
         secondTextView.setText(data.optionalData.code);
         if (!isHoldGroup()) {

@@ -134,7 +134,7 @@ public class UPFixedColumnOptAdapter<T> extends RecyclerView.Adapter<UPFixedColu
                     s.scrollTo(scrollX, 0);
                 }
             });
-            row.addView(scroll, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            row.addView(scroll, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
         View floatView = null;
         if (binder.isNeedRiseFallFloatView()) {

@@ -91,6 +91,8 @@ public class OptionalDataHelper implements Handler.Callback {
     // 自选股的数量上限
     private volatile int stockLimit = 1000;
     private boolean needSync = false;
+    // a push or fetch is waiting for its answer; a change made meanwhile is sent after it
+    private boolean syncing = false;
     private RetryState config;
 
     private static OptionalDataHelper instance;
@@ -1008,7 +1010,7 @@ public class OptionalDataHelper implements Handler.Callback {
             touristSyncEnable = true;
         }
         Logger.debug(TAG, "syncOptionalImpl mUid = " + mUid + "  touristSyncEnable = " + config.sent);
-        if (TextUtils.isEmpty(mUid)) {
+        if (TextUtils.isEmpty(mUid) || syncing) {
             // 未登录，不执行同步操作
             return;
         }
@@ -1019,6 +1021,7 @@ public class OptionalDataHelper implements Handler.Callback {
         List<AccountInfo> optionalGroups = dao.getUnsyncedOptionalGroups(touristSyncEnable ? "" : mUid);
 
         needSync = false;
+        syncing = true;
 
         if (stockList == null || stockList.isEmpty()) {
             // 本地没有待同步的自选股,从服务器获取新数据
@@ -1080,6 +1083,7 @@ public class OptionalDataHelper implements Handler.Callback {
     }
 
     private void handleGetOptionalResult(String uid, boolean touristSyncEnable, String version, TafResponse<PStockClient.GPSResult> response) {
+        syncing = false;
         if (needSync) {
             Logger.debug(TAG, "handleGetOptionalResult needSync");
             this.requestSync();
@@ -1216,11 +1220,9 @@ public class OptionalDataHelper implements Handler.Callback {
 
 
     final void handleUpdateOptionalResult(String uid, boolean touristSyncEnable, String version, List<OptionalStock> stockList, List<AccountInfo> optionalGroups, TafResponse<PStockClient.UPSResult> response) {
-        if (needSync) {
-            Logger.debug(TAG, "handleUpdateOptionalResult needSync");
-            this.requestSync();
-            return;
-        }
+        syncing = false;
+        // changed while this push was in flight: keep the answer's version, leave the rows to be sent again after it
+        final boolean changed = needSync;
         if (response.isSuccessful()) {
             UPSRsp rsp = response.result.rsp;
             if (rsp != null) {
@@ -1231,13 +1233,13 @@ public class OptionalDataHelper implements Handler.Callback {
                     if (!TextUtils.isEmpty(rsp.version) && !TextUtils.equals("-1", rsp.version)) {
                         // 保存version
                         UserDao.getInstance(context).saveVersion(touristSyncEnable ? "" : uid, rsp.version);
-                        if (stockList != null && !stockList.isEmpty()) {
+                        if (!changed && stockList != null && !stockList.isEmpty()) {
                             for (OptionalStock stock : stockList) {
                                 stock.needSync = false;
                             }
                             UserDao.getInstance(context).saveOptionals(stockList);
                         }
-                        if (optionalGroups != null && !optionalGroups.isEmpty()) {
+                        if (!changed && optionalGroups != null && !optionalGroups.isEmpty()) {
                             for (AccountInfo group : optionalGroups) {
                                 group.verified = false;
                             }
@@ -1289,6 +1291,10 @@ public class OptionalDataHelper implements Handler.Callback {
             needSync = true;
             // 请求失败
             Logger.debug(TAG, "update optional failed error : " + response.error.getMessage());
+        }
+        if (changed) {
+            Logger.debug(TAG, "handleUpdateOptionalResult needSync");
+            this.requestSync();
         }
     }
 

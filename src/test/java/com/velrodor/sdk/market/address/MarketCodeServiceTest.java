@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * The code table is pulled page by page from the feature servant into the local cache, and the
- * search the search page runs finds stocks in it by code and by name.
+ * search the search page runs finds stocks in it by code, by name and by the initials of its pinyin.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketCodeServiceTest {
@@ -58,6 +58,7 @@ public class MarketCodeServiceTest {
         assertEquals(1, byCode.get(0).market);
         List<UPMarketData> byName = MarketApi.getQuoteListDetailed(context, "宁德", true, false, null);
         assertEquals("300750", byName.get(0).code);
+        assertEquals("600519", MarketApi.getQuoteListDetailed(context, "gzmt", true, false, null).get(0).code);
         assertTrue(MarketApi.getQuoteListDetailed(context, "999999", true, false, null) == null
                 || MarketApi.getQuoteListDetailed(context, "999999", true, false, null).isEmpty());
     }
