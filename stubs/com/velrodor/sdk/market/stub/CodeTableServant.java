@@ -24,7 +24,7 @@ public final class CodeTableServant implements TafStubServer.Servant {
             return -404;
         }
         JMarketsUpdateReq r = req.get("stReq", new JMarketsUpdateReq());
-        List<StockData.Stock> all = StockData.all();
+        List<StockData.Stock> all = StockData.codeTable();
         int from = (int) Math.max(0, Math.min(r.lVersion, all.size()));
         int to = Math.min(all.size(), from + PAGE);
         Map<Short, List<JStockUpdate>> byMarket = new HashMap<>();

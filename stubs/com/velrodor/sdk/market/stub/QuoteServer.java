@@ -6,6 +6,8 @@
  * minute bars, K-lines, quotes (a block's with the day's money flow) and sorted lists (of stocks, of blocks,
  * of a block's stocks) are all computed from those ticks.
  * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
+ * Futures and options trade on their contract's tick, their quotes carry the day's limit prices, and
+ * getOptionBaseInfo lists the option contracts (the CTP front's and the strategy service's CFFEX IO options).
  */
 package com.velrodor.sdk.market.stub;
 
@@ -18,6 +20,9 @@ import com.velrodor.taf.protocol.HQSys.HDateTime;
 import com.velrodor.taf.protocol.HQSys.HKLineDataReq;
 import com.velrodor.taf.protocol.HQSys.HKLineDataRsp;
 import com.velrodor.taf.protocol.HQSys.HMarketTypeData;
+import com.velrodor.taf.protocol.HQSys.HOptionBaseInfo;
+import com.velrodor.taf.protocol.HQSys.HOptionBaseInfoReq;
+import com.velrodor.taf.protocol.HQSys.HOptionBaseInfoRsp;
 import com.velrodor.taf.protocol.HQSys.HRTMinData;
 import com.velrodor.taf.protocol.HQSys.HRTMinDataReq;
 import com.velrodor.taf.protocol.HQSys.HRTMinDataRsp;
@@ -228,6 +233,31 @@ public final class QuoteServer {
                 rsp.iConnNum = connections.get();
                 return rsp;
             }
+            case "getOptionBaseInfo": {
+                // the option contracts of the region asked for (11, the CFFEX options; the trade screens know them by name)
+                HOptionBaseInfoReq req = read(body, new HOptionBaseInfoReq());
+                List<HOptionBaseInfo> list = new ArrayList<>();
+                for (StockData.Stock s : market(req.stHeader) == 11 ? StockData.options() : new ArrayList<StockData.Stock>()) {
+                    double prev = StockData.prevClose(s, StockData.now());
+                    HOptionBaseInfo info = new HOptionBaseInfo();
+                    info.market = s.market;
+                    info.sCode = list.size() + 1;
+                    info.sName = s.name;
+                    info.sUnderlyingCode = "000300";
+                    info.sUnerlyingName = "沪深300";
+                    info.usUnderlyingMarket = 1;
+                    info.cCallOrPut = (byte) (s.code.contains("-C-") ? 'C' : 'P');
+                    info.iContractMutiplierUnit = StockData.unit(s);
+                    info.dExercisePrice = Double.parseDouble(s.code.substring(s.code.lastIndexOf('-') + 1));
+                    info.dPreClose = prev;
+                    info.dUpLimit = StockData.limit(s, prev, true);
+                    info.dDownLimit = StockData.limit(s, prev, false);
+                    list.add(info);
+                }
+                HOptionBaseInfoRsp rsp = new HOptionBaseInfoRsp();
+                rsp.vBaseInfo = list.toArray(new HOptionBaseInfo[0]);
+                return rsp;
+            }
             case "getStockHq": {
                 HStockHqReq req = read(body, new HStockHqReq());
                 HStockHqRsp rsp = new HStockHqRsp();
@@ -256,7 +286,7 @@ public final class QuoteServer {
                             info.sName = s.name;
                             info.iType = s.category;
                             info.cPrecise = 2;
-                            info.iUnit = s.category == 5 ? 1 : 100;
+                            info.iUnit = StockData.unit(s);
                             info.fZDLimit = 0.1F;
                             list.add(info);
                         }
@@ -389,10 +419,10 @@ public final class QuoteServer {
         }
     }
 
-    /** A futures market's own contracts (the trade panel asks a contract's quote this way, by its market); all stocks otherwise. */
+    /** A futures or option market's own contracts (the trade screens ask a contract's quote this way, by its market); all stocks otherwise. */
     private static List<StockData.Stock> sortPool(int market) {
         List<StockData.Stock> own = new ArrayList<>();
-        for (StockData.Stock s : StockData.all()) {
+        for (StockData.Stock s : StockData.codeTable()) {
             if (s.market == market && s.category == 13) {
                 own.add(s);
             }
@@ -439,8 +469,10 @@ public final class QuoteServer {
             hq.stMF = flow;
         }
         if (s.category == 13) {
-            // futures carry level one of the order book, at the last price
+            // futures and options carry level one of the order book, at the last price, and the day's limits
             HStockExHq ex = new HStockExHq();
+            ex.fZTPrice = (float) StockData.limit(s, prev, true);
+            ex.fDTPrice = (float) StockData.limit(s, prev, false);
             ex.vBuyp = new double[]{day[3]};
             ex.vSellp = new double[]{day[3]};
             ex.vBuyv = new long[]{10};

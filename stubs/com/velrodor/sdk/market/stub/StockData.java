@@ -105,12 +105,12 @@ final class StockData {
     }
 
     static Stock find(int market, String code) {
-        for (Stock s : STOCKS) {
+        for (Stock s : codeTable()) {
             if (s.market == market && s.code.equals(code)) {
                 return s;
             }
         }
-        for (Stock s : STOCKS) {
+        for (Stock s : codeTable()) {
             if (s.code.equals(code)) {
                 return s;
             }
@@ -193,7 +193,7 @@ final class StockData {
         long index = d.getTimeInMillis() / 86400000L;
         Random r = new Random(s.code.hashCode() * 31L + dateInt(d));
         double wave = 0.12 * Math.sin(index / 23.0 + (s.code.hashCode() % 100));
-        return round(s.base * (1 + wave + 0.02 * r.nextGaussian()));
+        return onTick(s, s.base * (1 + wave + 0.02 * r.nextGaussian()));
     }
 
     static double prevClose(Stock s, Calendar day) {
@@ -217,8 +217,8 @@ final class StockData {
         double last = prev;
         for (int i = 1; i <= n; i++) {
             double bridge = walk[i] - walk[n] * i / n;
-            double price = round((prev + (end - prev) * i / n) * (1 + bridge));
-            price = Math.max(round(prev * 0.9), Math.min(round(prev * 1.1), price));
+            double price = onTick(s, (prev + (end - prev) * i / n) * (1 + bridge));
+            price = Math.max(limit(s, prev, false), Math.min(limit(s, prev, true), price));
             int minute = (i - 1) / TICKS_PER_MINUTE;
             int second = 20 * ((i - 1) % TICKS_PER_MINUTE) + 10;
             int hm = hhmm(minute) - 1;
@@ -304,5 +304,68 @@ final class StockData {
 
     private static double round(double v) {
         return Math.round(v * 100) / 100.0;
+    }
+
+    // the CTP front's CFFEX index options (ctp_front.txt), the series and strikes the strategy service proposes
+    // (strategy_chain.txt): market 100, one of the option markets CtpTradeHelper.isOptionType knows, named by
+    // instrument id as the trade screens look them up, base prices near their Black-Scholes values
+    private static final Stock[] OPTIONS = {
+            new Stock(100, "IO2701-C-3800", "IO2701-C-3800", 13, 198), new Stock(100, "IO2701-P-3800", "IO2701-P-3800", 13, 32.8),
+            new Stock(100, "IO2701-C-3900", "IO2701-C-3900", 13, 132), new Stock(100, "IO2701-P-3900", "IO2701-P-3900", 13, 66.4),
+            new Stock(100, "IO2701-C-4000", "IO2701-C-4000", 13, 80.6), new Stock(100, "IO2701-P-4000", "IO2701-P-4000", 13, 114.8),
+            new Stock(100, "IO2701-C-4100", "IO2701-C-4100", 13, 44), new Stock(100, "IO2701-P-4100", "IO2701-P-4100", 13, 178.2),
+            new Stock(100, "IO2702-C-3800", "IO2702-C-3800", 13, 237), new Stock(100, "IO2702-P-3800", "IO2702-P-3800", 13, 64.4),
+            new Stock(100, "IO2702-C-3900", "IO2702-C-3900", 13, 174.6), new Stock(100, "IO2702-P-3900", "IO2702-P-3900", 13, 101.6),
+            new Stock(100, "IO2702-C-4000", "IO2702-C-4000", 13, 123.8), new Stock(100, "IO2702-P-4000", "IO2702-P-4000", 13, 150.6),
+            new Stock(100, "IO2702-C-4100", "IO2702-C-4100", 13, 84.4), new Stock(100, "IO2702-P-4100", "IO2702-P-4100", 13, 210.6),
+    };
+
+    // price tick and multiplier of the futures and options (category 13) by code prefix, as the CTP front has them
+    private static final String[][] CONTRACTS = {
+            {"IF", "0.2", "300"}, {"AU", "0.02", "1000"}, {"RB", "1", "10"}, {"CU", "10", "5"},
+            {"rb", "1", "10"}, {"m", "1", "10"}, {"IO", "0.2", "100"},
+    };
+
+    /** What the code table lists and quotes can name: the stocks and the option contracts. */
+    static List<Stock> codeTable() {
+        List<Stock> list = all();
+        java.util.Collections.addAll(list, OPTIONS);
+        return list;
+    }
+
+    /** The option contracts (CFFEX IO calls and puts). */
+    static List<Stock> options() {
+        return java.util.Arrays.asList(OPTIONS);
+    }
+
+    private static String[] contract(Stock s) {
+        for (String[] c : CONTRACTS) {
+            if (s.category == 13 && s.code.startsWith(c[0])) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A contract's multiplier; otherwise the lot: 1 for indexes, 100 for the rest. */
+    static int unit(Stock s) {
+        String[] c = contract(s);
+        return c != null ? Integer.parseInt(c[2]) : s.category == 5 ? 1 : 100;
+    }
+
+    /** A price on the contract's tick (cents for the rest). */
+    private static double onTick(Stock s, double v) {
+        String[] c = contract(s);
+        return c == null ? round(v) : round(Math.round(v / Double.parseDouble(c[1])) * Double.parseDouble(c[1]));
+    }
+
+    /** The day's limit-up (up) or limit-down price, 10% from the previous close, on a tick inside that range. */
+    static double limit(Stock s, double prev, boolean up) {
+        String[] c = contract(s);
+        if (c == null) {
+            return round(prev * (up ? 1.1 : 0.9));
+        }
+        double tick = Double.parseDouble(c[1]);
+        return round((up ? Math.floor(prev * 1.1 / tick + 1e-9) : Math.ceil(prev * 0.9 / tick - 1e-9)) * tick);
     }
 }
