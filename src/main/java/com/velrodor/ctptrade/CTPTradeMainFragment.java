@@ -330,6 +330,8 @@ public class CTPTradeMainFragment extends CtpTradeBaseFragment implements View.O
     public void onLocalReceive(Context context, Intent intent) {
         super.onLocalReceive(context, intent);
         if (intent.getAction().equals(CtpTradeUtils.exitAccountAction)) {
+            CtpLoginUtils.refreshServers(getContext());
+            CtpLoginUtils.selectServer(CtpLoginUtils.getPosition());
             switchNowFragment(CTP_BASE_HOME_TYPE_LOGIN);
         } else if (intent.getAction().equals(CtpTradeUtils.getPositionDataAction)) {
             getFragment(CTP_BASE_HOME_TYPE_PANEL).getTradePanelData(setCode, code, name);

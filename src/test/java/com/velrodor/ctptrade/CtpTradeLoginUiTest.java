@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrodor.ctpsearch.SearchCtpMainActivity;
+import com.velrodor.ctptrade.activity.UPSimulationTradeManagerActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.login.CtpTradeLoginFragment;
 import com.velrodor.ctptrade.tradingpanel.CtpTradePanelFragment;
@@ -45,18 +46,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Trade tab as a user runs it: the login page of CTPTradeMainFragment, a wrong password refused, account and
  * password, the settlement statement to confirm, then the trading panel with the account's funds from the
  * front; a resting order cancelled from the pending list; a fill seen in funds, positions, deals and orders;
- * a contract picked on the panel, bought with its buy button and closed with its close (平仓) button.
+ * positions with their average price, floating P/L and margin; a contract picked on the panel, its price keys,
+ * bought with its buy button and closed with its close (平仓) button; 管理 switching to simulated trading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CtpTradeLoginUiTest {
@@ -73,10 +78,11 @@ public class CtpTradeLoginUiTest {
         }
     }
 
-    private static void idle(int rounds) throws InterruptedException {
+    /** Lets the app run for rounds of 10 ms, each with a frame of its clock, so that the screen is laid out as it changes. */
+    public static void idle(int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -116,23 +122,7 @@ public class CtpTradeLoginUiTest {
         ShadowActivity shadow = shadowOf(host);
         assertNull(shadow.getNextStartedActivityForResult());
 
-        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_pwd)).setText("111111");
-        page.findViewById(CtpTradeIds.up_ctp_trade_login_btn).performClick();
-        ShadowActivity.IntentForResult statement = null;
-        for (int i = 0; i < 500 && statement == null; i++) {
-            idle(1);
-            statement = shadow.getNextStartedActivityForResult();
-        }
-        assertNotNull("settlement statement not shown", statement);
-        assertTrue(statement.intent.getStringExtra("data").contains("100001"));
-        shadow.receiveResult(statement.intent, Activity.RESULT_OK, new Intent());
-
-        Fragment panel = null;
-        for (int i = 0; i < 1500 && !(panel instanceof CtpTradePanelFragment); i++) {
-            idle(1);
-            panel = main.getChildFragmentManager().findFragmentByTag("fragment:1");
-        }
-        assertTrue(panel instanceof CtpTradePanelFragment);
+        Fragment panel = logIn(host, main);
         TextView available = panel.getView().findViewById(CtpTradeIds.up_ctp_trade_panel_available);
         for (int i = 0; i < 500 && !"1000000.00".contentEquals(available.getText()); i++) {
             idle(1);
@@ -189,6 +179,15 @@ public class CtpTradeLoginUiTest {
         for (int i = 0; i < 500 && "1000000.00".contentEquals(available.getText()); i++) idle(1);
         assertEquals("993827.00", available.getText().toString());
         assertTrue(rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_position) >= 2);
+        // The m2609 row (2 lots filled at 3085): the average by the contract's multiplier (10), the floating P/L in
+        // yuan (the price spread times 2 lots of 10), the margin under 保证金.
+        View positions = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_position).getView();
+        for (int i = 0; i < 500 && "--".equals(cell(positions, CtpTradeIds.up_ctptrade_panel_ccjj_text)); i++) idle(1);
+        assertEquals("3085.00", cell(positions, CtpTradeIds.up_ctptrade_panel_ccjj_text));
+        String pl = cell(positions, CtpTradeIds.up_ctptrade_panel_ccyk);
+        assertTrue(pl, pl.matches("[+-]?\\d+\\.\\d{2}"));
+        assertEquals(Double.parseDouble(cell(positions, CtpTradeIds.up_ctptrade_panel_yljc_text)) * 20, Double.parseDouble(pl), 0.001);
+        assertEquals("+6170.00", cell(positions, CtpTradeIds.up_ctptrade_panel_bzj_text));
         panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_deal).performClick();
         int deals = 0;
         for (int i = 0; i < 500 && deals == 0; i++) {
@@ -216,6 +215,20 @@ public class CtpTradeLoginUiTest {
         for (int i = 0; i < 1000 && ("--".contentEquals(last.getText()) || !lots.getText().toString().endsWith("手")); i++) idle(1);
         assertNotEquals("--", last.getText().toString());
         assertEquals("rb2610", ((TextView) view.findViewById(CtpTradeIds.up_ctp_trade_optional_tv)).getText().toString());
+        // rb trades in whole yuan: the last price is on its tick; a typed price steps from itself (+1, +1, -1);
+        // the price keyboard's 市价 key buys at the day's limit-up price.
+        assertTrue(last.getText().toString(), last.getText().toString().matches("\\d+\\.00"));
+        EditText price = view.findViewById(CtpTradeIds.up_ctp_trade_panel_price_type_tv);
+        price.setText("3525");
+        view.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_add).performClick();
+        view.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_add).performClick();
+        view.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_reduce).performClick();
+        assertEquals("3526.00", price.getText().toString());
+        price.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.gooao.app.android.R.id.up_common_security_keyboard_number_sj).performClick();
+        String limitUp = ((TextView) view.findViewById(CtpTradeIds.up_panel_jd_nb_text)).getText().toString();
+        assertTrue(limitUp, limitUp.matches("\\d+\\.00") && Double.parseDouble(limitUp) >= Double.parseDouble(last.getText().toString()));
 
         order(host, view, "3600", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
         view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
@@ -226,6 +239,56 @@ public class CtpTradeLoginUiTest {
         order(host, view, "3400", CtpTradeIds.up_ctp_trade_panel_pc, CtpTradeStringIds.up_ctp_trade_panel_pinto_confirm_text);
         // only m2609 is left: the total row counts one position
         assertTrue("position not closed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "总计(1)"));
+
+        // 管理: real trading switched off logs the account out; the login page then offers the simulation server.
+        main.getView().findViewById(com.velrodor.ctptrade.R.id.up_ctp_trade_manager).performClick();
+        Intent manage = shadow.getNextStartedActivity();
+        assertEquals(UPSimulationTradeManagerActivity.class.getName(), manage.getComponent().getClassName());
+        Activity manager = Robolectric.buildActivity(UPSimulationTradeManagerActivity.class, manage).setup().get();
+        clickText(manager.getWindow().getDecorView(), "实盘交易（关闭为模拟交易）");
+        idle(20);
+        TextView broker = login.getView().findViewById(CtpTradeIds.up_ctp_trade_main_seit);
+        assertEquals("模拟交易-仿真一", broker.getText().toString());
+    }
+
+    /** A position list's first row, in the column tagged with the title's id (the list's header comes first). */
+    private static String cell(View list, int title) {
+        List<View> found = new ArrayList<>();
+        tagged(list, title, found);
+        return ((TextView) found.get(1)).getText().toString();
+    }
+
+    private static void tagged(View v, Object tag, List<View> found) {
+        if (tag.equals(v.getTag()) && v.isShown()) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tagged(((ViewGroup) v).getChildAt(i), tag, found);
+        }
+    }
+
+    /** Account 100001 and its password on the trade tab's login page, the statement confirmed: the trading panel. */
+    public static Fragment logIn(FragmentActivity host, CTPTradeMainFragment main) throws InterruptedException {
+        View page = main.getChildFragmentManager().findFragmentByTag("fragment:0").getView();
+        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_id)).setText("100001");
+        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_pwd)).setText("111111");
+        ((CheckBox) page.findViewById(CtpTradeIds.up_user_register_checkbox)).setChecked(true);
+        page.findViewById(CtpTradeIds.up_ctp_trade_login_btn).performClick();
+        ShadowActivity shadow = shadowOf(host);
+        ShadowActivity.IntentForResult statement = null;
+        for (int i = 0; i < 500 && statement == null; i++) {
+            idle(1);
+            statement = shadow.getNextStartedActivityForResult();
+        }
+        assertNotNull("settlement statement not shown", statement);
+        assertTrue(statement.intent.getStringExtra("data").contains("100001"));
+        shadow.receiveResult(statement.intent, Activity.RESULT_OK, new Intent());
+
+        Fragment panel = null;
+        for (int i = 0; i < 1500 && !(panel instanceof CtpTradePanelFragment); i++) {
+            idle(1);
+            panel = main.getChildFragmentManager().findFragmentByTag("fragment:1");
+        }
+        assertTrue(panel instanceof CtpTradePanelFragment);
+        return panel;
     }
 
     /** Price and one lot typed on the panel, the button pressed and its confirm dialog confirmed. */
@@ -247,7 +310,7 @@ public class CtpTradeLoginUiTest {
         return false;
     }
 
-    private static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -291,7 +354,7 @@ public class CtpTradeLoginUiTest {
         return null;
     }
 
-    private static void clickText(View v, String text) {
+    public static void clickText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             v.performClick();
         } else if (v instanceof ViewGroup) {

@@ -223,8 +223,9 @@ public final class NumberFormatter {
         return formatPercent(ratio, 2, withSign);
     }
 
-    public static String formatSignedPercent(double ratio, int decimals, boolean withSign) {
-        return formatPercent(ratio, decimals, withSign);
+    /** An amount with its sign, as TradeViewUtils.formatPercentText shows money: 1234.5 -> "+1234.50". */
+    public static String formatSignedPercent(double value, int decimals, boolean withSign) {
+        return bad(value) ? INVALID : signed(fixed(value, decimals), withSign);
     }
 
     /** A value already in percent: 1.23 -> "1.23%". */

@@ -213,8 +213,8 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
     }
 
     /**
-     * Clears the password on logout. It is posted to the view's queue so that the text change runs
-     * on the UI thread.
+     * Clears the password and shows the server now selected on logout. It is posted to the view's
+     * queue so that the text change runs on the UI thread.
      */
     @Override
     public void loginOut() {
@@ -224,6 +224,7 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
                 @Override
                 public void run() {
                     mEditPwd.setText("");
+                    mMainSeit.setText(CtpLoginUtils.getCurrentServerName(mMainSeit.getContext()));
                 }
             });
         }

@@ -480,6 +480,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                     // This parse assumes the edits above left a valid number behind.
                     double cont = Double.parseDouble(s.toString().trim());
                     oldPrice = cont;
+                    isFristSelectTradeType = false;
                     showBuySellData();
 
                     if (TextUtils.isEmpty(mHandCountEdit.getText().toString().trim())) {
@@ -671,8 +672,8 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
     public void priceAdd() {
         nowPriceType = TYPE_CUSTOM;
         String currentPrice = mNowPrice.getText().toString().trim();
-        // On the first step only, both prices start from the last traded price. Later steps
-        // continue from oldPrice and oldPriceDouble, even after the quote changes.
+        // Until a price is typed or stepped, both prices start from the last traded price. Later
+        // steps continue from oldPrice and oldPriceDouble, even after the quote changes.
         if (isFristSelectTradeType) {
             if (currentPrice.equals("--")) {
                 return;

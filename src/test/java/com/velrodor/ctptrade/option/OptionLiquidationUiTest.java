@@ -1,28 +1,42 @@
 package com.velrodor.ctptrade.option;
 
+import static com.velrodor.ctptrade.CtpTradeLoginUiTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.velrodor.ctptrade.CTPTradeMainFragment;
 import com.velrodor.ctptrade.CtpTradeIds;
+import com.velrodor.ctptrade.CtpTradeLoginUiTest;
 import com.velrodor.ctptrade.CtpTradeStringIds;
-import com.velrodor.ctptrade.option.ui.CtpTradeMainOptionFragment;
+import com.velrodor.ctptrade.callback.BlockingLoader;
+import com.velrodor.sdk.market.cache.CodeCache;
+import com.velrodor.sdk.market.quote.CodeEntity;
 import com.velrodor.sdk.market.stub.QuoteServer;
+import com.velrodor.standin.StrategyServerStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Options screen, close (平仓) tab: with no option position listed, the close advice says there is no plan. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Options (期权) from the trade tab after login: an open plan's option ordered, then listed on the close (平仓) tab
+ * with a close plan and its scenario simulation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OptionLiquidationUiTest {
     private static final int CONTAINER = 0x7f0f0003;
@@ -39,30 +53,76 @@ public class OptionLiquidationUiTest {
     }
 
     @Test
-    public void closeAdviceWithoutOptionsHasNoPlan() throws Exception {
-        // the options screen opens on its open tab, which asks the quote server for the CSI 300 index
+    public void optionOrderedFromPlanThenClosePlanned() throws Exception {
         QuoteServer quotes = QuoteServer.start(18600);
+        StrategyServerStandIn.start(0);
         try {
-            run();
+            BlockingLoader.processQueue();
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            // the CFFEX options the strategy service proposes, as the code table has them
+            List<CodeEntity> options = new ArrayList<>();
+            for (String series : new String[]{"IO2701", "IO2702"}) {
+                for (String strike : new String[]{"3800", "3900", "4000", "4100"}) {
+                    for (String side : new String[]{"-C-", "-P-"}) {
+                        CodeEntity e = new CodeEntity();
+                        e.setCode = 100;
+                        e.code = e.name = series + side + strike;
+                        e.normalizedCode = e.normalizedName = e.code.toLowerCase();
+                        e.category = 13;
+                        options.add(e);
+                    }
+                }
+            }
+            CodeCache.getInstance(host).saveEntities(options);
+            CTPTradeMainFragment main = CTPTradeMainFragment.newInstance(false, null, null, null, false);
+            host.getSupportFragmentManager().beginTransaction().add(CONTAINER, main).commitNow();
+            idle(20);
+            CtpTradeLoginUiTest.logIn(host, main);
+            host.findViewById(com.velrodor.ctptrade.R.id.up_ctp_trade_optional_radio).performClick();
+            idle(20);
+
+            // 看涨 plan; its first plan opens with its quoted price and is ordered at a typed price above the market: it
+            // fills.
+            ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_panel_ygsj_type_tv)).setText("5");
+            ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_panel_zdf_type_tv)).setText("3");
+            ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_panel_trzj_type_tv)).setText("50000");
+            host.findViewById(CtpTradeIds.up_bullish).performClick();
+            TextView quoted = null;
+            for (int i = 0; i < 500 && (quoted == null || !quoted.isShown() || !quoted.getText().toString().matches("[0-9.]+")); i++) {
+                idle(1);
+                quoted = host.findViewById(CtpTradeIds.up_ctp_open_commission);
+            }
+            View order = host.findViewById(CtpTradeIds.up_ctp_option_xd);
+            String code = ((TextView) host.findViewById(CtpTradeIds.up_market_name)).getText().toString();
+            ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_open_price_ed)).setText("500");
+            order.performClick();
+            CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    host.getString(CtpTradeStringIds.up_ctp_option_mz_dialog_comfirm));
+            for (int i = 0; i < 500 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("成交"); i++) idle(1);
+            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains(code));
+
+            // 平仓: the position is listed; the close advice makes a plan to sell it; the scenario simulation prices it.
+            host.findViewById(CtpTradeIds.up_ctp_trade_pc_radio).performClick();
+            View held = null;
+            for (int i = 0; i < 1000 && held == null; i++) {
+                idle(1);
+                held = CtpTradeLoginUiTest.withText(host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list), code);
+            }
+            assertNotNull("option position not listed", held);
+            host.findViewById(CtpTradeIds.up_ctp_option_pcjy).performClick();
+            for (int i = 0; i < 500 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已生成"); i++) idle(1);
+            assertEquals(host.getString(CtpTradeStringIds.up_ctp_option_kc_panel_pc_plan_text, 1), ShadowToast.getTextOfLatestToast());
+            assertNotNull("close plan not listed", CtpTradeLoginUiTest.withText(host.findViewById(CtpTradeIds.fr_content), "卖出"));
+            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_qjmn).performClick();
+            TextView pl = null;
+            for (int i = 0; i < 500 && (pl == null || !pl.getText().toString().endsWith("%)")); i++) {
+                idle(1);
+                pl = host.findViewById(com.velrodor.ctptrade.R.id.up_pc_ykje);
+            }
+            assertTrue(String.valueOf(pl == null ? null : pl.getText()), pl.getText().toString().matches("[+-]?[0-9]+\\.[0-9]{2}元\\(-?[0-9]+\\.[0-9]{2}%\\)"));
         } finally {
             quotes.stop();
+            StrategyServerStandIn.stop();
         }
-    }
-
-    private void run() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(CONTAINER, new CtpTradeMainOptionFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        host.findViewById(CtpTradeIds.up_ctp_trade_pc_radio).performClick();
-        View advice = null;
-        for (int i = 0; i < 300 && advice == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            advice = host.findViewById(CtpTradeIds.up_ctp_option_pcjy);
-        }
-        assertNotNull("close tab not shown", advice);
-        advice.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(host.getString(CtpTradeStringIds.up_ctp_option_pc_no_f), ShadowToast.getTextOfLatestToast());
     }
 }

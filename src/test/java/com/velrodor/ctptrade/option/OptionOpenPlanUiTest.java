@@ -1,5 +1,6 @@
 package com.velrodor.ctptrade.option;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velrodor.ctptrade.CtpTradeIds;
+import com.velrodor.ctptrade.CtpTradeLoginUiTest;
 import com.velrodor.ctptrade.option.ui.CtpTradeOptionOpenPositionFragment;
 import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.standin.StrategyServerStandIn;
@@ -22,8 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Options open-position screen: expected days, change and funds, "bullish", and the plan tab shows how many plans came back. */
+/**
+ * Options open-position screen: expected days, change and funds, "bullish"; the plan tab and a toast tell how many
+ * plans came back, and the first plan opens with its risk figures and simulated P/L.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OptionOpenPlanUiTest {
     private static final int CONTAINER = 0x7f0f0002;
@@ -70,5 +76,15 @@ public class OptionOpenPlanUiTest {
         }
         String label = tab.getText().toString();
         assertTrue(label, label.matches(".*\\(([1-9][0-9]*)\\)"));
+        assertEquals("已生成" + label.replaceAll("\\D", "") + "个买涨方案", ShadowToast.getTextOfLatestToast());
+        // The first plan opens with the strategy's risk figures and its simulated P/L in yuan.
+        TextView pl = host.findViewById(CtpTradeIds.up_ctp_yk_price);
+        for (int i = 0; i < 500 && (pl == null || !pl.isShown() || !pl.getText().toString().endsWith("%)")); i++) {
+            CtpTradeLoginUiTest.idle(1);
+            pl = host.findViewById(CtpTradeIds.up_ctp_yk_price);
+        }
+        assertTrue("plan not opened", pl != null && pl.isShown());
+        assertTrue(pl.getText().toString(), pl.getText().toString().matches("[+-]?[0-9]+\\.[0-9]{2}元\\(-?[0-9]+\\.[0-9]{2}%\\)"));
+        assertTrue(((TextView) host.findViewById(CtpTradeIds.up_ctp_max_yk)).getText().toString().matches("[+-]?[0-9]+\\.[0-9]{2}元"));
     }
 }

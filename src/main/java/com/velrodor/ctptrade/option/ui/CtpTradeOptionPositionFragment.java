@@ -629,13 +629,13 @@ public class CtpTradeOptionPositionFragment extends CtpTradeFixedBaseFragment<Ct
     }
 
     /**
-     * Runs on the trade worker. The loading view is shown only for the first delivery. An empty
+     * Updates the list on the main thread. The loading view is shown only for the first delivery. An empty
      * list clears models and shows the empty state, instead of keeping old rows.
      */
     @Override
     public void getInvestorPosition(List<CtpTradePanelPositionModel> data) {
         super.getInvestorPosition(data);
-        CtpTradeThreadUtils.execute(new Runnable() {
+        CtpTradeThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if(isFirst) {
@@ -912,7 +912,7 @@ public class CtpTradeOptionPositionFragment extends CtpTradeFixedBaseFragment<Ct
                     List<UPMarketData> upMarketDataList = result.getDataList();
                     for (int i = 0; i < upMarketDataList.size(); i++) {
                         UPMarketData quoteBase = upMarketDataList.get(i);
-                        hqdata.put(quoteBase.name, quoteBase);
+                        hqdata.put(quoteBase.code, quoteBase);
                     }
 
                     if (models != null) {

@@ -408,8 +408,9 @@ public class CtpTradePanelPositionModel  implements Parcelable {
         return positionDirection;
     }
 
+    /** What the positions list shows (and sums) under 保证金: the margin. */
     public double getCloseProfit() {
-        return profit;
+        return margin;
     }
 
     public double getAmount() {

@@ -1390,7 +1390,7 @@ public final class DataConverter {
         Stock2 stock = new Stock2();
         stock.optionMarket = input.market;
         stock.code = input.sCode;
-        String name = input.sName;
+        stock.name = input.sName;
         stock.pinyin = input.sUnderlyingCode;
         String underlyingName = input.sUnerlyingName;
         stock.market = input.usUnderlyingMarket;

@@ -62,8 +62,7 @@ public class CtpTradeOptionPositionByLiquidationFragment extends CtpTradeFixedSt
     private BroadcastReceiver mReceiverss;
     private MarketClient mMonitor;
     /**
-     * Quotes are keyed by UPMarketData.name. The fill-in code looks them up by stock code, so a
-     * position only shows prices when the quote name equals its stock code.
+     * Quotes keyed by code, as the fill-in code looks them up.
      */
     private  HashMap<String, UPMarketData> hqdata = new HashMap<>();
     private List<CtpTradePanelPositionModel> models;
@@ -789,7 +788,7 @@ public class CtpTradeOptionPositionByLiquidationFragment extends CtpTradeFixedSt
 
 
         // Turning the response into models runs on a new thread. getInvestorPosition then moves
-        // the UI work into another background task.
+        // the UI work to the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -834,9 +833,9 @@ public class CtpTradeOptionPositionByLiquidationFragment extends CtpTradeFixedSt
 
                     for (int i = 0; i < uPQuoteObjs.size(); i++) {
                         UPMarketData uPQuoteObj = uPQuoteObjs.get(i);
-                        // New quotes replace older ones with the same name. Quotes for positions
+                        // New quotes replace older ones with the same code. Quotes for positions
                         // that have been closed stay in the map.
-                        hqdata.put(uPQuoteObj.name, uPQuoteObj);
+                        hqdata.put(uPQuoteObj.code, uPQuoteObj);
                     }
 
                     if (models != null) {
@@ -919,7 +918,7 @@ public class CtpTradeOptionPositionByLiquidationFragment extends CtpTradeFixedSt
     public void getInvestorPosition(List<CtpTradePanelPositionModel> investorPositionDatas) {
         super.getInvestorPosition(investorPositionDatas);
 
-        CtpTradeThreadUtils.runInBackground(new Runnable() {
+        CtpTradeThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (isFirst) {

@@ -275,10 +275,7 @@ public class OptionLiquidationingplanFragment extends CtpTradeFixedBaseFragment<
                         List<UPMarketData> marketData = result.getMarketData();
                         for (int i = 0; i < marketData.size(); i++) {
                             UPMarketData data = marketData.get(i);
-                            // Quotes are keyed by data.name. getMarketData looks them up by the
-                            // code part before the first dot, so the two must match for a row to
-                            // find its quote.
-                            hqdata.put(data.name, data);
+                            hqdata.put(data.code, data);
                         }
                         // Rebinding the list after quotes arrive lets the expanded row refresh its
                         // price display with the new data.

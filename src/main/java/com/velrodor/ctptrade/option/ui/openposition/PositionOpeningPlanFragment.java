@@ -903,7 +903,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
     }
 
     /**
-     * Market is looked up per leg code, and the results are cached by quote name. A null client is
+     * Market is looked up per leg code, and the results are cached by quote code. A null client is
      * only created and not queried, so the first call after losing it fetches nothing; initView
      * creates it in advance.
      */
@@ -932,7 +932,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
                             List<UPMarketData> mData = result.getMarketData();
                             for (int i = 0; i < mData.size(); i++) {
                                 QuoteBase base = mData.get(i);
-                                hqdata.put(base.name, (UPMarketData) base);
+                                hqdata.put(base.code, (UPMarketData) base);
                             }
                             if (PositionOpeningPlanFragment.this.model != null) {
                                 setDataList(PositionOpeningPlanFragment.this.model);
@@ -993,10 +993,10 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
 
                     @Override
                     public void onSuccess(final String result) {
-                        // The result is parsed off the caller's thread and the row re-expanded,
+                        // The result is parsed on the main thread and the row re-expanded,
                         // which rebinds it with the new values; nothing is done once the fragment
                         // is detached.
-                        ThreadUtils.execute(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if(isAdded()) {
@@ -1131,7 +1131,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
 
                     @Override
                     public void onSuccess(final String result) {
-                        CtpTradeThreadUtils.execute(new Runnable() {
+                        CtpTradeThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (isAdded()) {
