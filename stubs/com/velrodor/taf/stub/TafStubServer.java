@@ -113,6 +113,7 @@ public final class TafStubServer {
             register("fuPanCfgData", (Servant) Class.forName("com.velrodor.sdk.market.stub.FuPanServant").getDeclaredConstructor().newInstance());
             register("hq_feature", (Servant) Class.forName("com.velrodor.sdk.market.stub.CodeTableServant").getDeclaredConstructor().newInstance());
             register("ic_index", (Servant) Class.forName("com.velrodor.sdk.market.stub.IndexServant").getDeclaredConstructor().newInstance());
+            register("stock_anomaly", (Servant) Class.forName("com.velrodor.sdk.market.stub.StockAnomalyServant").getDeclaredConstructor().newInstance());
         } catch (Exception e) {
             // no quote stand-in: fu-pan and index calls get the empty answer below
         }

@@ -1,7 +1,7 @@
 // Stand-in for the index servant "ic_index": the L2 indicator lists of getIndexByDate (main money
-// in or out, the sharpest five-minute rise or fall), keyed as asked (RequestHeaders.toField of the
-// app's type) and computed from the quote server's own stocks. Served by TafStubServer, which
-// registers it when this class is present.
+// in or out, the sharpest five-minute rise or fall, tractor, top-level and main-force orders),
+// keyed as asked (RequestHeaders.toField of the app's type) and computed from the quote server's
+// own stocks. Served by TafStubServer, which registers it when this class is present.
 package com.velrodor.sdk.market.stub;
 
 import com.velrodor.taf.protocol.HQSys.SGetIndexByDateReq;
@@ -50,6 +50,42 @@ public final class IndexServant implements TafStubServer.Servant {
     }
 
     /**
+     * A stock's entry in the short-line lists, null when it has none: the buy (up tick) and sell
+     * (down tick) orders' times, volume and amount, counting for key 1 (tractor orders) the ticks
+     * from the third on of a run in one direction, for 127 (top-level orders) ticks in the top
+     * quarter of the volume range, for 133 (main force) ticks in its top half.
+     */
+    private static Map<String, Double> shortLine(StockData.Stock s, int key, Map<String, Double> field) {
+        int units = s.category == 5 ? 50000 : 500;
+        double[] buy = new double[3];
+        double[] sell = new double[3];
+        List<double[]> ticks = StockData.ticksUntilNow(s);
+        int run = 0;
+        for (int i = 0; i < ticks.size(); i++) {
+            double[] t = ticks.get(i);
+            int size = (int) (t[2] / 100 - 1) * 4 / units;
+            run = i > 0 && t[3] != 0 && t[3] == ticks.get(i - 1)[3] ? run + 1 : 1;
+            boolean counts = key == 1 ? run >= 3 : key == 127 ? size == 3 : size >= 2;
+            if (counts && t[3] != 0) {
+                double[] side = t[3] > 0 ? buy : sell;
+                side[0]++;
+                side[1] += t[2];
+                side[2] += t[1] * t[2];
+            }
+        }
+        if (buy[0] + sell[0] == 0) {
+            return null;
+        }
+        field.put("buyTimes", buy[0]);
+        field.put("buyVolume", buy[1]);
+        field.put("buyTotal", buy[2]);
+        field.put("sellTimes", sell[0]);
+        field.put("sellVolume", sell[1]);
+        field.put("sellTotal", sell[2]);
+        return field;
+    }
+
+    /**
      * A stock's entry in indicator list key, null when it is not in that list: 7 and 8 hold stocks
      * with main (super and big) money net in or out, with its strength and the main and retail
      * shares of the day's amount in percent; 9 and 10 hold stocks whose sharpest five-minute rise
@@ -77,6 +113,9 @@ public final class IndexServant implements TafStubServer.Servant {
             field.put("ZLZB", (mf[0] + mf[1] + mf[4] + mf[5]) / total * 100);
             field.put("SHZB", (mf[2] + mf[3] + mf[6] + mf[7]) / total * 100);
             return field;
+        }
+        if (key == 1 || key == 127 || key == 133) {
+            return shortLine(s, key, field);
         }
         if (key != 9 && key != 10) {
             return null;

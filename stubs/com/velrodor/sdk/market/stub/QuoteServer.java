@@ -3,8 +3,9 @@
  * TAF packets (4-byte big-endian length, then a BasePacket whose body holds the request struct at
  * tag 1; answers hold the return code at tag 0 and the response struct at tag 2). It answers from
  * its own small data set (StockData): prices come from a seeded walk per stock and day, and ticks,
- * minute bars, K-lines, quotes (a block's with the day's money flow) and sorted lists (of stocks, of blocks,
- * of a block's stocks) are all computed from those ticks.
+ * minute bars, K-lines, quotes (a block's with the day's money flow), sorted lists (of stocks by
+ * list type, of blocks, of a block's or a fund or bond list's stocks), the money-flow ranking and
+ * the short-term moves are all computed from those ticks.
  * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
  */
 package com.velrodor.sdk.market.stub;
@@ -13,10 +14,17 @@ import com.velrodor.sdk.market.convert.PacketCodec;
 import com.velrodor.taf.protocol.HQSys.HAnalyData;
 import com.velrodor.taf.protocol.HQSys.HBlock2StockReq;
 import com.velrodor.taf.protocol.HQSys.HBlock2StockRsp;
+import com.velrodor.taf.protocol.HQSys.HBlockIndexHq;
+import com.velrodor.taf.protocol.HQSys.HDxjl;
+import com.velrodor.taf.protocol.HQSys.HDxjlReq;
 import com.velrodor.taf.protocol.HQSys.HDxjlRsp;
 import com.velrodor.taf.protocol.HQSys.HDateTime;
 import com.velrodor.taf.protocol.HQSys.HKLineDataReq;
 import com.velrodor.taf.protocol.HQSys.HKLineDataRsp;
+import com.velrodor.taf.protocol.HQSys.HMFlowRank;
+import com.velrodor.taf.protocol.HQSys.HMFlowRankReq;
+import com.velrodor.taf.protocol.HQSys.HMFlowRankRsp;
+import com.velrodor.taf.protocol.HQSys.HMFlowTrend;
 import com.velrodor.taf.protocol.HQSys.HMarketTypeData;
 import com.velrodor.taf.protocol.HQSys.HRTMinData;
 import com.velrodor.taf.protocol.HQSys.HRTMinDataReq;
@@ -349,21 +357,23 @@ public final class QuoteServer {
                 rsp.vTrans = list.toArray(new HTransaction[0]);
                 return rsp;
             }
+            case "getFlowLevelRes":
+                return flowRank(read(body, new HMFlowRankReq()));
             case "getDxygConfirmExplain":
-                // short-term moves (the watchlist polls them): the stand-in reports none
-                return new HDxjlRsp();
+                return dxjl(read(body, new HDxjlReq()));
             case "getSortData": {
                 HType2StockSimpleReq req = read(body, new HType2StockSimpleReq());
                 List<StockData.Stock> blocks = StockData.blocks(req.eBussType);
-                return sorted(blocks.isEmpty() ? sortPool(market(req.stHeader)) : blocks, req.eColumn, req.eSort, req.iStartPos, req.iWantNum);
+                return sorted(blocks.isEmpty() ? sortPool(market(req.stHeader), req.eBussType) : blocks, req.eColumn, req.eSort, req.iStartPos, req.iWantNum);
             }
             case "getRecommData": {
-                // a block's stocks, keyed by the block code asked for
+                // a block's (or a fund or bond list's) stocks, keyed by the code asked for
                 HBlock2StockReq req = read(body, new HBlock2StockReq());
                 HBlock2StockRsp rsp = new HBlock2StockRsp();
                 rsp.mStockList = new java.util.HashMap<>();
                 for (String code : req.vBlockCode == null ? new String[0] : req.vBlockCode) {
-                    rsp.mStockList.put(code, sorted(StockData.blockStocks(code), req.eColumn, req.eSort, req.iStartPos, req.iWantNum));
+                    List<StockData.Stock> stocks = StockData.blockStocks(code);
+                    rsp.mStockList.put(code, sorted(stocks.isEmpty() ? StockData.listStocks(code) : stocks, req.eColumn, req.eSort, req.iStartPos, req.iWantNum));
                 }
                 return rsp;
             }
@@ -389,15 +399,15 @@ public final class QuoteServer {
         }
     }
 
-    /** A futures market's own contracts (the trade panel asks a contract's quote this way, by its market); all stocks otherwise. */
-    private static List<StockData.Stock> sortPool(int market) {
+    /** A futures market's own contracts (the trade panel asks a contract's quote this way, by its market); the list of the business type otherwise. */
+    private static List<StockData.Stock> sortPool(int market, int bussType) {
         List<StockData.Stock> own = new ArrayList<>();
         for (StockData.Stock s : StockData.all()) {
             if (s.market == market && s.category == 13) {
                 own.add(s);
             }
         }
-        return own.isEmpty() ? StockData.all() : own;
+        return own.isEmpty() ? StockData.listOf(bussType) : own;
     }
 
     private static int market(HeaderInfo header) {
@@ -457,7 +467,12 @@ public final class QuoteServer {
     private static HType2StockRsp sorted(List<StockData.Stock> pool, int column, int order, int start, int want) {
         List<HStockHq> list = new ArrayList<>();
         for (StockData.Stock s : pool) {
-            list.add(quote(s));
+            HStockHq hq = quote(s);
+            if (hq.stExHq == null) {
+                hq.stExHq = book(hq);
+            }
+            hq.stBlockHq = blockHq(s);
+            list.add(hq);
         }
         Comparator<HStockHq> cmp = column == 24
                 ? Comparator.comparingDouble(h -> h.stMF == null ? 0 : h.stMF.fSuperIn + h.stMF.fBigIn - h.stMF.fSuperOut - h.stMF.fBigOut)
@@ -471,6 +486,160 @@ public final class QuoteServer {
         rsp.vStock = list.subList(from, to).toArray(new HStockHq[0]);
         rsp.iTotalNum = list.size();
         return rsp;
+    }
+
+    /**
+     * Short-term moves (getDxygConfirmExplain) of the day up to now, computed from the ticks of the
+     * A shares of the markets asked (all with none): a five-minute rise (22) or fall (24) of 1% or
+     * more, with the move in percent, and super-size trades (the top quarter of the volume range)
+     * on an up (0) or down (1) tick, with their hands; only the types asked, newest first, at most
+     * -iNumEx of them when that is negative.
+     */
+    private static HDxjlRsp dxjl(HDxjlReq req) {
+        Calendar today = StockData.now();
+        List<HDxjl> list = new ArrayList<>();
+        for (StockData.Stock s : StockData.aShares()) {
+            boolean market = req.vMarket == null || req.vMarket.length == 0;
+            for (short m : req.vMarket == null ? new short[0] : req.vMarket) {
+                market |= m == s.market;
+            }
+            if (!market) {
+                continue;
+            }
+            double[][] m = StockData.minuteBars(s, today);
+            int upTo = Math.min(m.length, StockData.minuteOfSession(today) + 1);
+            for (int i = 5; i < upTo; i++) {
+                double move = (m[i][0] - m[i - 5][0]) / m[i - 5][0] * 100;
+                if (Math.abs(move) >= 1) {
+                    list.add(dxjl(s, move > 0 ? 22 : 24, m[i][0], move, 0, StockData.hhmm(i) * 100));
+                }
+            }
+            for (double[] t : StockData.ticksUntilNow(s)) {
+                if ((int) (t[2] / 100 - 1) * 4 / 500 == 3 && t[3] != 0) {
+                    list.add(dxjl(s, t[3] > 0 ? 0 : 1, t[1], 0, t[2] / 100, (int) t[0]));
+                }
+            }
+        }
+        List<HDxjl> asked = new ArrayList<>();
+        for (HDxjl d : list) {
+            boolean type = req.vType == null || req.vType.length == 0;
+            for (short t : req.vType == null ? new short[0] : req.vType) {
+                type |= t == d.iShtType;
+            }
+            if (type) {
+                asked.add(d);
+            }
+        }
+        asked.sort(Comparator.comparingInt((HDxjl d) -> d.iOrderTime).reversed());
+        HDxjlRsp rsp = new HDxjlRsp();
+        rsp.vDxjl = asked.subList(0, req.iNumEx < 0 ? Math.min(asked.size(), -req.iNumEx) : asked.size()).toArray(new HDxjl[0]);
+        return rsp;
+    }
+
+    private static HDxjl dxjl(StockData.Stock s, int type, double price, double move, double hands, int time) {
+        HDxjl d = new HDxjl();
+        d.shtSetcode = (short) s.market;
+        d.sCode = s.code;
+        d.sName = s.name;
+        d.fNowPrice = (float) price;
+        d.fChg = (float) move;
+        d.dOrderVol = hands;
+        d.iOrderTime = time;
+        d.iShtType = type;
+        d.iNum = 1;
+        return d;
+    }
+
+    /**
+     * The money-flow ranking (getFlowLevelRes): the stocks named, else the blocks or the list of the
+     * business type, each with the day's main (super and big) and retail (mid and small) net money
+     * and their shares of the day's amount in percent; sorted by main net money, by its share
+     * (column 7) or by the change (columns 3 and 4); eSort 1 is ascending.
+     */
+    private static HMFlowRankRsp flowRank(HMFlowRankReq req) {
+        List<StockData.Stock> pool = new ArrayList<>();
+        for (HStockUnique u : req.vStock == null ? new HStockUnique[0] : req.vStock) {
+            StockData.Stock s = StockData.find(u.shtSetcode, u.sCode);
+            if (s != null) {
+                pool.add(s);
+            }
+        }
+        if (pool.isEmpty()) {
+            pool = StockData.blocks(req.eBussType);
+        }
+        if (pool.isEmpty()) {
+            pool = StockData.listOf(req.eBussType);
+        }
+        List<HMFlowRank> list = new ArrayList<>();
+        for (StockData.Stock s : pool) {
+            HStockHq hq = quote(s);
+            double[] mf = StockData.moneyFlow(s);
+            double total = 0;
+            for (double v : mf) {
+                total += v;
+            }
+            HMFlowRank rank = new HMFlowRank();
+            rank.shtSetcode = (short) s.market;
+            rank.sCode = s.code;
+            rank.sName = s.name;
+            rank.fNowPrice = hq.stSimHq.fNowPrice;
+            rank.fChange = hq.stSimHq.fChgValue;
+            rank.fChg = hq.stSimHq.fChgRatio;
+            rank.fDayMFlowTrend = new HMFlowTrend();
+            rank.fDayMFlowTrend.fMainMoneyInflow = (float) (mf[0] + mf[1] - mf[4] - mf[5]);
+            rank.fDayMFlowTrend.fRetailMoneyInflow = mf[2] + mf[3] - mf[6] - mf[7];
+            if (total > 0) {
+                rank.fDayMFlowTrend.fMainMoneyRatio = (float) (rank.fDayMFlowTrend.fMainMoneyInflow / total * 100);
+                rank.fDayMFlowTrend.fRetailMoneyRatio = rank.fDayMFlowTrend.fRetailMoneyInflow / total * 100;
+            }
+            list.add(rank);
+        }
+        Comparator<HMFlowRank> cmp = req.eColumn == 7 ? Comparator.comparingDouble(r -> r.fDayMFlowTrend.fMainMoneyRatio)
+                : req.eColumn == 3 || req.eColumn == 4 ? Comparator.comparingDouble(r -> r.fChg)
+                : Comparator.comparingDouble(r -> r.fDayMFlowTrend.fMainMoneyInflow);
+        Collections.sort(list, req.eSort == 1 ? cmp : cmp.reversed());
+        int from = Math.min(Math.max(0, req.shtStartxh), list.size());
+        int to = req.shtWantNum > 0 ? Math.min(list.size(), from + req.shtWantNum) : list.size();
+        HMFlowRankRsp rsp = new HMFlowRankRsp();
+        rsp.vMFlowRank = list.subList(from, to).toArray(new HMFlowRank[0]);
+        rsp.iTotalSize = list.size();
+        return rsp;
+    }
+
+    /** A block's count of stocks, of risers, fallers and flat ones, and its leading (most risen) stock; null for other stocks. */
+    private static HBlockIndexHq blockHq(StockData.Stock s) {
+        List<StockData.Stock> stocks = StockData.blockStocks(s.code);
+        if (stocks.isEmpty()) {
+            return null;
+        }
+        HBlockIndexHq b = new HBlockIndexHq();
+        b.iStockNum = stocks.size();
+        HStockHq head = null;
+        for (StockData.Stock m : stocks) {
+            HStockHq hq = quote(m);
+            float ratio = hq.stSimHq.fChgRatio;
+            if (ratio > 0) b.iUpNum++; else if (ratio < 0) b.iDownNum++; else b.iEqualNum++;
+            if (ratio >= 9.9f) b.iZTNum++;
+            if (head == null || ratio > head.stSimHq.fChgRatio) {
+                head = hq;
+            }
+        }
+        b.sHeadMarket = String.valueOf(head.shtSetcode);
+        b.sHeadCode = head.sCode;
+        b.sHeadName = head.sName;
+        b.fHeadNow = head.stSimHq.fNowPrice;
+        b.fHeadClose = head.stSimHq.fClose;
+        return b;
+    }
+
+    /** A list row's level one of the order book, at the last price (the list rows read the book). */
+    private static HStockExHq book(HStockHq hq) {
+        HStockExHq ex = new HStockExHq();
+        ex.vBuyp = new double[]{hq.stSimHq.fNowPrice};
+        ex.vSellp = new double[]{hq.stSimHq.fNowPrice};
+        ex.vBuyv = new long[]{10};
+        ex.vSellv = new long[]{10};
+        return ex;
     }
 
     /**

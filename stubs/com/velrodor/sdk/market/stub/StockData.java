@@ -1,6 +1,7 @@
 /*
  * Data set of the stand-in quote server (see QuoteServer): a few dozen stocks, indexes and
- * futures, and a few blocks with their stocks, each with a base price. A day's prices are a
+ * futures, a few Hong Kong stocks and bonds, and a few blocks and fund and bond lists with their
+ * stocks, each with a base price. A day's prices are a
  * seeded random bridge from the previous close to that day's close, sampled as ticks; everything
  * else is computed from those ticks.
  */
@@ -68,7 +69,62 @@ final class StockData {
             {"1:600000", "1:600519", "1:601318", "1:600030"}, {"0:000001", "0:000002", "0:000333", "0:002415"},
     };
 
+    // Hong Kong stocks and index (market 2), bonds (category 17) and bond indexes: served to quotes and lists, not in all()
+    private static final Stock[] LISTED = {
+            new Stock(2, "00700", "腾讯控股", 11, 380.2), new Stock(2, "09988", "阿里巴巴-SW", 11, 82.5),
+            new Stock(2, "00005", "汇丰控股", 11, 68.4), new Stock(2, "HSI", "恒生指数", 5, 19800),
+            new Stock(1, "000012", "国债指数", 5, 205.3), new Stock(1, "000013", "企债指数", 5, 262.8),
+            new Stock(0, "399481", "企债指数(深)", 5, 258.1),
+            new Stock(1, "019666", "22国债01", 17, 100.6), new Stock(1, "143120", "17宝钢01", 17, 101.2),
+            new Stock(1, "113050", "南银转债", 17, 121.9),
+    };
+    // lists asked by list code (the app's fund and bond lists): each code's stocks as "market:code"
+    private static final String[][] LIST_STOCKS = {
+            {"5004610001", "1:510300", "0:159915"}, {"5004610002", "1:510300"}, {"5004610003", "0:159915"},
+            {"5004620004", "1:510300", "0:159915"},
+            {"4700000011", "1:019666"}, {"4700000005", "1:143120"}, {"4700000006", "1:113050"},
+    };
+
     private StockData() {
+    }
+
+    /**
+     * The stocks of a sorted list by the business type it asks for: 0 Shanghai and 2 Shenzhen A
+     * shares, 7 ChiNext (300...), 10550 the STAR market, 36 Hong Kong (its stocks and index); for
+     * other types (6, all of Shanghai and Shenzhen, among them) the whole pool but the Hong Kong
+     * stocks and the bonds.
+     */
+    static List<Stock> listOf(int bussType) {
+        List<Stock> pool = all();
+        pool.addAll(java.util.Arrays.asList(LISTED));
+        List<Stock> list = new ArrayList<>();
+        for (Stock s : pool) {
+            boolean aShare = s.category == 1 || s.category == 3 || s.category == 24;
+            if (bussType == 0 ? aShare && s.market == 1 : bussType == 2 ? aShare && s.market == 0
+                    : bussType == 7 ? aShare && s.code.startsWith("300") : bussType == 10550 ? s.category == 24
+                    : bussType == 36 ? s.market == 2 : !(s.market == 2 && s.category != 5) && s.category != 17) {
+                list.add(s);
+            }
+        }
+        return list;
+    }
+
+    /** The Shanghai and Shenzhen A shares. */
+    static List<Stock> aShares() {
+        List<Stock> list = listOf(0);
+        list.addAll(listOf(2));
+        return list;
+    }
+
+    /** The stocks of a list asked by its code (fund and bond lists), empty for an unknown code. */
+    static List<Stock> listStocks(String listCode) {
+        List<Stock> list = new ArrayList<>();
+        for (String[] l : LIST_STOCKS) {
+            for (int i = 1; l[0].equals(listCode) && i < l.length; i++) {
+                list.add(find(Integer.parseInt(l[i].split(":")[0]), l[i].split(":")[1]));
+            }
+        }
+        return list;
     }
 
     /** The blocks a sorted-list request asks for by its business type: 30 all, 32 industry, 33 concept, 31 region; none for others. */
@@ -116,6 +172,11 @@ final class StockData {
             }
         }
         for (Stock s : BLOCKS) {
+            if (s.code.equals(code)) {
+                return s;
+            }
+        }
+        for (Stock s : LISTED) {
             if (s.code.equals(code)) {
                 return s;
             }
