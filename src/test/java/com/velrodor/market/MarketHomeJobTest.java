@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -25,8 +26,10 @@ import com.velrodor.market.grail.MarketGrailActivity;
 import com.velrodor.market.grail.MarketZDFBView;
 import com.velrodor.market.hq.fragment.abnormal.MarketHqHSAbnormalMainFragment;
 import com.velrodor.market.money.MarketZJFYActivity;
+import com.velrodor.market.setting.MarketIndexMainActivity;
 import com.velrodor.market.setting.MarketMyIndicatorActivity;
 import com.velrodor.market.subject.MarketSubjectChangeActivity;
+import com.velrodor.market.subject.MarketSubjectOpportunityActivity;
 import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.standin.DataCenterStandIn;
 import com.velrodor.taf.TAFManager;
@@ -39,23 +42,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /**
- * Market jobs: the Market tab shows the market home with its tabs; subject, fund-flow tree map,
- * my-indicator and grail pages open (the subject page with its subjects' stocks quoted, the grail
- * with its rise/fall counts); the abnormal section switches its tabs.
+ * Market jobs: the Market tab shows the market home with its tabs; subject, subject change,
+ * fund-flow tree map, my-indicator, chart setting and grail pages open (the subject page and its
+ * latest opportunities with their stocks quoted, the grail with its rise/fall counts and its blocks
+ * by money flow); the abnormal section lists new highs and short-term moves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketHomeJobTest {
     private static QuoteServer server;
+    private static TafStubServer taf;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = QuoteServer.start(18600);
+        // the fu-pan, stock anomaly and other quote-side servants come over HTTP
+        taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        System.clearProperty(TAFManager.SERVER_PROPERTY);
+        taf.stop();
     }
 
     @Test
@@ -79,12 +91,14 @@ public class MarketHomeJobTest {
     }
 
     @Test
-    public void subjectChangeLinkOpensList() {
+    public void subjectChangeLinkOpensList() throws Exception {
+        // the day's block changes come from the fu-pan servant, computed from the quote server's blocks
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/subject?type=change"));
         MarketSubjectChangeActivity activity = Robolectric.buildActivity(MarketSubjectChangeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.up_market_subject_recycler);
-        assertEquals(View.VISIBLE, list.getVisibility());
+        MarketQuotesJobTest.waitFor(activity.getWindow().getDecorView(), "block change rows", () -> list.getChildCount() > 0);
+        TextView block = list.getChildAt(0).findViewById(R.id.up_news_change_item_subject_name);
+        assertTrue(block.getText().toString(), Arrays.asList("银行", "证券", "新能源车", "白酒", "上海板块", "深圳板块").contains(block.getText().toString()));
         activity.findViewById(R.id.up_market_back_btn).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -106,6 +120,14 @@ public class MarketHomeJobTest {
             assertEquals("新能源车", ((TextView) row.findViewById(R.id.up_market_subject_list_name)).getText().toString());
             assertEquals("比亚迪", ((TextView) row.findViewById(R.id.up_market_subject_list_stock_1_name)).getText().toString());
             assertTrue(ratio.getText().toString(), ratio.getText().toString().endsWith("%"));
+
+            // the latest opportunities: the same subjects, their stocks' changes quoted
+            activity.findViewById(R.id.up_news_subject_title_last_opportunity).performClick();
+            Intent opportunities = shadowOf(activity).getNextStartedActivity();
+            MarketSubjectOpportunityActivity page = Robolectric.buildActivity(MarketSubjectOpportunityActivity.class, opportunities).setup().get();
+            RecyclerView list = page.findViewById(R.id.up_market_subject_recycler);
+            MarketQuotesJobTest.waitFor(page.getWindow().getDecorView(), "opportunity quotes", () -> list.getChildCount() > 0
+                    && ((TextView) list.getChildAt(0).findViewById(R.id.up_market_subject_list_stock_1_ratio)).getText().toString().endsWith("%"));
         } finally {
             System.clearProperty("velrodor.datacenter.url");
             dataCenter.stop(0);
@@ -138,39 +160,66 @@ public class MarketHomeJobTest {
     }
 
     @Test
-    public void abnormalSectionSwitchesTabs() {
+    public void abnormalSectionSwitchesTabs() throws Exception {
+        // the new highs come from the stock anomaly servant, the short-term moves from the quote server
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MarketHqHSAbnormalMainFragment fragment = MarketHqHSAbnormalMainFragment.newInstance();
         fragment.setActiveState(true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RadioGroup group = fragment.getView().findViewById(R.id.up_market_abnormal_main_group);
+        View root = fragment.getView();
+        MarketQuotesJobTest.waitFor(root, "new high rows", () -> shownText(root, "创新高\\(\\d+\\)"));
+        RadioGroup group = root.findViewById(R.id.up_market_abnormal_main_group);
         group.check(R.id.up_market_abnormal_main_dxjl);
         shadowOf(Looper.getMainLooper()).idle();
-        RadioGroup dxjlTabs = fragment.getView().findViewById(R.id.up_market_abnormal_stock_group);
+        RadioGroup dxjlTabs = root.findViewById(R.id.up_market_abnormal_stock_group);
         assertEquals(3, dxjlTabs.getChildCount());
-        ViewPager pager = fragment.getView().findViewById(R.id.up_market_view_pager);
+        ViewPager pager = root.findViewById(R.id.up_market_view_pager);
         assertEquals(3, pager.getAdapter().getCount());
+        MarketQuotesJobTest.waitFor(root, "short-term move rows", () -> shownText(root, "\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void settingLinkListsIndexRows() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/setting"));
+        MarketIndexMainActivity activity = Robolectric.buildActivity(MarketIndexMainActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView[] list = new RecyclerView[1];
+        // several rows on the screen, each a row high
+        MarketQuotesJobTest.waitFor(root, "index rows", () -> (list[0] = MarketQuotesJobTest.first(root, RecyclerView.class)) != null
+                && list[0].getChildCount() > 2 && list[0].getChildAt(0).getHeight() > 0 && list[0].getChildAt(0).getHeight() < list[0].getHeight() / 3);
+    }
+
+    /** Whether a shown text view's text matches the pattern. */
+    private static boolean shownText(View view, String pattern) {
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && ((TextView) view).getText().toString().matches(pattern)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shownText(((ViewGroup) view).getChildAt(i), pattern)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
     public void grailPageShowsRiseFallCounts() throws Exception {
         // the rise/fall counts come from the fu-pan servant, computed from the quote server's stocks
-        TafStubServer taf = TafStubServer.start(0);
-        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
-        try {
-            MarketGrailActivity activity = Robolectric.buildActivity(MarketGrailActivity.class).setup().get();
-            assertNotNull(activity.findViewById(R.id.up_market_grail_zjfy_chart_view));
-            MarketZDFBView zdfb = activity.findViewById(R.id.up_market_grail_zdfb_view);
-            for (int i = 0; i < 200 && zdfb.getCount(1) + zdfb.getCount(2) + zdfb.getCount(3) == 0; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(zdfb.getCount(1) + zdfb.getCount(2) + zdfb.getCount(3) > 0);
-            assertTrue(zdfb.getCount(0) <= zdfb.getCount(1) && zdfb.getCount(4) <= zdfb.getCount(3));
-            assertFalse(activity.isFinishing());
-        } finally {
-            System.clearProperty(TAFManager.SERVER_PROPERTY);
-            taf.stop();
+        MarketGrailActivity activity = Robolectric.buildActivity(MarketGrailActivity.class).setup().get();
+        assertNotNull(activity.findViewById(R.id.up_market_grail_zjfy_chart_view));
+        MarketZDFBView zdfb = activity.findViewById(R.id.up_market_grail_zdfb_view);
+        for (int i = 0; i < 200 && zdfb.getCount(1) + zdfb.getCount(2) + zdfb.getCount(3) == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(zdfb.getCount(1) + zdfb.getCount(2) + zdfb.getCount(3) > 0);
+        assertTrue(zdfb.getCount(0) <= zdfb.getCount(1) && zdfb.getCount(4) <= zdfb.getCount(3));
+        // 资金风云: the industry blocks (银行, 证券), each given an area by its money flow
+        ViewGroup chart = activity.findViewById(R.id.up_market_grail_zjfy_chart_view);
+        MarketQuotesJobTest.waitFor(activity.getWindow().getDecorView(), "two industry blocks", () -> chart.getChildCount() == 2
+                && chart.getChildAt(0).getWidth() > 0 && chart.getChildAt(1).getHeight() > 0);
+        assertFalse(activity.isFinishing());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
 import com.velrodor.market.l2.MarketL2Activity;
+import com.velrodor.market.money.MarketFundFlowActivity;
 import com.velrodor.market.money.MarketZJFYActivity;
 import com.velrodor.market.money.MarketZJFYConstituentActivity;
 import com.velrodor.sdk.market.stub.QuoteServer;
@@ -28,11 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Market data jobs with the quote server stand-in running: the fund-flow tree map shows the blocks
- * of its type, each sized by its money flow, and a block opens its constituents; the L2 indicator
- * pages list the stocks of their indicator.
+ * of its type, each sized by its money flow with its change, and a block opens its constituents;
+ * the fund-flow ranking lists the blocks; the L2 pages list the stocks of their indicator or order
+ * kind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketL2DataJobTest {
@@ -76,6 +82,17 @@ public class MarketL2DataJobTest {
         // the stand-in's two industry blocks (银行, 证券)
         MarketQuotesJobTest.waitFor(root, "two industry blocks with money flow", () -> blocksLaidOut(chart, 2));
 
+        // each block's drawn change is its day's change in percent (a few percent, not its price)
+        View item = chart.getChildAt(0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(item.getWidth(), item.getHeight(), Bitmap.Config.ARGB_8888));
+        item.draw(canvas);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            texts.append(shadowOf(canvas).getDrawnTextEvent(i).text).append(' ');
+        }
+        Matcher percent = Pattern.compile("([+-]?\\d+\\.\\d\\d)%").matcher(texts);
+        assertTrue(texts.toString(), percent.find() && Math.abs(Double.parseDouble(percent.group(1))) < 11);
+
         chart.getChildAt(0).performClick();
         Intent block = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarketZJFYConstituentActivity.class.getName(), block.getComponent().getClassName());
@@ -100,6 +117,19 @@ public class MarketL2DataJobTest {
     }
 
     @Test
+    public void fundFlowLinkListsBlocksByMoneyFlow() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/fundflow?type=industry"));
+        MarketFundFlowActivity activity = Robolectric.buildActivity(MarketFundFlowActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView list = MarketQuotesJobTest.first(root, RecyclerView.class);
+        // the stand-in's six blocks, each with its name under its code
+        MarketQuotesJobTest.waitFor(root, "six block rows", () -> list.getChildCount() == 6);
+        ViewGroup name = (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        assertTrue(Arrays.asList("880471", "880472", "880493", "880545", "880201", "880202")
+                .contains(((TextView) name.findViewById(R.id.up_market_name)).getText().toString()));
+    }
+
+    @Test
     public void l2IndicatorPagesListTheirStocks() throws Exception {
         // main money flowing in: price, change, strength (positive), main and retail share in %
         String[] gold = firstRow("gold");
@@ -111,5 +141,11 @@ public class MarketL2DataJobTest {
         String[] up = firstRow("up");
         assertTrue(up[3], up[3].matches("\\d\\d:\\d\\d"));
         assertTrue(up[4], !up[4].isEmpty());
+        // tractor orders and main-force orders: the buy side's times and volume, and count
+        String[] tractor = firstRow("tractor");
+        assertTrue(tractor[1], tractor[1].matches("\\d+\\.\\d\\d"));
+        assertTrue(tractor[4], Long.parseLong(tractor[4]) > 0);
+        String[] mainExit = firstRow("mainexit");
+        assertTrue(mainExit[3], Integer.parseInt(mainExit[3]) > 0);
     }
 }

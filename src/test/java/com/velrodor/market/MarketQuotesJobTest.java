@@ -18,8 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.gooao.app.android.R;
 import com.velrodor.fragment.MarketMainFragment;
 import com.velrodor.market.hq.MarketBlockActivity;
+import com.velrodor.market.hq.MarketRiseFallActivity;
+import com.velrodor.market.hq.MarketTopActivity;
+import com.velrodor.market.mainforce.MarketChoiceActivity;
+import com.velrodor.market.mainforce.MarketChoiceListActivity;
 import com.velrodor.market.stock.MarketStockActivity;
-import com.velrodor.market.stock.fragment.MarketStockConstituentFragment;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.stub.QuoteServer;
 
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,8 +43,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Market tab jobs with the quote server stand-in running: the index bar and the market home
- * showing quotes, the home's ranking list re-sorted by a column tap, and the block list opening a
- * block whose page lists the block's stocks.
+ * showing quotes, the home's ranking list re-sorted by a column tap, the hot blocks and the block
+ * list opening a block whose page lists the block's stocks, the fund tab's sections, the more tab's
+ * rise/fall list, a futures exchange's contract list, and a ranking's cells under their titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketQuotesJobTest {
@@ -148,7 +153,10 @@ public class MarketQuotesJobTest {
     public void blockListOpensBlockWithItsStocks() throws Exception {
         MarketMainFragment.goMarket("market", "hs", "");
         FragmentActivity host = (FragmentActivity) openMarketTab().getContext();
-        waitFor(root, "hot block section", () -> root.findViewById(R.id.up_market_hot_block_section) != null);
+        // the hot blocks section lists the stand-in's blocks
+        Set<String> blockNames = new HashSet<>(Arrays.asList("银行", "证券", "新能源车", "白酒", "上海板块", "深圳板块"));
+        waitFor(root, "hot blocks", () -> root.findViewById(R.id.up_market_bolck_name_1) != null
+                && blockNames.contains(((TextView) root.findViewById(R.id.up_market_bolck_name_1)).getText().toString()));
         root.findViewById(R.id.up_market_hot_block_section).performClick();
         Intent blocks = shadowOf(host).getNextStartedActivity();
         assertEquals(MarketBlockActivity.class.getName(), blocks.getComponent().getClassName());
@@ -168,27 +176,77 @@ public class MarketQuotesJobTest {
         UPMarketData block = page.<UPMarketData>getParcelableArrayListExtra("data").get(page.getIntExtra("default", -1));
         assertEquals("880545", block.code);
 
-        // the block page's constituent tab lists the block's stocks (the stock page picks that tab by
-        // category 5, which quotes from a list don't carry, so the tab is opened here on the tapped block)
-        MarketStockConstituentFragment constituents = new MarketStockConstituentFragment();
-        constituents.setData(block);
-        constituents.setActiveState(true);
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, constituents).commitNow();
-        root = constituents.getView();
-        RecyclerView stocks = root.findViewById(R.id.up_market_stock_list);
-        Set<String> liquorStocks = new HashSet<>(Arrays.asList("贵州茅台", "五粮液"));
-        waitFor(root, "block stocks " + liquorStocks, () -> names(stocks).equals(liquorStocks));
+        // the block page opens on its constituent tab, whose list holds the block's two stocks
+        root = Robolectric.buildActivity(MarketStockActivity.class, page).setup().get().getWindow().getDecorView();
+        waitFor(root, "constituent tab", () -> titled(root, "成分股") != null && titled(root, "成分股").getWidth() > 0);
+        waitFor(root, "the block's two stocks", () -> listed(root, R.id.up_market_stock_list, 2));
     }
 
-    private static Set<String> names(RecyclerView stocks) {
-        Set<String> names = new HashSet<>();
-        for (int i = 0; i < stocks.getChildCount(); i++) {
-            TextView name = stocks.getChildAt(i).findViewById(R.id.up_market_tv1);
-            if (name != null) {
-                names.add(name.getText().toString());
+    @Test
+    public void fundTabListsItsSections() throws Exception {
+        MarketMainFragment.goMarket("market", "fund", "");
+        openMarketTab();
+        waitFor(root, "the last fund section", () -> titled(root, "货币基金") != null);
+        titled(root, "ETF").performClick();
+        waitFor(root, "the ETF section's funds", () -> titled(root, "510300") != null && titled(root, "159915") != null);
+    }
+
+    @Test
+    public void moreTabOpensRiseFallList() throws Exception {
+        MarketMainFragment.goMarket("market", "more", "");
+        FragmentActivity host = (FragmentActivity) openMarketTab().getContext();
+        waitFor(root, "more tab", () -> titled(root, "沪深A股") != null);
+        titled(root, "沪深A股").performClick();
+        Intent list = shadowOf(host).getNextStartedActivity();
+        assertEquals(MarketRiseFallActivity.class.getName(), list.getComponent().getClassName());
+        root = Robolectric.buildActivity(MarketRiseFallActivity.class, list).setup().get().getWindow().getDecorView();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(root, "沪深A股 rows", () -> (rows[0] = first(root, RecyclerView.class)) != null && rows[0].getChildCount() > 1);
+        assertTrue(column(rows[0], "涨幅").toString(), sorted(column(rows[0], "涨幅"), true));
+    }
+
+    @Test
+    public void choiceListShowsExchangeContracts() throws Exception {
+        MarketChoiceActivity choice = Robolectric.buildActivity(MarketChoiceActivity.class).setup().get();
+        choice.findViewById(R.id.up_market_choice_zjs_btn).performClick();
+        Intent list = shadowOf(choice).getNextStartedActivity();
+        root = Robolectric.buildActivity(MarketChoiceListActivity.class, list).setup().get().getWindow().getDecorView();
+        // the CFFEX contract of the stand-in
+        waitFor(root, "CFFEX contract", () -> titled(root, "IF2607") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void rankingCellsSitUnderTheirTitles() throws Exception {
+        MarketMainFragment.goMarket("market", "hk", "");
+        FragmentActivity host = (FragmentActivity) openMarketTab().getContext();
+        waitFor(root, "list more", () -> root.findViewById(R.id.up_market_hot_top_more) != null);
+        root.findViewById(R.id.up_market_hot_top_more).performClick();
+        Intent ranking = shadowOf(host).getNextStartedActivity();
+        root = Robolectric.buildActivity(MarketTopActivity.class, ranking).setup().get().getWindow().getDecorView();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(root, "ranking rows", () -> (rows[0] = first(root, RecyclerView.class)) != null && rows[0].getChildCount() > 0);
+        int[] title = new int[2];
+        int[] cell = new int[2];
+        titled(root, "最新").getLocationOnScreen(title);
+        rows[0].getChildAt(0).findViewWithTag("最新").getLocationOnScreen(cell);
+        assertEquals(title[0], cell[0]);
+    }
+
+    /** Whether a shown list with the id (the stock pager holds one page per stock) holds n rows. */
+    private static boolean listed(View view, int id, int n) {
+        if (view.getId() == id && view.isShown()) {
+            RecyclerView list = (RecyclerView) view;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == n;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (listed(((ViewGroup) view).getChildAt(i), id, n)) {
+                    return true;
+                }
             }
         }
-        return names;
+        return false;
     }
 
     static <T extends View> T first(View view, Class<T> type) {

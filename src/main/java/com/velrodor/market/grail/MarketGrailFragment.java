@@ -528,7 +528,7 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
                         }
                         node.price = item.price;
                         node.change = item.change;
-                        node.changeRate = item.changeRate;
+                        node.changeRate = item.changeRatio;
                         nodeList.add(node);
                     }
                     mZJFYChartView.setData(nodeList);

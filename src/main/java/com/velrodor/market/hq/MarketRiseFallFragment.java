@@ -244,7 +244,7 @@ public class MarketRiseFallFragment extends MarketListBaseFragment<UPMarketData>
             mMonitor = new MarketClient(getContext());
         }
         MarketParams params = new MarketParams();
-        params.setRequestType(111);
+        params.setType(mBusiness);
         params.setSortColumn(getSortColumn());
         params.setSortOrder(mSortType);
 
@@ -259,7 +259,7 @@ public class MarketRiseFallFragment extends MarketListBaseFragment<UPMarketData>
                 }
                 // The list is always replaced from offset 0, and the total is capped by
                 // getTotalNum.
-                setDataList(result.getDataList(), 0, getTotalNum(result.getTotalNum()), result.isFinished());
+                setDataList(result.getDataList(), 0, getTotalNum(result.getTotalNum()), result.isSuccessful());
                 if (!mAutoRefresh) {
                     stopRefreshData();
                 }

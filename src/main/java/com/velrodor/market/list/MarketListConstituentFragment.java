@@ -285,9 +285,9 @@ public class MarketListConstituentFragment extends MarketListBaseFragment<UPMark
             codeText.setText("--");
             desText.setVisibility(View.GONE);
         } else {
-            nameText.setText(data.c);
-            codeText.setText(data.b);
-            updateStockTag(desText, data.l);
+            nameText.setText(data.name);
+            codeText.setText(data.code);
+            updateStockTag(desText, data.sections);
         }
     }
 

@@ -380,9 +380,9 @@ public class MarketListDetailFragment extends MarketListBaseFragment<UPMarketDat
                 nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_name_text_size_default));
             }
             nameText.setText(name);
-            codeText.setText(data.b);
+            codeText.setText(data.code);
             codeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_name_text_size_normal));
-            updateStockTag(desText, data.l);
+            updateStockTag(desText, data.sections);
         }
     }
 

@@ -206,6 +206,8 @@ public class MarketListFundFlowFragment extends MarketListBaseFragment<IndexQuot
         params.setOffset(mLoadByPage ? flag : 0);
         params.setCount(mRequestNumber);
         params.setDescending(true);
+        // the block list (24) ranks the blocks (list kind 4), the stock list the stocks
+        params.setSingleCode(mListType == 24 ? 4 : 0);
 
         sIsToastNetError = false;
 

@@ -86,7 +86,7 @@ public class MarketZJFYActivity extends UPBaseActivity implements View.OnClickLi
                     }
                     node.price = item.price;
                     node.change = item.change;
-                    node.changeRate = item.changeRate;
+                    node.changeRate = item.changeRatio;
                     nodes.add(node);
                 }
                 mChartView.setData(nodes);

@@ -81,7 +81,7 @@ public class MarketSubjectOpportunityActivity extends UPBaseActivity implements 
                         }
                         Map<String, UPMarketData> map = new HashMap<>();
                         for (UPMarketData d : r.getMarketData()) {
-                            map.put(d.name, d);
+                            map.put(d.code, d);
                         }
                         mAdapter.setHq(map);
                     }

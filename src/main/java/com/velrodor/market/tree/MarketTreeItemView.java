@@ -134,7 +134,7 @@ public class MarketTreeItemView extends View implements View.OnClickListener {
         // The name may be null; the formatted amount and change text are used as returned.
         nameText = this.data.name == null ? "" : this.data.name;
         valueText = NumberFormatter.formatAmount(this.data.amount);
-        changeText = MarketUtils.formatPercentOrDash(this.data.price, this.data.change, this.data.changeRate);
+        changeText = MarketUtils.formatPercentOrDash(this.data.changeRate, this.data.change, this.data.price);
 
         setBackgroundColor(getItemColor());
     }
@@ -249,7 +249,7 @@ public class MarketTreeItemView extends View implements View.OnClickListener {
     private int getItemColor() {
         // Neutral gray is used for zero, a dash, or any value that cannot be parsed as a number.
         int color = Color.parseColor("#585E69");
-        String value = MarketUtils.formatPercentOrDash(data.price, data.change, data.changeRate);
+        String value = MarketUtils.formatPercentOrDash(data.changeRate, data.change, data.price);
         // Sign is taken from the formatted percent string rather than changeRate, so it follows
         // that formatting.
         if (value.contains("%")) {

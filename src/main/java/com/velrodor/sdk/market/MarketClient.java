@@ -1,6 +1,7 @@
 package com.velrodor.sdk.market;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.velrodor.sdk.market.dispatch.RequestManager;
 import com.velrodor.sdk.market.dispatch.RequestPoller;
@@ -172,8 +173,16 @@ public final class MarketClient {
         manager.request(seq, 6, requestParams, callback, 1);
     }
 
+    /**
+     * Kept up to date, by what the params name: the quotes of their stocks; with no stocks, the
+     * sorted list of their list type (setType); else the latest changes of their business type
+     * (new highs, new lows, moves).
+     */
     public void startMonitor(int seq, RequestContext requestParams, MarketDataCallback callback) {
-        manager.request(seq, 6, requestParams, callback, 1);
+        MarketParams params = MarketParams.from(requestParams);
+        // a market with no code (the list pages' params) names no stock
+        int type = params.getCodeSize() > 0 && !TextUtils.isEmpty(params.getNameAt(0)) ? 6 : params.getType() != 0 ? 4 : 57;
+        manager.request(seq, type, params, callback, 1);
     }
 
     public void startMonitorQuote(int seq, RequestContext requestParams, MarketDataCallback callback) {

@@ -12,7 +12,6 @@ public class MarketParams extends RequestContext {
     private int sortColumn = -1;
     private int sortOrder = 0;
     private int sortType = 0;
-    private int requestType = 0;
     private int business = 0;
     private int businessType = 0;
     private int l2Tag = 0;
@@ -71,7 +70,6 @@ public class MarketParams extends RequestContext {
         copy.sortColumn = sortColumn;
         copy.sortOrder = sortOrder;
         copy.sortType = sortType;
-        copy.requestType = requestType;
         copy.business = business;
         copy.businessType = businessType;
         copy.l2Tag = l2Tag;
@@ -145,8 +143,10 @@ public class MarketParams extends RequestContext {
         return type;
     }
 
+    /** The list type a list request asks for (fund, future and grail lists). */
     public void setType(int type) {
         this.type = type;
+        setSingleCode(type);
     }
 
     public int getSortColumn() {
@@ -168,13 +168,14 @@ public class MarketParams extends RequestContext {
         setEndIndex(order);
     }
 
+    /** The sort order; in a ranking by list tag (the hot blocks) the sort type names its column instead. */
     public void setSortType(int sortType) {
         this.sortType = sortType;
-        setSortOrder(sortType);
-    }
-
-    public void setRequestType(int requestType) {
-        this.requestType = requestType;
+        if (l2Tag != 0) {
+            setSortColumn(sortType);
+        } else {
+            setSortOrder(sortType);
+        }
     }
 
     public void setBusiness(int business) {
@@ -187,8 +188,10 @@ public class MarketParams extends RequestContext {
         setSingleCode(businessType);
     }
 
+    /** The list a ranking asks for (4 the blocks). */
     public void setL2Tag(int tag) {
         l2Tag = tag;
+        setSingleCode(tag);
     }
 
     public void setDataType(byte dataType) {

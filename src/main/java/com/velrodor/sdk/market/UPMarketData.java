@@ -41,10 +41,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public double a;
 
-    public String b;
-
-    public String c;
-
     public double m;
 
     public int setCode;
@@ -210,8 +206,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     public List<UPMarketData> relatedStocks;
 
     public long date;
-
-    public int[] l;
 
     public OrderBook orderBook;
 
@@ -671,6 +665,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
         this.sections = parcel.createIntArray();
         this.fund = parcel.readByte() != 0;
         this.derived = parcel.readByte() != 0;
+        this.count = parcel.readInt();
     }
 
     @Override
@@ -709,6 +704,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
         parcel.writeIntArray(this.sections);
         parcel.writeByte(this.fund ? (byte) 1 : 0);
         parcel.writeByte(this.derived ? (byte) 1 : 0);
+        parcel.writeInt(this.count);
     }
 
     public UPMarketData(int i2, String str) {
@@ -746,6 +742,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
         this.sections = uPMarketData.sections;
         this.fund = uPMarketData.fund;
         this.derived = uPMarketData.derived;
+        this.count = uPMarketData.count;
     }
 
     /** Best bid and ask levels. */

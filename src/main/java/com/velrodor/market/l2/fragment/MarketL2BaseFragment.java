@@ -386,7 +386,12 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
                 row.setMinimumHeight((int) (52 * parent.getResources().getDisplayMetrics().density));
                 row.setGravity(Gravity.CENTER_VERTICAL);
                 row.addView(mOwner.onCreateFixedView(parent.getContext(), row));
-                row.addView(mOwner.onCreateOtherView(parent.getContext()), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                // the cells keep their columns' full width, as the title row does, so they sit under their titles
+                int width = 0;
+                for (int i = 1; i < mOwner.mListTitles.length; i++) {
+                    width += mOwner.getTitleLayoutParams(i).width;
+                }
+                row.addView(mOwner.onCreateOtherView(parent.getContext()), new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
                 row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new RecyclerView.ViewHolder(row) {
                 };

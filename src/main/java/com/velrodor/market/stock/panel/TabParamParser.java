@@ -25,7 +25,7 @@ import com.velrodor.sdk.market.UPMarketData;
 
 /**
  * The factor panel under the stock chart: tabs of news, notices, research, money flow and F10 for
- * a stock, constituents for an index, a summary for commodities and the third board. The "tab"
+ * a stock, constituents for an index or a block, a summary for commodities and the third board. The "tab"
  * parameter of a stock link (setTabParam) picks the first tab shown: "news", "notice",
  * "research", "money", "f10", "cfg" or "gs".
  */
@@ -54,7 +54,8 @@ public final class TabParamParser implements MarketFragmentTabHost.OnTabChangedL
         if (tabHost == null || data == null) {
             return;
         }
-        if (data.category == 5) {
+        // an index, or a block whose quote counts the stocks it holds, lists its constituents
+        if (data.category == 5 || data.count > 0) {
             tabKeys = new String[]{"cfg", "news"};
             tabFragments = new Fragment[]{new MarketStockConstituentFragment(),
                     MarketStockNewsFragment.newInstance(MarketStockNewsFragment.NEWS_TYPE_NEWS, data)};

@@ -834,8 +834,8 @@ public final class DataConverter {
             return null;
         }
         IndexQuote.Range result = new IndexQuote.Range();
-        result.high = input.fMainMoneyInflow;
-        result.low = input.fMainMoneyRatio * 2d / 100;
+        result.value = input.fMainMoneyInflow;
+        result.ratio = input.fMainMoneyRatio * 2d / 100;
         double retailMoneyInflow = input.fRetailMoneyInflow;
         double retailMoneyRatio = input.fRetailMoneyRatio;
         double superLargeInflow = input.fSuperLargeInflow;
@@ -959,11 +959,15 @@ public final class DataConverter {
                 }
             } catch (Exception ignored) {
             }
+            // the L2 tractor, top-level and main-exit pages read the same values under these names
             for (StockQuote.Extra e : new StockQuote.Extra[]{stock.first, stock.second}) {
                 e.amount = e.code;
+                e.count = e.code;
                 e.first = e.volume;
                 e.second = e.price;
             }
+            stock.nowPrice = stock.price;
+            stock.low = stock.changeRatio;
             output.add(stock);
         }
         return output;

@@ -21,7 +21,9 @@ import com.velrodor.taf.protocol.HQExtend.chip.ChipDistributionResponse;
 import com.velrodor.taf.protocol.HQSys.HOptionBaseInfo;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfo;
 import com.velrodor.taf.protocol.HQSys.HType2StockRsp;
+import com.velrodor.taf.protocol.HQSys.SIndexDataNew;
 import com.velrodor.taf.protocol.HQSys.SIndexNew;
+import com.velrodor.taf.protocol.HQSys.SShortLineData;
 import com.velrodor.taf.protocol.HQSys.auction.AuctionResponse;
 import com.velrodor.taf.protocol.HQSys.factor.FactorDataResponse;
 import com.velrodor.taf.protocol.HQSys.index.IndexStockListResponse;
@@ -462,6 +464,10 @@ final class MarketResponseParser {
                                 result.handleCode(index.iInStkNum);
                                 result.handleFlag(index.iOutStkNum);
                                 result.setPageIndex(index.iTotalStkNum);
+                                // the tractor, top-level and main-exit lists (1 to 3) are read as short-line quotes
+                                if (flags[i] >= 1 && flags[i] <= 3) {
+                                    result.setStockQuotes(DataConverter.toShortLineList(toShortLines(index.vData)));
+                                }
                             }
                         }
                     }
@@ -470,6 +476,27 @@ final class MarketResponseParser {
             }
             return result;
         }
+    }
+
+    /** Index list entries as short-line data: their fields as text. */
+    private static SShortLineData[] toShortLines(SIndexDataNew[] data) {
+        if (data == null) {
+            return null;
+        }
+        SShortLineData[] lines = new SShortLineData[data.length];
+        for (int i = 0; i < data.length; i++) {
+            lines[i] = new SShortLineData();
+            lines[i].shtMarket = data[i].shtMarket;
+            lines[i].sCode = data[i].sCode;
+            lines[i].sName = data[i].sName;
+            lines[i].mField = new java.util.HashMap<>();
+            if (data[i].mField != null) {
+                for (java.util.Map.Entry<String, Double> e : data[i].mField.entrySet()) {
+                    lines[i].mField.put(e.getKey(), java.math.BigDecimal.valueOf(e.getValue()).stripTrailingZeros().toPlainString());
+                }
+            }
+        }
+        return lines;
     }
 
     //个股经纪队列

@@ -6,7 +6,6 @@ import com.velrodor.sdk.market.UPMarketData;
  * Ties a UPMarketData to an int index. data starts out null.
  */
 public class MarketEntry {
-    public int count;
 
     public int index = 0;
 

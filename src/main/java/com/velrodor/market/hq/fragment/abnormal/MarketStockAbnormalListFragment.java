@@ -99,18 +99,18 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
             MarketEntry entry = changes.get(i);
             mDataList.add(entry.data);
             mNameViews[i].setText(entry.data.name);
-            mNowPriceViews[i].setText(ColorPalette.formatNumber(entry.data.nowPrice, 2));
+            mNowPriceViews[i].setText(ColorPalette.formatNumber(entry.data.price, 2));
             mNowPriceViews[i].setTextColor(ColorPalette.getChangeColor(getContext(), entry.data.changeRatio));
             mChangeRatioViews[i].setText(MarketUtils.formatChangePercent(entry.data.changeRatio, 2.0));
             mChangeRatioViews[i].setTextColor(ColorPalette.getChangeColor(getContext(), entry.data.changeRatio));
 
             // Each business type has its own format string, and all of them are filled with
-            // entry.count.
-            String am = getString(MarketStringRes.up_market_abnormal_stock_high_text, entry.count);
+            // entry.index.
+            String am = getString(MarketStringRes.up_market_abnormal_stock_high_text, entry.index);
             if (mBusiness == LIST_TYPE_LOW) {
-                am = getString(MarketStringRes.up_market_abnormal_stock_low_text, entry.count);
+                am = getString(MarketStringRes.up_market_abnormal_stock_low_text, entry.index);
             } else if (mBusiness == LIST_TYPE_AM) {
-                am = getString(MarketStringRes.up_market_abnormal_stock_am_text, entry.count);
+                am = getString(MarketStringRes.up_market_abnormal_stock_am_text, entry.index);
             }
             mAMViews[i].setText(am);
         }
