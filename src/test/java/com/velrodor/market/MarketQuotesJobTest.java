@@ -66,7 +66,7 @@ public class MarketQuotesJobTest {
     }
 
     /** Lays root out and runs the main looper until condition holds (15 s at most). */
-    static void waitFor(View root, String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(View root, String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
@@ -191,7 +191,7 @@ public class MarketQuotesJobTest {
         return names;
     }
 
-    static <T extends View> T first(View view, Class<T> type) {
+    public static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }

@@ -3,7 +3,7 @@
  * TAF packets (4-byte big-endian length, then a BasePacket whose body holds the request struct at
  * tag 1; answers hold the return code at tag 0 and the response struct at tag 2). It answers from
  * its own small data set (StockData): prices come from a seeded walk per stock and day, and ticks,
- * minute bars, K-lines, quotes (a block's with the day's money flow) and sorted lists (of stocks, of blocks,
+ * minute bars (also five days'), K-lines, quotes (a stock's or block's with the day's money flow) and sorted lists (of stocks, of blocks,
  * of a block's stocks) are all computed from those ticks.
  * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
  */
@@ -15,6 +15,8 @@ import com.velrodor.taf.protocol.HQSys.HBlock2StockReq;
 import com.velrodor.taf.protocol.HQSys.HBlock2StockRsp;
 import com.velrodor.taf.protocol.HQSys.HDxjlRsp;
 import com.velrodor.taf.protocol.HQSys.HDateTime;
+import com.velrodor.taf.protocol.HQSys.HHisMinBatchReq;
+import com.velrodor.taf.protocol.HQSys.HHisMinBatchRsp;
 import com.velrodor.taf.protocol.HQSys.HKLineDataReq;
 import com.velrodor.taf.protocol.HQSys.HKLineDataRsp;
 import com.velrodor.taf.protocol.HQSys.HMarketTypeData;
@@ -292,6 +294,35 @@ public final class QuoteServer {
                 rsp.vRTMinData = list.toArray(new HRTMinData[0]);
                 return rsp;
             }
+            case "getHisMinBatch": {
+                // the iNum trade days before iDate (the five-day chart's earlier days), each whole
+                HHisMinBatchReq req = read(body, new HHisMinBatchReq());
+                StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
+                if (s == null) {
+                    return null;
+                }
+                Calendar before = StockData.now();
+                before.set(req.iDate / 10000, req.iDate / 100 % 100 - 1, req.iDate % 100);
+                before.add(Calendar.DAY_OF_MONTH, -1);
+                HHisMinBatchRsp rsp = new HHisMinBatchRsp();
+                rsp.mMinData = new java.util.HashMap<>();
+                rsp.mClose = new java.util.HashMap<>();
+                for (Calendar day : StockData.tradeDays(before, Math.max(0, req.iNum))) {
+                    double[][] minutes = StockData.minuteBars(s, day);
+                    HRTMinData[] list = new HRTMinData[minutes.length];
+                    for (int i = 0; i < minutes.length; i++) {
+                        list[i] = new HRTMinData();
+                        list[i].shtMinute = (short) StockData.hhmm(i);
+                        list[i].fNow = (float) minutes[i][0];
+                        list[i].fAverage = (float) minutes[i][1];
+                        list[i].uiNowVol = (int) minutes[i][2];
+                        list[i].dAmount = minutes[i][3];
+                    }
+                    rsp.mMinData.put(StockData.dateInt(day), list);
+                    rsp.mClose.put(StockData.dateInt(day), StockData.prevClose(s, day));
+                }
+                return rsp;
+            }
             case "getKLineData": {
                 HKLineDataReq req = read(body, new HKLineDataReq());
                 StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
@@ -425,7 +456,8 @@ public final class QuoteServer {
         sim.fChgRatio = (float) ((day[3] - prev) / prev * 100);
         sim.fZhenfu = (float) ((day[1] - day[2]) / prev * 100);
         hq.stSimHq = sim;
-        if (StockData.blocks(30).contains(s)) {
+        if (s.category != 5 && s.category != 13) {
+            // blocks and stocks carry the day's money flow
             double[] mf = StockData.moneyFlow(s);
             HTolMoneyFlow flow = new HTolMoneyFlow();
             flow.fSuperIn = (float) mf[0];
@@ -452,7 +484,7 @@ public final class QuoteServer {
 
     /**
      * Sorted by price (column 7, the app's price column), main net money (column 24: super and big
-     * in less out, blocks only) or change ratio (other columns); eSort 1 is ascending.
+     * in less out) or change ratio (other columns); eSort 1 is ascending.
      */
     private static HType2StockRsp sorted(List<StockData.Stock> pool, int column, int order, int start, int want) {
         List<HStockHq> list = new ArrayList<>();
@@ -474,15 +506,15 @@ public final class QuoteServer {
     }
 
     /**
-     * K-line bars, newest last: line types 1-5 are 1/5/15/30/60 minute bars of today, 8 weeks,
-     * 9 months, others days. start counts back from the newest bar.
+     * K-line bars, newest last: line types 1-5 and 22 are 1/5/15/30/60/120 minute bars of today,
+     * 7 weeks, 8 months, others days. start counts back from the newest bar.
      */
     private static HAnalyData[] kline(StockData.Stock s, int lineType, int start, int want) {
         List<HAnalyData> bars = new ArrayList<>();
         Calendar today = StockData.now();
-        if (lineType >= 1 && lineType <= 5) {
+        if (lineType >= 1 && lineType <= 5 || lineType == 22) {
             int[] sizes = {1, 5, 15, 30, 60};
-            int size = sizes[lineType - 1];
+            int size = lineType == 22 ? 120 : sizes[lineType - 1];
             double[][] m = StockData.minuteBars(s, today);
             int upTo = Math.min(m.length, StockData.minuteOfSession(today) + 1);
             for (int i = 0; i < upTo; i += size) {
@@ -501,12 +533,12 @@ public final class QuoteServer {
                 bars.add(bar);
             }
         } else {
-            List<Calendar> days = StockData.tradeDays(today, (start + want) * (lineType == 9 ? 23 : lineType == 8 ? 5 : 1));
+            List<Calendar> days = StockData.tradeDays(today, (start + want) * (lineType == 8 ? 23 : lineType == 7 ? 5 : 1));
             HAnalyData bar = null;
             int key = -1;
             for (Calendar d : days) {
-                int k = lineType == 9 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.MONTH)
-                        : lineType == 8 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.WEEK_OF_YEAR) : StockData.dateInt(d);
+                int k = lineType == 8 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.MONTH)
+                        : lineType == 7 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.WEEK_OF_YEAR) : StockData.dateInt(d);
                 double[] day = StockData.daySoFar(s, d);
                 if (bar == null || k != key) {
                     bar = new HAnalyData();

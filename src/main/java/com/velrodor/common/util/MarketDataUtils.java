@@ -17,9 +17,9 @@ import com.velrodor.sdk.market.UPMarketData;
 public final class MarketDataUtils {
 
     public static boolean isSameStock(UPMarketData stock, UPMarketData current) {
-        // Two quotes are the same stock when market and name match; either one being null gives
+        // Two quotes are the same stock when market and code match; either one being null gives
         // false.
-        return stock != null && current != null && stock.market == current.market && TextUtils.equals(stock.name, current.name);
+        return stock != null && current != null && stock.market == current.market && TextUtils.equals(stock.code, current.code);
     }
 
     public static boolean isSzShAStock(int market) {

@@ -233,7 +233,7 @@ public final class UPRouter {
                 if (codeBuilder.length() > 0) {
                     codeBuilder.append("_");
                 }
-                codeBuilder.append(marketData.name);
+                codeBuilder.append(marketData.code);
             }
             params.put("setcode", setBuilder.toString());
             params.put("code", codeBuilder.toString());

@@ -8,7 +8,6 @@ import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Level2;
 import com.velrodor.sdk.market.model.Movement;
 import com.velrodor.sdk.market.model.Period;
-import com.velrodor.sdk.market.model.QuoteBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,17 +134,18 @@ public final class MarketDataUtil {
     }
 
     /**
-     * Returns a copy enriched with code, trade count, decimals, group and type from the quote
-     * lookup. The input object is left untouched. Without a quote the copy keeps the input's
-     * values.
+     * Returns a copy enriched with category, code, trade count, decimals, group and type from the
+     * code-table lookup by code. The input object is left untouched. Without a quote the copy
+     * keeps the input's values.
      */
     public static UPMarketData withSdkInfo(Context ctx, UPMarketData data) {
         if (data == null) {
             return null;
         }
         UPMarketData result = new UPMarketData(data);
-        QuoteBase base = MarketApi.getQuote(ctx, data.market, data.name);
+        UPMarketData base = MarketApi.getQuote(ctx, data.market, data.code);
         if (base != null) {
+            result.category = base.category;
             result.code = base.code;
             result.tradeCount = base.tradeCount;
             result.decimals = base.decimals;

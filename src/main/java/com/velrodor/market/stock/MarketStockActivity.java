@@ -27,6 +27,7 @@ import com.velrodor.base.ui.widget.BasePopupWindow;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.UPBaseActivity;
+import com.velrodor.common.UrlRouter;
 import com.velrodor.common.market.indexView.BaseIndexView;
 import com.velrodor.common.market.indexView.UPMarketIndexExpandView;
 import com.velrodor.common.share.ShareDialog;
@@ -191,22 +192,20 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
         } else if (v.getId() == MarketIdRes.up_market_stock_bottom_participate) {
             MarketNavigator.openParticipate(this, mCurrentData);
         } else if (v.getId() == MarketIdRes.up_market_stock_bottom_gznhg_cancel) {
-            // This branch and several others in this class only build a trade link string and do
-            // nothing with it.
-            Uri.parse("velrodor://trade/cancel").buildUpon().appendQueryParameter("type", "normal").toString();
+            UrlRouter.navigate(this, Uri.parse("velrodor://trade/cancel").buildUpon().appendQueryParameter("type", "normal").toString());
         } else if (v.getId() == MarketIdRes.up_market_stock_place) {
-            // Contract names that match ContractCodeMatcher get a toast instead of the trade
+            // Contract codes that match ContractCodeMatcher get a toast instead of the trade
             // screen.
-            if (ContractCodeMatcher.matches(mCurrentData.name)) {
+            if (ContractCodeMatcher.matches(mCurrentData.code)) {
                 ToastUtils.show(getString(MarketStringRes.up_market_lxbd_not_allow));
             } else {
-                UPRouter.openCtpTrade(this, String.valueOf(mCurrentData.market), mCurrentData.name, mCurrentData.code);
+                UPRouter.openCtpTrade(this, String.valueOf(mCurrentData.market), mCurrentData.code, mCurrentData.name);
             }
         } else if (v.getId() == MarketIdRes.up_market_stock_add_optional) {
             // Toggles the watchlist state. In both callbacks only a result of 0 changes the button
             // background. -1 shows the failure text, and on add -2 shows the over-limit text.
-            if (!OptionalStockApi.isOptional(this, mCurrentData.market, mCurrentData.name)) {
-                OptionalStockApi.addOptional(this, mCurrentData.market, mCurrentData.name, mCurrentData.code, new ResultCallback() {
+            if (!OptionalStockApi.isOptional(this, mCurrentData.market, mCurrentData.code)) {
+                OptionalStockApi.addOptional(this, mCurrentData.market, mCurrentData.code, mCurrentData.name, new ResultCallback() {
                     @Override
                     public void onResult(int result) {
                         int textId = MarketStringRes.up_market_optional_add_success;
@@ -221,7 +220,7 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
                     }
                 });
             } else {
-                OptionalStockApi.removeOptional(this, mCurrentData.market, mCurrentData.name, new ResultCallback() {
+                OptionalStockApi.removeOptional(this, mCurrentData.market, mCurrentData.code, new ResultCallback() {
                     @Override
                     public void onResult(int result) {
                         int textId = MarketStringRes.up_market_optional_remove_success;
@@ -650,7 +649,7 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
     }
 
     private void setOptionalViewVisibility(UPMarketData data) {
-        if (OptionalStockApi.isOptional(this, data.market, data.name)) {
+        if (OptionalStockApi.isOptional(this, data.market, data.code)) {
             mAddOptional.setBackgroundResource(MarketDrawableRes.up_market_stock_bottom_optional_sharp_bg);
         } else {
             mAddOptional.setBackgroundResource(0);
@@ -854,13 +853,13 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
                 if (MarketSettings.isFinanceMode(this) && StockTagHelper.isMarginTradable(mCurrentData.market, mCurrentData.decimals, mCurrentData.group)) {
                     showBottomDialog(TRADE_TYPE_BUY);
                 } else if (normalType) { // 一键交易开关打开，且品种支持一键交易
-                    UPRouter.openTradeBuy(this, mCurrentData.market, mCurrentData.name, 0.0, true, "normal");
+                    UPRouter.openTradeBuy(this, mCurrentData.market, mCurrentData.code, 0.0, true, "normal");
                 } else {
-                    Uri.parse("velrodor://trade/buy").buildUpon()
+                    UrlRouter.navigate(this, Uri.parse("velrodor://trade/buy").buildUpon()
                             .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
-                            .appendQueryParameter("code", mCurrentData.name)
+                            .appendQueryParameter("code", mCurrentData.code)
                             .appendQueryParameter("type", "normal")
-                            .toString();
+                            .toString());
                 }
             }
         } else if (type == TRADE_TYPE_SELL) {
@@ -870,26 +869,26 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
                 if (MarketSettings.isFinanceMode(this) && StockTagHelper.isMarginTradable(mCurrentData.market, mCurrentData.decimals, mCurrentData.group)) {
                     showBottomDialog(TRADE_TYPE_SELL);
                 } else if (normalType) { // 一键交易开关打开，且品种支持一键交易
-                    UPRouter.openTradeSell(this, mCurrentData.market, mCurrentData.name, 0.0, true, "normal");
+                    UPRouter.openTradeSell(this, mCurrentData.market, mCurrentData.code, 0.0, true, "normal");
                 } else {
-                    Uri.parse("velrodor://trade/sell").buildUpon()
+                    UrlRouter.navigate(this, Uri.parse("velrodor://trade/sell").buildUpon()
                             .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
-                            .appendQueryParameter("code", mCurrentData.name)
+                            .appendQueryParameter("code", mCurrentData.code)
                             .appendQueryParameter("type", "normal")
-                            .toString();
+                            .toString());
                 }
             }
         } else if (type == TRADE_TYPE_CANCEL) {
             if (MarketUtils.isGGTCategory(mCurrentData.decimals)) {
-                Uri.parse("velrodor://trade/web").buildUpon().appendQueryParameter("url", "/ggt/mmcc?index=2").toString();
+                UrlRouter.navigate(this, Uri.parse("velrodor://trade/web").buildUpon().appendQueryParameter("url", "/ggt/mmcc?index=2").toString());
             } else if (mCurrentData.market == 47) {
-                Uri.parse("velrodor://trade/web").buildUpon().appendQueryParameter("url", "/gfzr/mmcc?index=2").toString();
+                UrlRouter.navigate(this, Uri.parse("velrodor://trade/web").buildUpon().appendQueryParameter("url", "/gfzr/mmcc?index=2").toString());
             } else if (MarketSettings.isFinanceMode(this) && StockTagHelper.isMarginTradable(mCurrentData.market, mCurrentData.decimals, mCurrentData.group)) {
-                Uri.parse("velrodor://trade/cancel").buildUpon().appendQueryParameter("type", "credit").toString();
+                UrlRouter.navigate(this, Uri.parse("velrodor://trade/cancel").buildUpon().appendQueryParameter("type", "credit").toString());
             } else if (normalType) { // 一键交易开关打开，且品种支持一键交易
                 UPRouter.openTradeCancel(this, true, false);
             } else {
-                Uri.parse("velrodor://trade/cancel").buildUpon().appendQueryParameter("type", "normal").toString();
+                UrlRouter.navigate(this, Uri.parse("velrodor://trade/cancel").buildUpon().appendQueryParameter("type", "normal").toString());
             }
         }
     }

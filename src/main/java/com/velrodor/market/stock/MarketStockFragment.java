@@ -537,6 +537,10 @@ public class MarketStockFragment extends MarketStockBaseFragment implements View
         if (mData != null) {
             decimal = mData.decimals;
             remark = mData.remark;
+            // the quote carries no category; the code table's stays
+            if (data != null && data.category == 0) {
+                data.category = mData.category;
+            }
         }
         super.setData(data);
         if (data != null && mIsStarted) {
@@ -667,7 +671,7 @@ public class MarketStockFragment extends MarketStockBaseFragment implements View
 
         if (mNameView != null) {
             mNameView.setText(StockNameUtil.getStockDisplayName(data));
-            mCodeView.setText(data.name);
+            mCodeView.setText(data.code);
             if (!mIsLandscape) {
                 if (data.locked) {
                     mZlIcon.setVisibility(View.VISIBLE);
@@ -693,7 +697,7 @@ public class MarketStockFragment extends MarketStockBaseFragment implements View
         mNameView.setText(TextUtils.isEmpty(name) ? "--" : name);
         //横竖屏都显示的字段
         if (!mIsLandscape) {
-            mCodeView.setText(data.name);
+            mCodeView.setText(data.code);
             if (data.locked) {
                 mZlIcon.setVisibility(View.VISIBLE);
             } else {
@@ -709,7 +713,7 @@ public class MarketStockFragment extends MarketStockBaseFragment implements View
             } else {
                 mNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.up_market_base_primary_text_size));
             }
-            mCodeView.setText(data.name);
+            mCodeView.setText(data.code);
         }
         //当竖屏时候的顶部字段
         if (mIsLandscape) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.velrodor.common.UPBaseActivity;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketLayoutRes;
+import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
 import com.velrodor.market.stock.fragment.MarketThousandPerspFragment;
 import com.velrodor.sdk.market.UPMarketData;
 
@@ -27,6 +28,8 @@ public class MarketThousandActivity extends UPBaseActivity implements View.OnCli
         ((TextView) findViewById(MarketIdRes.up_market_activity_title)).setText(data == null ? null : data.name);
         findViewById(MarketIdRes.up_market_back_btn).setOnClickListener(this);
         findViewById(MarketIdRes.up_market_search_btn).setVisibility(View.GONE);
+        // the fragment asks for data only while the thousand panel is the one shown
+        MarketStockMinuteFragment.showContentIndex = MarketStockMinuteFragment.SHOW_THOUSAND_PERSP;
         if (savedInstanceState == null) {
             MarketThousandPerspFragment fragment = new MarketThousandPerspFragment();
             fragment.setData(data);

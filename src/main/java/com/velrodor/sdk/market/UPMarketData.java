@@ -746,6 +746,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
         this.sections = uPMarketData.sections;
         this.fund = uPMarketData.fund;
         this.derived = uPMarketData.derived;
+        this.category = uPMarketData.category;
     }
 
     /** Best bid and ask levels. */

@@ -607,7 +607,7 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
                 return;
             }
             if (callback != null && (r.isTouchInVolume(x, y) || r.isTouchInLeftArea(x, y))) {
-                callback.onClickIndexName(i == 0, i);
+                callback.onClickIndexName(i == 0, Math.max(0, i - 1));
                 return;
             }
             if (callback != null && r.lockRect.contains((int) x, (int) y)) {
@@ -619,7 +619,7 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
                     if (i == 0) {
                         callback.onClickMainGraph();
                     } else {
-                        callback.onClickViceGraph(i);
+                        callback.onClickViceGraph(i - 1);
                     }
                 } else {
                     performClick();

@@ -10,24 +10,30 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrodor.market.MarketIdRes;
+import com.velrodor.market.MarketQuotesJobTest;
 import com.velrodor.market.R;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.stock.fragment.MarketStockKLineFragment;
 import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
 import com.velrodor.market.view.MarketFragmentTabHost;
+import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.address.MarketCodeService;
 import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.sdk.marketui.UPMarketUIStockTrendView;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.stub.TafStubServer;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,12 +41,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * Stock page job: velrodor://market/stock with two stocks opens the stock pager on the one named by
- * "current"; the back button closes the page. With the quote server running, the page shows the
- * quote in the handicap, the day's minute chart and the day K-line.
+ * "current"; the back button closes the page. With the quote server and the code table running, a
+ * stock's, an index's and a futures contract's page shows on screen the code, the handicap, the
+ * minute chart (a stock's with the ticks beside it), five days, the week K-line and the factor tabs (the
+ * stock's money flows and news lists).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockPageJobTest {
@@ -102,49 +111,102 @@ public class MarketStockPageJobTest {
         assertEquals(true, activity.isFinishing());
     }
 
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(what, done.getAsBoolean());
+    /** Shown on screen: visible up to the window, with a size. */
+    private static boolean shown(View v) {
+        return v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 
-    private static double number(View root, int id) {
-        return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString());
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A chart drawn at its own size around the data it holds. */
+    private static boolean drawn(UPMarketUIStockTrendView chart) {
+        AbstractChartRenderer main = chart.getMainRender();
+        return shown(chart) && main != null && main.contentRect.width() > 0 && main.contentRect.height() > 0 && main.maxValue > main.minValue;
+    }
+
+    /** The days of minutes the chart draws. */
+    private static int days(UPMarketUIStockTrendView chart) {
+        try {
+            java.lang.reflect.Field quotes = AbstractChartRenderer.class.getDeclaredField("quotes");
+            quotes.setAccessible(true);
+            java.util.List<?> days = (java.util.List<?>) quotes.get(chart.getMainRender());
+            return days == null ? 0 : days.size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
-    public void stockPageShowsQuoteMinuteAndKLine() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=1&code=600519"));
-        MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
-        ViewPager pager = activity.findViewById(MarketIdRes.up_market_view_pager);
-        MarketStockBaseFragment page = ((MarketStockPagerAdapter) pager.getAdapter()).getItem(0);
-        // the handicap: name, last price, and high, low, open, previous close, volume, amount
-        View handicap = page.getChildFragmentManager().findFragmentById(R.id.up_market_stock_handicap).getView();
-        TextView name = handicap.findViewById(R.id.up_market_stock_name);
-        waitFor("quote shown", () -> "贵州茅台".equals(name.getText().toString()));
-        double now = number(handicap, R.id.up_market_now_price);
-        double high = number(handicap, R.id.up_market_value_1);
-        double low = number(handicap, R.id.up_market_value_2);
-        assertTrue(low > 0 && low <= now && now <= high);
-        assertTrue(number(handicap, R.id.up_market_value_3) > 0 && number(handicap, R.id.up_market_value_4) > 0);
-        for (int id : new int[]{R.id.up_market_value_5, R.id.up_market_value_6}) {
-            String shown = ((TextView) handicap.findViewById(id)).getText().toString();
-            assertFalse(shown, shown.isEmpty() || shown.startsWith("--"));
+    public void stockIndexAndFuturesPagesShowChartsTabsAndNews() throws Exception {
+        TafStubServer taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        try {
+            // the code table, as the app's market service pulls it, gives each page its kind
+            new MarketCodeService(RuntimeEnvironment.getApplication()).start();
+            for (int i = 0; i < 500 && MarketApi.getQuote(RuntimeEnvironment.getApplication(), 90, "rb2610") == null; i++) {
+                Thread.sleep(10);
+            }
+            for (String[] page : new String[][]{{"1", "600519", "5"}, {"1", "000001", "2"}, {"90", "rb2610", "5"}}) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=" + page[0] + "&code=" + page[1]));
+                MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().visible().get();
+                View root = activity.getWindow().getDecorView();
+                MarketStockBaseFragment fragment = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0);
+                View view = fragment.getView();
+                // the header shows the code, the handicap its values, on screen
+                MarketQuotesJobTest.waitFor(root, page[1] + " quote", () -> text(view, R.id.up_market_value_1).matches("[0-9.]+"));
+                assertEquals(page[1], text(view, R.id.up_market_stock_code));
+                assertTrue(shown(view.findViewById(R.id.up_market_stock_code)) && shown(view.findViewById(R.id.up_market_stock_handicap))
+                        && shown(view.findViewById(R.id.up_market_value_1)));
+                // the minute chart, and for the stock the ticks beside it
+                View trend = view.findViewById(MarketIdRes.up_market_stock_trend_fragment);
+                UPMarketUIStockTrendView minute = MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class);
+                MarketQuotesJobTest.waitFor(root, page[1] + " minute chart", () -> drawn(minute));
+                if ("600519".equals(page[1])) {
+                    MarketQuotesJobTest.waitFor(root, page[1] + " ticks", () -> shown(MarketQuotesJobTest.first(trend, RecyclerView.class))
+                            && MarketQuotesJobTest.first(trend, RecyclerView.class).getChildCount() > 0);
+                }
+                // five days: the chart holds this day and the four before; week K-line; the 更多 popup offers minute periods
+                MarketFragmentTabHost tabs = view.findViewById(MarketIdRes.up_market_stock_trend_tab);
+                tabs.getTabAt(1).performClick();
+                MarketQuotesJobTest.waitFor(root, page[1] + " five days", () -> drawn(MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class))
+                        && days(MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class)) == 5);
+                tabs.getTabAt(3).performClick();
+                MarketQuotesJobTest.waitFor(root, page[1] + " week K-line", () -> drawn(MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class)));
+                // the factor tabs: each one's page shows, the stock's money pane its flows, its news lists rows
+                MarketFragmentTabHost factors = view.findViewById(MarketIdRes.up_market_stock_factor_tab);
+                assertEquals(Integer.parseInt(page[2]), factors.getTabCount());
+                for (int i = 0; i < factors.getTabCount(); i++) {
+                    factors.getTabAt(i).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    androidx.fragment.app.Fragment tab = fragment.getChildFragmentManager().findFragmentByTag("tab:" + MarketIdRes.up_market_stock_factor_fragment + ":" + i);
+                    MarketQuotesJobTest.waitFor(root, page[1] + " factor tab " + i, () -> shown(tab.getView()));
+                }
+                if ("600519".equals(page[1])) {
+                    View pane = view.findViewById(MarketIdRes.up_market_stock_factor_fragment);
+                    factors.getTabAt(3).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    MarketQuotesJobTest.waitFor(root, "money in", () -> shown(pane.findViewById(MarketIdRes.up_market_main_in))
+                            && text(pane, MarketIdRes.up_market_main_in).matches("-?[0-9.]+[万亿]?"));
+                    for (int i : new int[]{0, 1, 2, 0}) {
+                        factors.getTabAt(i).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        MarketQuotesJobTest.waitFor(root, "news tab " + i, () -> shown(MarketQuotesJobTest.first(pane, RecyclerView.class))
+                                && shown(((ViewGroup) MarketQuotesJobTest.first(pane, RecyclerView.class)).getChildAt(0)));
+                    }
+                }
+                if ("600519".equals(page[1])) {
+                    // the bottom index button names the index
+                    TextView indexName = MarketQuotesJobTest.first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
+                    assertEquals("上证指数", indexName.getText().toString());
+                }
+                activity.finish();
+            }
+        } finally {
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
         }
-        // the minute chart's price axis covers the last price
-        View trend = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment).getView();
-        AbstractChartRenderer minute = ((UPMarketUIStockTrendView) trend.findViewById(MarketIdRes.up_market_stock_minute_view)).getMainRender();
-        waitFor("minute chart", () -> minute.maxValue > 1);
-        assertTrue(minute.minValue <= now && minute.maxValue >= now);
-        // the day K-line tab: the bars' axis covers the day too
-        ((MarketFragmentTabHost) page.getView().findViewById(MarketIdRes.up_market_stock_trend_tab)).getTabAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View kline = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment).getView();
-        AbstractChartRenderer candles = ((UPMarketUIStockTrendView) kline.findViewById(MarketIdRes.up_market_stock_kline_view)).getMainRender();
-        waitFor("K-line", () -> candles.maxValue > 1);
-        assertTrue(candles.minValue <= low && candles.maxValue >= high);
     }
 
     @Test

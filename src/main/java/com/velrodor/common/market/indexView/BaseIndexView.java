@@ -140,13 +140,13 @@ public abstract class BaseIndexView extends FrameLayout implements View.OnClickL
 
     private void bind() {
         UPMarketData d = indexData;
-        setNameText(d != null ? d.code : null);
+        setNameText(d != null ? d.name : null);
         if (priceView != null) {
             priceView.setText(d != null ? ColorPalette.formatPrice(d.price, d.decimals) : "--");
             priceView.setTextColor(d != null ? ColorPalette.getColor(getContext(), d.change) : ColorPalette.getDefaultColor(getContext()));
         }
         if (changeView != null) {
-            changeView.setText(d != null ? String.format(Locale.US, "%+.2f%%", d.changeRate) : "--");
+            changeView.setText(d != null ? String.format(Locale.US, "%+.2f%%", d.changeRatio * 100) : "--");
             changeView.setTextColor(d != null ? ColorPalette.getColor(getContext(), d.change) : ColorPalette.getDefaultColor(getContext()));
         }
         updateView(expanded, d);

@@ -96,7 +96,7 @@ public class MarketStockMoneyTrendFragment extends MarketBaseFragment {
         if (mData == null || mMonitor == null) {
             return;
         }
-        MarketParams params = new MarketParams(mData.market, mData.name);
+        MarketParams params = new MarketParams(mData.market, mData.code);
         if (isHistory()) {
             params.setSingleCode(1);
             // Asks for 60 bars for type 103 and 20 for the other history type.
@@ -121,7 +121,7 @@ public class MarketStockMoneyTrendFragment extends MarketBaseFragment {
                                     // and the chart keeps its previous data.
                                     return;
                                 }
-                                MarketParams params = new MarketParams(mOtherData.market, mOtherData.name);
+                                MarketParams params = new MarketParams(mOtherData.market, mOtherData.code);
                                 if (isHistory()) {
                                     params.setSingleCode(1);
                                     // Requests 30 bars for the other instrument while the main

@@ -167,7 +167,7 @@ public class MarketStockNewsFragment extends MarketBaseFragment implements Marke
         } else {
             pageSize = PAGE_NUM;
         }
-        NewsApi.fetchNewsByCode(getContext(), account, getRequestType(mData.market, mData.decimals), mData.name,
+        NewsApi.fetchNewsByCode(getContext(), account, getRequestType(mData.market, mData.decimals), mData.code,
                 msgId, orientation, pageSize, new NewsListCallback() {
 
                     @Override

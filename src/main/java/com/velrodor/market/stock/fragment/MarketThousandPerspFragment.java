@@ -111,7 +111,7 @@ public class MarketThousandPerspFragment extends MarketBaseFragment {
         }
 
         // Request id 0 must match the id passed to cancelRequest in stopRefreshData.
-        mMonitor.requestForwardKline(0, new MarketParams(mData.market, mData.name),
+        mMonitor.requestForwardKline(0, new MarketParams(mData.market, mData.code),
                 new MarketDataCallback() {
                     @Override
                     public void onResult(MarketResult result) {

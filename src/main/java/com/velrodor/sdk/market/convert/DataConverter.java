@@ -163,12 +163,12 @@ public final class DataConverter {
             return null;
         }
         final Depth money = new Depth();
-        money.superIn = tmf.fSuperIn;
-        money.superOut = tmf.fSuperOut;
-        money.bigIn = tmf.fBigIn;
-        money.bigOut = tmf.fBigOut;
-        money.midIn = tmf.fMidIn;
-        money.midOut = tmf.fMidOut;
+        money.superLargeIn = tmf.fSuperIn;
+        money.superLargeOut = tmf.fSuperOut;
+        money.largeIn = tmf.fBigIn;
+        money.largeOut = tmf.fBigOut;
+        money.mediumIn = tmf.fMidIn;
+        money.mediumOut = tmf.fMidOut;
         money.smallIn = tmf.fSmallIn;
         money.smallOut = tmf.fSmallOut;
         return money;

@@ -18,18 +18,6 @@ public class Depth {
 
     public long sellVolume4;
 
-    public float superIn;
-
-    public float superOut;
-
-    public float bigIn;
-
-    public float bigOut;
-
-    public float midIn;
-
-    public float midOut;
-
     public float smallIn;
 
     public float smallOut;
