@@ -3,8 +3,9 @@
  * TAF packets (4-byte big-endian length, then a BasePacket whose body holds the request struct at
  * tag 1; answers hold the return code at tag 0 and the response struct at tag 2). It answers from
  * its own small data set (StockData): prices come from a seeded walk per stock and day, and ticks,
- * minute bars (also five days'), K-lines, quotes (a stock's or block's with the day's money flow) and sorted lists (of stocks, of blocks,
- * of a block's stocks) are all computed from those ticks.
+ * minute bars (also five days'), K-lines, quotes (a block's, and a stock's asked by itself, with
+ * the day's money flow) and sorted lists (of stocks, of blocks, of a block's stocks) are all
+ * computed from those ticks.
  * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
  */
 package com.velrodor.sdk.market.stub;
@@ -239,6 +240,10 @@ public final class QuoteServer {
                         StockData.Stock s = StockData.find(u.shtSetcode, u.sCode);
                         if (s != null) {
                             list.add(quote(s));
+                            if (s.category != 5 && s.category != 13) {
+                                // a stock's own quote carries its money flow too, as a block's does
+                                list.get(list.size() - 1).stMF = moneyFlow(s);
+                            }
                         }
                     }
                 }
@@ -456,19 +461,8 @@ public final class QuoteServer {
         sim.fChgRatio = (float) ((day[3] - prev) / prev * 100);
         sim.fZhenfu = (float) ((day[1] - day[2]) / prev * 100);
         hq.stSimHq = sim;
-        if (s.category != 5 && s.category != 13) {
-            // blocks and stocks carry the day's money flow
-            double[] mf = StockData.moneyFlow(s);
-            HTolMoneyFlow flow = new HTolMoneyFlow();
-            flow.fSuperIn = (float) mf[0];
-            flow.fBigIn = (float) mf[1];
-            flow.fMidIn = (float) mf[2];
-            flow.fSmallIn = (float) mf[3];
-            flow.fSuperOut = (float) mf[4];
-            flow.fBigOut = (float) mf[5];
-            flow.fMidOut = (float) mf[6];
-            flow.fSmallOut = (float) mf[7];
-            hq.stMF = flow;
+        if (StockData.blocks(30).contains(s)) {
+            hq.stMF = moneyFlow(s);
         }
         if (s.category == 13) {
             // futures carry level one of the order book, at the last price
@@ -482,9 +476,24 @@ public final class QuoteServer {
         return hq;
     }
 
+    /** The day's money flow so far, by order size. */
+    private static HTolMoneyFlow moneyFlow(StockData.Stock s) {
+        double[] mf = StockData.moneyFlow(s);
+        HTolMoneyFlow flow = new HTolMoneyFlow();
+        flow.fSuperIn = (float) mf[0];
+        flow.fBigIn = (float) mf[1];
+        flow.fMidIn = (float) mf[2];
+        flow.fSmallIn = (float) mf[3];
+        flow.fSuperOut = (float) mf[4];
+        flow.fBigOut = (float) mf[5];
+        flow.fMidOut = (float) mf[6];
+        flow.fSmallOut = (float) mf[7];
+        return flow;
+    }
+
     /**
      * Sorted by price (column 7, the app's price column), main net money (column 24: super and big
-     * in less out) or change ratio (other columns); eSort 1 is ascending.
+     * in less out, blocks only) or change ratio (other columns); eSort 1 is ascending.
      */
     private static HType2StockRsp sorted(List<StockData.Stock> pool, int column, int order, int start, int want) {
         List<HStockHq> list = new ArrayList<>();
