@@ -215,10 +215,11 @@ public class MarketStockFragment extends MarketStockBaseFragment implements View
     @Override
     public void initWithData(View view, @NonNull UPMarketData data) {
         // The SDK info lookup runs only once per fragment instance; later calls reuse the data as
-        // given, and the enriched copy is pushed to the host callback so it tracks the same
-        // object.
+        // given, and the enriched copy becomes this page's data and is pushed to the host
+        // callback so it tracks the same object.
         if (!mLoadedFromCodeDB) {
             data = MarketDataUtil.withSdkInfo(getContext(), data);
+            mData = data;
             mLoadedFromCodeDB = true;
             if (mCallback != null) {
                 mCallback.updateCurrentData(data);

@@ -104,7 +104,9 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
     private SizeChangeListener sizeChangeListener;
     private DisplayChangeListener displayChangeListener;
     private MoveEndCallback moveEndCallback;
-    private boolean touchEnabled = true, traceMain, dragAndScale, syncKLine, chipShow;
+    private boolean touchEnabled = true, traceMain, dragAndScale, syncKLine, chipShow, chipIcon;
+    /** Where the chip switch is drawn, once the chart has a chip panel (setChipShow called). */
+    private final Rect chipRect = new Rect();
     private int crossState = CROSS_NONE;
     private float touchX = -1, touchY = -1;
     private int graphWidth, viceHeight, extraPaddingRight, titleHeight;
@@ -219,11 +221,13 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
 
     public void setChipShow(boolean show) {
         chipShow = show;
+        chipIcon = true;
         invalidate();
     }
 
     public void setPaddingRight(int padding) {
         extraPaddingRight = padding;
+        layoutRenderers();
         requestLayout();
         invalidate();
     }
@@ -600,6 +604,10 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
             changeCrossState(CROSS_NONE);
             return;
         }
+        if (chipIcon && displayChangeListener != null && chipRect.contains((int) x, (int) y)) {
+            displayChangeListener.onChipIconClicked();
+            return;
+        }
         for (int i = 0; i < renderers.size(); i++) {
             AbstractChartRenderer r = renderers.get(i);
             if (callback != null && r.isTouchInRightArea(x, y)) {
@@ -732,6 +740,18 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
                 }
             }
             canvas.restore();
+        }
+        if (chipIcon) {
+            // the chip switch at the right of the main graph's title, marked while the chips show
+            Rect main = renderers.get(0).contentRect;
+            String label = getResources().getString(R.string.up_marketui_sdk_chip);
+            paint.reset();
+            paint.setAntiAlias(true);
+            paint.setTextSize(titleHeight * 0.6f);
+            paint.setColor(chipShow ? 0xFF4A90E2 : 0xFF999999);
+            int w = Math.max((int) paint.measureText(label), titleHeight);
+            chipRect.set(main.right - w, Math.max(0, main.top - titleHeight), main.right, Math.max(titleHeight, main.top));
+            canvas.drawText(label, chipRect.left, chipRect.bottom - titleHeight * 0.25f, paint);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -138,6 +139,38 @@ public class MarketStockPageJobTest {
         }
     }
 
+    /** Full screen, day K-line of an A share: the chip switch drawn on the chart turns the chip panel on and off. */
+    private static void landscapeDayKLineOffersChips(Intent land) throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        MarketStockLandActivity activity = Robolectric.buildActivity(MarketStockLandActivity.class, land).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        MarketStockBaseFragment page = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0);
+        ((MarketFragmentTabHost) page.getView().findViewById(MarketIdRes.up_market_stock_trend_tab)).getTabAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View trend = page.getView().findViewById(MarketIdRes.up_market_stock_trend_fragment);
+        UPMarketUIStockTrendView kline = MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class);
+        View chips = ((View) kline.getParent()).findViewById(MarketIdRes.up_market_stock_kline_chip_layout);
+        MarketQuotesJobTest.waitFor(root, "day K-line with chips", () -> drawn(kline) && shown(chips));
+        tapChipSwitch(kline);
+        MarketQuotesJobTest.waitFor(root, "chips off", () -> !chips.isShown());
+        tapChipSwitch(kline);
+        MarketQuotesJobTest.waitFor(root, "chips on", () -> shown(chips));
+        activity.finish();
+        RuntimeEnvironment.setQualifiers("port");
+    }
+
+    /** Draws the chart as the screen does, then taps the right end of the main graph's title, where the chip switch is drawn. */
+    private static void tapChipSwitch(UPMarketUIStockTrendView chart) {
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        Rect main = chart.getMainRender().contentRect;
+        float x = main.right - 4;
+        float y = main.top / 2f + 1;
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void stockIndexAndFuturesPagesShowChartsTabsAndNews() throws Exception {
         TafStubServer taf = TafStubServer.start(0);
@@ -200,6 +233,8 @@ public class MarketStockPageJobTest {
                     // the bottom index button names the index
                     TextView indexName = MarketQuotesJobTest.first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
                     assertEquals("上证指数", indexName.getText().toString());
+                    activity.findViewById(MarketIdRes.up_market_bottom_qp).performClick();
+                    landscapeDayKLineOffersChips(shadowOf(activity).getNextStartedActivity());
                 }
                 activity.finish();
             }

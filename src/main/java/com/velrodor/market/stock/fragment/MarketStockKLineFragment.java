@@ -204,7 +204,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
 
     private void initChipFragment(View view) {
         // 筹码只在日K线下显示
-        if (mKLineType == 1 && view != null && mData != null && MarketUtils.isShanghaiMarket(mData.decimals)
+        if (mKLineType == 1 && view != null && mData != null && MarketUtils.isShanghaiMarket(mData.category)
                 && MarketScreenUtil.isLandscape(getContext())) {
             mChipLayout = (FrameLayout) view.findViewById(MarketIdRes.up_market_stock_kline_chip_layout);
             if (mChipLayout != null) {
@@ -922,7 +922,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         // The chip state is also checked against the global setting: the panel shows only if both
         // are on, and the trend view gets the requested value.
         boolean show = visible && MarketSettings.enabled;
-        if (MarketScreenUtil.isLandscape(getContext()) && mData != null && MarketUtils.isShanghaiMarket(mData.decimals) && mChipLayout != null && mTrendView != null) {
+        if (MarketScreenUtil.isLandscape(getContext()) && mData != null && MarketUtils.isShanghaiMarket(mData.category) && mChipLayout != null && mTrendView != null) {
             // The chip panel is changed only after its fragment is attached, so this is a no-op
             // before the commit in initChipFragment has run.
             if (mChipFragment == null || !mChipFragment.isAdded()) {
@@ -947,15 +947,15 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
 
     @Override
     public void setData(UPMarketData data) {
-        int lastDecimals = mData != null ? mData.decimals : 0;
+        int lastCategory = mData != null ? mData.category : 0;
         super.setData(data);
 
         if (data == null) {
             return;
         }
-        // A change of the decimals field can change whether the chip panel applies, so it is
+        // A change of the category can change whether the chip panel applies, so it is
         // rebuilt, but only once started.
-        if (lastDecimals != data.decimals && isStarted()) {
+        if (lastCategory != data.category && isStarted()) {
             initChipFragment(mRootView);
             setChipViewVisible(MarketSettings.enabled);
         }
