@@ -3,8 +3,8 @@
  * TAF packets (4-byte big-endian length, then a BasePacket whose body holds the request struct at
  * tag 1; answers hold the return code at tag 0 and the response struct at tag 2). It answers from
  * its own small data set (StockData): prices come from a seeded walk per stock and day, and ticks,
- * minute bars (also five days'), K-lines, quotes (a block's, and a stock's asked by itself, with
- * the day's money flow) and sorted lists (of stocks, of blocks, of a block's stocks) are all
+ * minute bars (also five days'), K-lines, the order book, quotes (a block's, and a stock's asked by
+ * itself, with the day's money flow) and sorted lists (of stocks, of blocks, of a block's stocks) are all
  * computed from those ticks.
  * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
  */
@@ -21,6 +21,11 @@ import com.velrodor.taf.protocol.HQSys.HHisMinBatchRsp;
 import com.velrodor.taf.protocol.HQSys.HKLineDataReq;
 import com.velrodor.taf.protocol.HQSys.HKLineDataRsp;
 import com.velrodor.taf.protocol.HQSys.HMarketTypeData;
+import com.velrodor.taf.protocol.HQSys.HOrderQueuePrice;
+import com.velrodor.taf.protocol.HQSys.HOrderSumStat;
+import com.velrodor.taf.protocol.HQSys.HPriceOrderReq;
+import com.velrodor.taf.protocol.HQSys.HPriceOrderRsp;
+import com.velrodor.taf.protocol.HQSys.HPriceVol;
 import com.velrodor.taf.protocol.HQSys.HRTMinData;
 import com.velrodor.taf.protocol.HQSys.HRTMinDataReq;
 import com.velrodor.taf.protocol.HQSys.HRTMinDataRsp;
@@ -328,6 +333,39 @@ public final class QuoteServer {
                 }
                 return rsp;
             }
+            case "getTenLevel": {
+                // the order book around the last price (the thousand-level panel): today's traded
+                // volume at each price, bids at and below the last price, asks above; support and
+                // resistance where the most volume sits on each side
+                HPriceOrderReq req = read(body, new HPriceOrderReq());
+                StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
+                if (s == null) {
+                    return null;
+                }
+                java.util.TreeMap<Double, long[]> byPrice = new java.util.TreeMap<>();
+                double last = 0;
+                for (double[] t : StockData.ticksUntilNow(s)) {
+                    long[] level = byPrice.computeIfAbsent(t[1], p -> new long[2]);
+                    level[0] += (long) t[2];
+                    level[1] = Math.max(level[1], (long) t[2]);
+                    last = t[1];
+                }
+                List<HOrderQueuePrice> bids = new ArrayList<>();
+                List<HOrderQueuePrice> asks = new ArrayList<>();
+                for (java.util.Map.Entry<Double, long[]> e : byPrice.headMap(last, true).descendingMap().entrySet()) {
+                    bids.add(level(e.getKey(), e.getValue()));
+                }
+                for (java.util.Map.Entry<Double, long[]> e : byPrice.tailMap(last, false).entrySet()) {
+                    asks.add(level(e.getKey(), e.getValue()));
+                }
+                HPriceOrderRsp rsp = new HPriceOrderRsp();
+                rsp.vBuyOrder = bids.toArray(new HOrderQueuePrice[0]);
+                rsp.vSellOrder = asks.toArray(new HOrderQueuePrice[0]);
+                rsp.stSum = new HOrderSumStat();
+                rsp.stSum.support = mostVolume(bids);
+                rsp.stSum.obstruction = mostVolume(asks);
+                return rsp;
+            }
             case "getKLineData": {
                 HKLineDataReq req = read(body, new HKLineDataReq());
                 StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
@@ -474,6 +512,27 @@ public final class QuoteServer {
             hq.stExHq = ex;
         }
         return hq;
+    }
+
+    private static HOrderQueuePrice level(double price, long[] volumes) {
+        HOrderQueuePrice level = new HOrderQueuePrice();
+        level.dPrice = price;
+        level.lSumVol = volumes[0];
+        level.lBigVol = volumes[1];
+        return level;
+    }
+
+    /** The level of a book side with the most volume, null for an empty side. */
+    private static HPriceVol mostVolume(List<HOrderQueuePrice> side) {
+        HPriceVol most = null;
+        for (HOrderQueuePrice level : side) {
+            if (most == null || level.lSumVol > most.lVol) {
+                most = new HPriceVol();
+                most.dPrice = level.dPrice;
+                most.lVol = level.lSumVol;
+            }
+        }
+        return most;
     }
 
     /** The day's money flow so far, by order size. */

@@ -258,7 +258,7 @@ public final class MarketClient {
     }
 
     public void requestForwardKline(int seq, RequestContext requestParams, MarketDataCallback callback) {
-        manager.request(seq, 12, requestParams, callback);
+        manager.request(seq, 16, requestParams, callback, 1);
     }
 
     public void requestWeeklyKline(int seq, RequestContext requestParams, MarketDataCallback callback) {

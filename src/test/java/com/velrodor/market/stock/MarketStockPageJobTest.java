@@ -245,7 +245,7 @@ public class MarketStockPageJobTest {
     }
 
     @Test
-    public void landscapeAndThousandPages() {
+    public void landscapeAndThousandPages() throws Exception {
         ArrayList<UPMarketData> list = MarketDataUtil.createDataList(new String[]{"1"}, new String[]{"600519"});
         Intent land = new Intent().putParcelableArrayListExtra("data", list).putExtra("default", 0);
         MarketStockLandActivity activity = Robolectric.buildActivity(MarketStockLandActivity.class, land).setup().get();
@@ -255,9 +255,12 @@ public class MarketStockPageJobTest {
         assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("default", -1));
 
         Intent thousand = new Intent().putExtra("data", list.get(0));
-        MarketThousandActivity thousandPage = Robolectric.buildActivity(MarketThousandActivity.class, thousand).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(thousandPage.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container).getView());
+        MarketThousandActivity thousandPage = Robolectric.buildActivity(MarketThousandActivity.class, thousand).setup().visible().get();
+        // the order book's resistance above its support, both shown
+        View book = thousandPage.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container).getView();
+        MarketQuotesJobTest.waitFor(thousandPage.getWindow().getDecorView(), "thousand levels", () -> shown(book.findViewById(MarketIdRes.up_market_stock_zcw_price_tv))
+                && text(book, MarketIdRes.up_market_stock_zlw_price_tv).matches("[0-9.]+") && text(book, MarketIdRes.up_market_stock_zcw_price_tv).matches("[0-9.]+"));
+        assertTrue(Double.parseDouble(text(book, MarketIdRes.up_market_stock_zcw_price_tv)) < Double.parseDouble(text(book, MarketIdRes.up_market_stock_zlw_price_tv)));
     }
 
     @Test
