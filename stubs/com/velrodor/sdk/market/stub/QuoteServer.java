@@ -3,9 +3,10 @@
  * TAF packets (4-byte big-endian length, then a BasePacket whose body holds the request struct at
  * tag 1; answers hold the return code at tag 0 and the response struct at tag 2). It answers from
  * its own small data set (StockData): prices come from a seeded walk per stock and day, and ticks,
- * minute bars, K-lines, quotes (a block's with the day's money flow), sorted lists (of stocks by
- * list type, of blocks, of a block's or a fund or bond list's stocks), the money-flow ranking and
- * the short-term moves are all computed from those ticks.
+ * minute bars (also five days'), K-lines, the order book, quotes (a block's, and a stock's asked by
+ * itself, with the day's money flow), sorted lists (of stocks by list type, of blocks, of a block's or
+ * a fund or bond list's stocks), the money-flow ranking and the short-term moves are all computed
+ * from those ticks.
  * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
  * Futures and options trade on their contract's tick, their quotes carry the day's limit prices, and
  * getOptionBaseInfo lists the option contracts (the CTP front's and the strategy service's CFFEX IO options).
@@ -21,6 +22,8 @@ import com.velrodor.taf.protocol.HQSys.HDxjl;
 import com.velrodor.taf.protocol.HQSys.HDxjlReq;
 import com.velrodor.taf.protocol.HQSys.HDxjlRsp;
 import com.velrodor.taf.protocol.HQSys.HDateTime;
+import com.velrodor.taf.protocol.HQSys.HHisMinBatchReq;
+import com.velrodor.taf.protocol.HQSys.HHisMinBatchRsp;
 import com.velrodor.taf.protocol.HQSys.HKLineDataReq;
 import com.velrodor.taf.protocol.HQSys.HKLineDataRsp;
 import com.velrodor.taf.protocol.HQSys.HMFlowRank;
@@ -31,6 +34,11 @@ import com.velrodor.taf.protocol.HQSys.HMarketTypeData;
 import com.velrodor.taf.protocol.HQSys.HOptionBaseInfo;
 import com.velrodor.taf.protocol.HQSys.HOptionBaseInfoReq;
 import com.velrodor.taf.protocol.HQSys.HOptionBaseInfoRsp;
+import com.velrodor.taf.protocol.HQSys.HOrderQueuePrice;
+import com.velrodor.taf.protocol.HQSys.HOrderSumStat;
+import com.velrodor.taf.protocol.HQSys.HPriceOrderReq;
+import com.velrodor.taf.protocol.HQSys.HPriceOrderRsp;
+import com.velrodor.taf.protocol.HQSys.HPriceVol;
 import com.velrodor.taf.protocol.HQSys.HRTMinData;
 import com.velrodor.taf.protocol.HQSys.HRTMinDataReq;
 import com.velrodor.taf.protocol.HQSys.HRTMinDataRsp;
@@ -275,6 +283,10 @@ public final class QuoteServer {
                         StockData.Stock s = StockData.find(u.shtSetcode, u.sCode);
                         if (s != null) {
                             list.add(quote(s));
+                            if (s.category != 5 && s.category != 13) {
+                                // a stock's own quote carries its money flow too, as a block's does
+                                list.get(list.size() - 1).stMF = moneyFlow(s);
+                            }
                         }
                     }
                 }
@@ -328,6 +340,68 @@ public final class QuoteServer {
                     list.add(m);
                 }
                 rsp.vRTMinData = list.toArray(new HRTMinData[0]);
+                return rsp;
+            }
+            case "getHisMinBatch": {
+                // the iNum trade days before iDate (the five-day chart's earlier days), each whole
+                HHisMinBatchReq req = read(body, new HHisMinBatchReq());
+                StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
+                if (s == null) {
+                    return null;
+                }
+                Calendar before = StockData.now();
+                before.set(req.iDate / 10000, req.iDate / 100 % 100 - 1, req.iDate % 100);
+                before.add(Calendar.DAY_OF_MONTH, -1);
+                HHisMinBatchRsp rsp = new HHisMinBatchRsp();
+                rsp.mMinData = new java.util.HashMap<>();
+                rsp.mClose = new java.util.HashMap<>();
+                for (Calendar day : StockData.tradeDays(before, Math.max(0, req.iNum))) {
+                    double[][] minutes = StockData.minuteBars(s, day);
+                    HRTMinData[] list = new HRTMinData[minutes.length];
+                    for (int i = 0; i < minutes.length; i++) {
+                        list[i] = new HRTMinData();
+                        list[i].shtMinute = (short) StockData.hhmm(i);
+                        list[i].fNow = (float) minutes[i][0];
+                        list[i].fAverage = (float) minutes[i][1];
+                        list[i].uiNowVol = (int) minutes[i][2];
+                        list[i].dAmount = minutes[i][3];
+                    }
+                    rsp.mMinData.put(StockData.dateInt(day), list);
+                    rsp.mClose.put(StockData.dateInt(day), StockData.prevClose(s, day));
+                }
+                return rsp;
+            }
+            case "getTenLevel": {
+                // the order book around the last price (the thousand-level panel): today's traded
+                // volume at each price, bids at and below the last price, asks above; support and
+                // resistance where the most volume sits on each side
+                HPriceOrderReq req = read(body, new HPriceOrderReq());
+                StockData.Stock s = StockData.find(market(req.stHeader), req.sCode);
+                if (s == null) {
+                    return null;
+                }
+                java.util.TreeMap<Double, long[]> byPrice = new java.util.TreeMap<>();
+                double last = 0;
+                for (double[] t : StockData.ticksUntilNow(s)) {
+                    long[] level = byPrice.computeIfAbsent(t[1], p -> new long[2]);
+                    level[0] += (long) t[2];
+                    level[1] = Math.max(level[1], (long) t[2]);
+                    last = t[1];
+                }
+                List<HOrderQueuePrice> bids = new ArrayList<>();
+                List<HOrderQueuePrice> asks = new ArrayList<>();
+                for (java.util.Map.Entry<Double, long[]> e : byPrice.headMap(last, true).descendingMap().entrySet()) {
+                    bids.add(level(e.getKey(), e.getValue()));
+                }
+                for (java.util.Map.Entry<Double, long[]> e : byPrice.tailMap(last, false).entrySet()) {
+                    asks.add(level(e.getKey(), e.getValue()));
+                }
+                HPriceOrderRsp rsp = new HPriceOrderRsp();
+                rsp.vBuyOrder = bids.toArray(new HOrderQueuePrice[0]);
+                rsp.vSellOrder = asks.toArray(new HOrderQueuePrice[0]);
+                rsp.stSum = new HOrderSumStat();
+                rsp.stSum.support = mostVolume(bids);
+                rsp.stSum.obstruction = mostVolume(asks);
                 return rsp;
             }
             case "getKLineData": {
@@ -466,17 +540,7 @@ public final class QuoteServer {
         sim.fZhenfu = (float) ((day[1] - day[2]) / prev * 100);
         hq.stSimHq = sim;
         if (StockData.blocks(30).contains(s)) {
-            double[] mf = StockData.moneyFlow(s);
-            HTolMoneyFlow flow = new HTolMoneyFlow();
-            flow.fSuperIn = (float) mf[0];
-            flow.fBigIn = (float) mf[1];
-            flow.fMidIn = (float) mf[2];
-            flow.fSmallIn = (float) mf[3];
-            flow.fSuperOut = (float) mf[4];
-            flow.fBigOut = (float) mf[5];
-            flow.fMidOut = (float) mf[6];
-            flow.fSmallOut = (float) mf[7];
-            hq.stMF = flow;
+            hq.stMF = moneyFlow(s);
         }
         if (s.category == 13) {
             // futures and options carry level one of the order book, at the last price, and the day's limits
@@ -490,6 +554,42 @@ public final class QuoteServer {
             hq.stExHq = ex;
         }
         return hq;
+    }
+
+    private static HOrderQueuePrice level(double price, long[] volumes) {
+        HOrderQueuePrice level = new HOrderQueuePrice();
+        level.dPrice = price;
+        level.lSumVol = volumes[0];
+        level.lBigVol = volumes[1];
+        return level;
+    }
+
+    /** The level of a book side with the most volume, null for an empty side. */
+    private static HPriceVol mostVolume(List<HOrderQueuePrice> side) {
+        HPriceVol most = null;
+        for (HOrderQueuePrice level : side) {
+            if (most == null || level.lSumVol > most.lVol) {
+                most = new HPriceVol();
+                most.dPrice = level.dPrice;
+                most.lVol = level.lSumVol;
+            }
+        }
+        return most;
+    }
+
+    /** The day's money flow so far, by order size. */
+    private static HTolMoneyFlow moneyFlow(StockData.Stock s) {
+        double[] mf = StockData.moneyFlow(s);
+        HTolMoneyFlow flow = new HTolMoneyFlow();
+        flow.fSuperIn = (float) mf[0];
+        flow.fBigIn = (float) mf[1];
+        flow.fMidIn = (float) mf[2];
+        flow.fSmallIn = (float) mf[3];
+        flow.fSuperOut = (float) mf[4];
+        flow.fBigOut = (float) mf[5];
+        flow.fMidOut = (float) mf[6];
+        flow.fSmallOut = (float) mf[7];
+        return flow;
     }
 
     /**
@@ -675,15 +775,15 @@ public final class QuoteServer {
     }
 
     /**
-     * K-line bars, newest last: line types 1-5 are 1/5/15/30/60 minute bars of today, 8 weeks,
-     * 9 months, others days. start counts back from the newest bar.
+     * K-line bars, newest last: line types 1-5 and 22 are 1/5/15/30/60/120 minute bars of today,
+     * 7 weeks, 8 months, others days. start counts back from the newest bar.
      */
     private static HAnalyData[] kline(StockData.Stock s, int lineType, int start, int want) {
         List<HAnalyData> bars = new ArrayList<>();
         Calendar today = StockData.now();
-        if (lineType >= 1 && lineType <= 5) {
+        if (lineType >= 1 && lineType <= 5 || lineType == 22) {
             int[] sizes = {1, 5, 15, 30, 60};
-            int size = sizes[lineType - 1];
+            int size = lineType == 22 ? 120 : sizes[lineType - 1];
             double[][] m = StockData.minuteBars(s, today);
             int upTo = Math.min(m.length, StockData.minuteOfSession(today) + 1);
             for (int i = 0; i < upTo; i += size) {
@@ -702,12 +802,12 @@ public final class QuoteServer {
                 bars.add(bar);
             }
         } else {
-            List<Calendar> days = StockData.tradeDays(today, (start + want) * (lineType == 9 ? 23 : lineType == 8 ? 5 : 1));
+            List<Calendar> days = StockData.tradeDays(today, (start + want) * (lineType == 8 ? 23 : lineType == 7 ? 5 : 1));
             HAnalyData bar = null;
             int key = -1;
             for (Calendar d : days) {
-                int k = lineType == 9 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.MONTH)
-                        : lineType == 8 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.WEEK_OF_YEAR) : StockData.dateInt(d);
+                int k = lineType == 8 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.MONTH)
+                        : lineType == 7 ? d.get(Calendar.YEAR) * 100 + d.get(Calendar.WEEK_OF_YEAR) : StockData.dateInt(d);
                 double[] day = StockData.daySoFar(s, d);
                 if (bar == null || k != key) {
                     bar = new HAnalyData();

@@ -743,6 +743,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
         this.fund = uPMarketData.fund;
         this.derived = uPMarketData.derived;
         this.count = uPMarketData.count;
+        this.category = uPMarketData.category;
     }
 
     /** Best bid and ask levels. */

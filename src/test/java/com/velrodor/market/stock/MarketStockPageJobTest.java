@@ -7,27 +7,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrodor.market.MarketIdRes;
+import com.velrodor.market.MarketQuotesJobTest;
 import com.velrodor.market.R;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.stock.fragment.MarketStockKLineFragment;
 import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
 import com.velrodor.market.view.MarketFragmentTabHost;
+import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.address.MarketCodeService;
 import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.sdk.marketui.UPMarketUIStockTrendView;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
+import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.stub.TafStubServer;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,12 +42,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * Stock page job: velrodor://market/stock with two stocks opens the stock pager on the one named by
- * "current"; the back button closes the page. With the quote server running, the page shows the
- * quote in the handicap, the day's minute chart and the day K-line.
+ * "current"; the back button closes the page. With the quote server and the code table running, a
+ * stock's, an index's and a futures contract's page shows on screen the code, the handicap, the
+ * minute chart (a stock's with the ticks beside it), five days, the week K-line and the factor tabs (the
+ * stock's money flows and news lists).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockPageJobTest {
@@ -102,53 +112,140 @@ public class MarketStockPageJobTest {
         assertEquals(true, activity.isFinishing());
     }
 
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(what, done.getAsBoolean());
+    /** Shown on screen: visible up to the window, with a size. */
+    private static boolean shown(View v) {
+        return v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 
-    private static double number(View root, int id) {
-        return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString());
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void stockPageShowsQuoteMinuteAndKLine() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=1&code=600519"));
-        MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
-        ViewPager pager = activity.findViewById(MarketIdRes.up_market_view_pager);
-        MarketStockBaseFragment page = ((MarketStockPagerAdapter) pager.getAdapter()).getItem(0);
-        // the handicap: name, last price, and high, low, open, previous close, volume, amount
-        View handicap = page.getChildFragmentManager().findFragmentById(R.id.up_market_stock_handicap).getView();
-        TextView name = handicap.findViewById(R.id.up_market_stock_name);
-        waitFor("quote shown", () -> "贵州茅台".equals(name.getText().toString()));
-        double now = number(handicap, R.id.up_market_now_price);
-        double high = number(handicap, R.id.up_market_value_1);
-        double low = number(handicap, R.id.up_market_value_2);
-        assertTrue(low > 0 && low <= now && now <= high);
-        assertTrue(number(handicap, R.id.up_market_value_3) > 0 && number(handicap, R.id.up_market_value_4) > 0);
-        for (int id : new int[]{R.id.up_market_value_5, R.id.up_market_value_6}) {
-            String shown = ((TextView) handicap.findViewById(id)).getText().toString();
-            assertFalse(shown, shown.isEmpty() || shown.startsWith("--"));
+    /** A chart drawn at its own size around the data it holds. */
+    private static boolean drawn(UPMarketUIStockTrendView chart) {
+        AbstractChartRenderer main = chart.getMainRender();
+        return shown(chart) && main != null && main.contentRect.width() > 0 && main.contentRect.height() > 0 && main.maxValue > main.minValue;
+    }
+
+    /** The days of minutes the chart draws. */
+    private static int days(UPMarketUIStockTrendView chart) {
+        try {
+            java.lang.reflect.Field quotes = AbstractChartRenderer.class.getDeclaredField("quotes");
+            quotes.setAccessible(true);
+            java.util.List<?> days = (java.util.List<?>) quotes.get(chart.getMainRender());
+            return days == null ? 0 : days.size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        // the minute chart's price axis covers the last price
-        View trend = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment).getView();
-        AbstractChartRenderer minute = ((UPMarketUIStockTrendView) trend.findViewById(MarketIdRes.up_market_stock_minute_view)).getMainRender();
-        waitFor("minute chart", () -> minute.maxValue > 1);
-        assertTrue(minute.minValue <= now && minute.maxValue >= now);
-        // the day K-line tab: the bars' axis covers the day too
+    }
+
+    /** Full screen, day K-line of an A share: the chip switch drawn on the chart turns the chip panel on and off. */
+    private static void landscapeDayKLineOffersChips(Intent land) throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        MarketStockLandActivity activity = Robolectric.buildActivity(MarketStockLandActivity.class, land).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        MarketStockBaseFragment page = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0);
         ((MarketFragmentTabHost) page.getView().findViewById(MarketIdRes.up_market_stock_trend_tab)).getTabAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View kline = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment).getView();
-        AbstractChartRenderer candles = ((UPMarketUIStockTrendView) kline.findViewById(MarketIdRes.up_market_stock_kline_view)).getMainRender();
-        waitFor("K-line", () -> candles.maxValue > 1);
-        assertTrue(candles.minValue <= low && candles.maxValue >= high);
+        View trend = page.getView().findViewById(MarketIdRes.up_market_stock_trend_fragment);
+        UPMarketUIStockTrendView kline = MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class);
+        View chips = ((View) kline.getParent()).findViewById(MarketIdRes.up_market_stock_kline_chip_layout);
+        MarketQuotesJobTest.waitFor(root, "day K-line with chips", () -> drawn(kline) && shown(chips));
+        tapChipSwitch(kline);
+        MarketQuotesJobTest.waitFor(root, "chips off", () -> !chips.isShown());
+        tapChipSwitch(kline);
+        MarketQuotesJobTest.waitFor(root, "chips on", () -> shown(chips));
+        activity.finish();
+        RuntimeEnvironment.setQualifiers("port");
+    }
+
+    /** Draws the chart as the screen does, then taps the right end of the main graph's title, where the chip switch is drawn. */
+    private static void tapChipSwitch(UPMarketUIStockTrendView chart) {
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        Rect main = chart.getMainRender().contentRect;
+        float x = main.right - 4;
+        float y = main.top / 2f + 1;
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void landscapeAndThousandPages() {
+    public void stockIndexAndFuturesPagesShowChartsTabsAndNews() throws Exception {
+        TafStubServer taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        try {
+            // the code table, as the app's market service pulls it, gives each page its kind
+            new MarketCodeService(RuntimeEnvironment.getApplication()).start();
+            for (int i = 0; i < 500 && MarketApi.getQuote(RuntimeEnvironment.getApplication(), 90, "rb2610") == null; i++) {
+                Thread.sleep(10);
+            }
+            for (String[] page : new String[][]{{"1", "600519", "5"}, {"1", "000001", "2"}, {"90", "rb2610", "5"}}) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=" + page[0] + "&code=" + page[1]));
+                MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().visible().get();
+                View root = activity.getWindow().getDecorView();
+                MarketStockBaseFragment fragment = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0);
+                View view = fragment.getView();
+                // the header shows the code, the handicap its values, on screen
+                MarketQuotesJobTest.waitFor(root, page[1] + " quote", () -> text(view, R.id.up_market_value_1).matches("[0-9.]+"));
+                assertEquals(page[1], text(view, R.id.up_market_stock_code));
+                assertTrue(shown(view.findViewById(R.id.up_market_stock_code)) && shown(view.findViewById(R.id.up_market_stock_handicap))
+                        && shown(view.findViewById(R.id.up_market_value_1)));
+                // the minute chart, and for the stock the ticks beside it
+                View trend = view.findViewById(MarketIdRes.up_market_stock_trend_fragment);
+                UPMarketUIStockTrendView minute = MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class);
+                MarketQuotesJobTest.waitFor(root, page[1] + " minute chart", () -> drawn(minute));
+                if ("600519".equals(page[1])) {
+                    MarketQuotesJobTest.waitFor(root, page[1] + " ticks", () -> shown(MarketQuotesJobTest.first(trend, RecyclerView.class))
+                            && MarketQuotesJobTest.first(trend, RecyclerView.class).getChildCount() > 0);
+                }
+                // five days: the chart holds this day and the four before; week K-line; the 更多 popup offers minute periods
+                MarketFragmentTabHost tabs = view.findViewById(MarketIdRes.up_market_stock_trend_tab);
+                tabs.getTabAt(1).performClick();
+                MarketQuotesJobTest.waitFor(root, page[1] + " five days", () -> drawn(MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class))
+                        && days(MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class)) == 5);
+                tabs.getTabAt(3).performClick();
+                MarketQuotesJobTest.waitFor(root, page[1] + " week K-line", () -> drawn(MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class)));
+                // the factor tabs: each one's page shows, the stock's money pane its flows, its news lists rows
+                MarketFragmentTabHost factors = view.findViewById(MarketIdRes.up_market_stock_factor_tab);
+                assertEquals(Integer.parseInt(page[2]), factors.getTabCount());
+                for (int i = 0; i < factors.getTabCount(); i++) {
+                    factors.getTabAt(i).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    androidx.fragment.app.Fragment tab = fragment.getChildFragmentManager().findFragmentByTag("tab:" + MarketIdRes.up_market_stock_factor_fragment + ":" + i);
+                    MarketQuotesJobTest.waitFor(root, page[1] + " factor tab " + i, () -> shown(tab.getView()));
+                }
+                if ("600519".equals(page[1])) {
+                    View pane = view.findViewById(MarketIdRes.up_market_stock_factor_fragment);
+                    factors.getTabAt(3).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    MarketQuotesJobTest.waitFor(root, "money in", () -> shown(pane.findViewById(MarketIdRes.up_market_main_in))
+                            && text(pane, MarketIdRes.up_market_main_in).matches("-?[0-9.]+[万亿]?"));
+                    for (int i : new int[]{0, 1, 2, 0}) {
+                        factors.getTabAt(i).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        MarketQuotesJobTest.waitFor(root, "news tab " + i, () -> shown(MarketQuotesJobTest.first(pane, RecyclerView.class))
+                                && shown(((ViewGroup) MarketQuotesJobTest.first(pane, RecyclerView.class)).getChildAt(0)));
+                    }
+                }
+                if ("600519".equals(page[1])) {
+                    // the bottom index button names the index
+                    TextView indexName = MarketQuotesJobTest.first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
+                    assertEquals("上证指数", indexName.getText().toString());
+                    activity.findViewById(MarketIdRes.up_market_bottom_qp).performClick();
+                    landscapeDayKLineOffersChips(shadowOf(activity).getNextStartedActivity());
+                }
+                activity.finish();
+            }
+        } finally {
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
+        }
+    }
+
+    @Test
+    public void landscapeAndThousandPages() throws Exception {
         ArrayList<UPMarketData> list = MarketDataUtil.createDataList(new String[]{"1"}, new String[]{"600519"});
         Intent land = new Intent().putParcelableArrayListExtra("data", list).putExtra("default", 0);
         MarketStockLandActivity activity = Robolectric.buildActivity(MarketStockLandActivity.class, land).setup().get();
@@ -158,9 +255,12 @@ public class MarketStockPageJobTest {
         assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("default", -1));
 
         Intent thousand = new Intent().putExtra("data", list.get(0));
-        MarketThousandActivity thousandPage = Robolectric.buildActivity(MarketThousandActivity.class, thousand).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(thousandPage.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container).getView());
+        MarketThousandActivity thousandPage = Robolectric.buildActivity(MarketThousandActivity.class, thousand).setup().visible().get();
+        // the order book's resistance above its support, both shown
+        View book = thousandPage.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container).getView();
+        MarketQuotesJobTest.waitFor(thousandPage.getWindow().getDecorView(), "thousand levels", () -> shown(book.findViewById(MarketIdRes.up_market_stock_zcw_price_tv))
+                && text(book, MarketIdRes.up_market_stock_zlw_price_tv).matches("[0-9.]+") && text(book, MarketIdRes.up_market_stock_zcw_price_tv).matches("[0-9.]+"));
+        assertTrue(Double.parseDouble(text(book, MarketIdRes.up_market_stock_zcw_price_tv)) < Double.parseDouble(text(book, MarketIdRes.up_market_stock_zlw_price_tv)));
     }
 
     @Test
