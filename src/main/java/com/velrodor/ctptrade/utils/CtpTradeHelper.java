@@ -250,6 +250,7 @@ public class CtpTradeHelper {
                     // The market code is stored in the volume field, and findPosition matches
                     // setCode against it.
                     positionModel.setVolume(accountInfo.getMarket());
+                    positionModel.setMarket(accountInfo.getMarket());
                     positionModel.setMarketValue(accountInfo.getPrice());
                     positionModel.setInstrumentName(accountInfo.getName());
                     if (accountInfo.isEnabled()) {
@@ -467,7 +468,8 @@ public class CtpTradeHelper {
             m.setProfit(profit);
             m.setInstrumentId(info.getCode());
             m.setExchangeCode(info.getCode());
-            m.setVolume(info.getMarket());
+            m.setVolume(total);
+            m.setMarket(info.getMarket());
             m.setMarketValue(info.getPrice());
             m.setInstrumentName(info.getName());
             m.setSelected(info.isEnabled());

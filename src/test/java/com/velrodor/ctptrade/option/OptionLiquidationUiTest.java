@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Options (期权) from the trade tab after login: an open plan's option ordered, then listed on the close (平仓) tab
@@ -100,6 +103,9 @@ public class OptionLiquidationUiTest {
                     host.getString(CtpTradeStringIds.up_ctp_option_mz_dialog_comfirm));
             for (int i = 0; i < 500 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("成交"); i++) idle(1);
             assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains(code));
+            Matcher fill = Pattern.compile(" ([0-9.]+) ([0-9]+)手").matcher(String.valueOf(ShadowToast.getTextOfLatestToast()));
+            assertTrue(fill.find());
+            String lots = fill.group(2), average = String.format(Locale.US, "%.2f", Double.parseDouble(fill.group(1)));
 
             // 平仓: the position is listed; the close advice makes a plan to sell it; the scenario simulation prices it.
             host.findViewById(CtpTradeIds.up_ctp_trade_pc_radio).performClick();
@@ -109,10 +115,16 @@ public class OptionLiquidationUiTest {
                 held = CtpTradeLoginUiTest.withText(host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list), code);
             }
             assertNotNull("option position not listed", held);
+            // the row holds the lots filled, at the fill price on average
+            View list = host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list);
+            assertNotNull(CtpTradeLoginUiTest.withText(list, lots + "/" + lots));
+            for (int i = 0; i < 500 && CtpTradeLoginUiTest.withText(list, average) == null; i++) idle(1);
+            assertNotNull("average price " + average + " not shown", CtpTradeLoginUiTest.withText(list, average));
             host.findViewById(CtpTradeIds.up_ctp_option_pcjy).performClick();
             for (int i = 0; i < 500 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已生成"); i++) idle(1);
             assertEquals(host.getString(CtpTradeStringIds.up_ctp_option_kc_panel_pc_plan_text, 1), ShadowToast.getTextOfLatestToast());
             assertNotNull("close plan not listed", CtpTradeLoginUiTest.withText(host.findViewById(CtpTradeIds.fr_content), "卖出"));
+            assertNotNull("close plan does not sell the " + lots + " lots held", CtpTradeLoginUiTest.withText(host.findViewById(CtpTradeIds.fr_content), lots));
             host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_qjmn).performClick();
             TextView pl = null;
             for (int i = 0; i < 500 && (pl == null || !pl.getText().toString().endsWith("%)")); i++) {

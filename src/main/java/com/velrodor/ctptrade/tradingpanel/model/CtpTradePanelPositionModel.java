@@ -337,6 +337,7 @@ public class CtpTradePanelPositionModel  implements Parcelable {
     private double totalMargin;
     private double totalCloseProfit;
     private String totalPositionText;
+    private int market;
 
     public String getCode() {
         return instrumentId;
@@ -346,13 +347,16 @@ public class CtpTradePanelPositionModel  implements Parcelable {
         return instrumentId;
     }
 
-    /** The market code is kept in volume (see CtpTradeHelper.toPositionModels). */
     public int getMarket() {
-        return volume;
+        return market;
     }
 
     public int getMarketId() {
-        return volume;
+        return market;
+    }
+
+    public void setMarket(int market) {
+        this.market = market;
     }
 
     /** The contract id as the trade front names it, the key of CtpTradeHelper.getPanelInfo. */
