@@ -28,24 +28,12 @@ public class CThostFtdcExchangeField {
     delete();
   }
 
-  public void setExchangeID(String value) {
-    thosttradeapiJNI.CThostFtdcExchangeField_ExchangeID_set(swigCPtr, this, value);
-  }
-
   public String getExchangeID() {
     return thosttradeapiJNI.CThostFtdcExchangeField_ExchangeID_get(swigCPtr, this);
   }
 
-  public void setExchangeName(String value) {
-    thosttradeapiJNI.CThostFtdcExchangeField_ExchangeName_set(swigCPtr, this, value);
-  }
-
   public String getExchangeName() {
     return thosttradeapiJNI.CThostFtdcExchangeField_ExchangeName_get(swigCPtr, this);
-  }
-
-  public void setExchangeProperty(char value) {
-    thosttradeapiJNI.CThostFtdcExchangeField_ExchangeProperty_set(swigCPtr, this, value);
   }
 
   public char getExchangeProperty() {

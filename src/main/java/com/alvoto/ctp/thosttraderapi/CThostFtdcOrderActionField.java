@@ -28,10 +28,6 @@ public class CThostFtdcOrderActionField {
     delete();
   }
 
-  public void setRequestID(int value) {
-    thosttradeapiJNI.CThostFtdcOrderActionField_RequestID_set(swigCPtr, this, value);
-  }
-
   public int getRequestID() {
     return thosttradeapiJNI.CThostFtdcOrderActionField_RequestID_get(swigCPtr, this);
   }

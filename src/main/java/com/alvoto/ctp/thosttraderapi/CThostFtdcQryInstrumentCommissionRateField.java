@@ -32,32 +32,16 @@ public class CThostFtdcQryInstrumentCommissionRateField {
     thosttradeapiJNI.CThostFtdcQryInstrumentCommissionRateField_BrokerID_set(swigCPtr, this, value);
   }
 
-  public String getBrokerID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentCommissionRateField_BrokerID_get(swigCPtr, this);
-  }
-
   public void setExchangeID(String value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentCommissionRateField_ExchangeID_set(swigCPtr, this, value);
-  }
-
-  public String getExchangeID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentCommissionRateField_ExchangeID_get(swigCPtr, this);
   }
 
   public void setInstrumentID(String value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentCommissionRateField_InstrumentID_set(swigCPtr, this, value);
   }
 
-  public String getInstrumentID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentCommissionRateField_InstrumentID_get(swigCPtr, this);
-  }
-
   public void setInvestorID(String value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentCommissionRateField_InvestorID_set(swigCPtr, this, value);
-  }
-
-  public String getInvestorID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentCommissionRateField_InvestorID_get(swigCPtr, this);
   }
 
   public CThostFtdcQryInstrumentCommissionRateField() {

@@ -32,32 +32,16 @@ public class CThostFtdcQryInstrumentField {
     thosttradeapiJNI.CThostFtdcQryInstrumentField_ExchangeID_set(swigCPtr, this, value);
   }
 
-  public String getExchangeID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentField_ExchangeID_get(swigCPtr, this);
-  }
-
   public void setExchangeInstID(String value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentField_ExchangeInstID_set(swigCPtr, this, value);
-  }
-
-  public String getExchangeInstID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentField_ExchangeInstID_get(swigCPtr, this);
   }
 
   public void setInstrumentID(String value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentField_InstrumentID_set(swigCPtr, this, value);
   }
 
-  public String getInstrumentID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentField_InstrumentID_get(swigCPtr, this);
-  }
-
   public void setProductID(String value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentField_ProductID_set(swigCPtr, this, value);
-  }
-
-  public String getProductID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentField_ProductID_get(swigCPtr, this);
   }
 
   public CThostFtdcQryInstrumentField() {

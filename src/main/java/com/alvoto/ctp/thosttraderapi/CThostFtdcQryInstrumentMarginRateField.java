@@ -32,40 +32,20 @@ public class CThostFtdcQryInstrumentMarginRateField {
     thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_BrokerID_set(swigCPtr, this, value);
   }
 
-  public String getBrokerID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_BrokerID_get(swigCPtr, this);
-  }
-
   public void setExchangeID(String value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_ExchangeID_set(swigCPtr, this, value);
-  }
-
-  public String getExchangeID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_ExchangeID_get(swigCPtr, this);
   }
 
   public void setHedgeFlag(char value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_HedgeFlag_set(swigCPtr, this, value);
   }
 
-  public char getHedgeFlag() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_HedgeFlag_get(swigCPtr, this);
-  }
-
   public void setInstrumentID(String value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_InstrumentID_set(swigCPtr, this, value);
   }
 
-  public String getInstrumentID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_InstrumentID_get(swigCPtr, this);
-  }
-
   public void setInvestorID(String value) {
     thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_InvestorID_set(swigCPtr, this, value);
-  }
-
-  public String getInvestorID() {
-    return thosttradeapiJNI.CThostFtdcQryInstrumentMarginRateField_InvestorID_get(swigCPtr, this);
   }
 
   public CThostFtdcQryInstrumentMarginRateField() {

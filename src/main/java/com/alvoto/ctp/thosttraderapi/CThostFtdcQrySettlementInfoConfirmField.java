@@ -32,32 +32,16 @@ public class CThostFtdcQrySettlementInfoConfirmField {
     thosttradeapiJNI.CThostFtdcQrySettlementInfoConfirmField_AccountID_set(swigCPtr, this, value);
   }
 
-  public String getAccountID() {
-    return thosttradeapiJNI.CThostFtdcQrySettlementInfoConfirmField_AccountID_get(swigCPtr, this);
-  }
-
   public void setBrokerID(String value) {
     thosttradeapiJNI.CThostFtdcQrySettlementInfoConfirmField_BrokerID_set(swigCPtr, this, value);
-  }
-
-  public String getBrokerID() {
-    return thosttradeapiJNI.CThostFtdcQrySettlementInfoConfirmField_BrokerID_get(swigCPtr, this);
   }
 
   public void setCurrencyID(String value) {
     thosttradeapiJNI.CThostFtdcQrySettlementInfoConfirmField_CurrencyID_set(swigCPtr, this, value);
   }
 
-  public String getCurrencyID() {
-    return thosttradeapiJNI.CThostFtdcQrySettlementInfoConfirmField_CurrencyID_get(swigCPtr, this);
-  }
-
   public void setInvestorID(String value) {
     thosttradeapiJNI.CThostFtdcQrySettlementInfoConfirmField_InvestorID_set(swigCPtr, this, value);
-  }
-
-  public String getInvestorID() {
-    return thosttradeapiJNI.CThostFtdcQrySettlementInfoConfirmField_InvestorID_get(swigCPtr, this);
   }
 
   public CThostFtdcQrySettlementInfoConfirmField() {

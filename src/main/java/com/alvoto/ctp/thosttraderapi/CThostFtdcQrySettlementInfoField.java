@@ -32,40 +32,20 @@ public class CThostFtdcQrySettlementInfoField {
     thosttradeapiJNI.CThostFtdcQrySettlementInfoField_AccountID_set(swigCPtr, this, value);
   }
 
-  public String getAccountID() {
-    return thosttradeapiJNI.CThostFtdcQrySettlementInfoField_AccountID_get(swigCPtr, this);
-  }
-
   public void setBrokerID(String value) {
     thosttradeapiJNI.CThostFtdcQrySettlementInfoField_BrokerID_set(swigCPtr, this, value);
-  }
-
-  public String getBrokerID() {
-    return thosttradeapiJNI.CThostFtdcQrySettlementInfoField_BrokerID_get(swigCPtr, this);
   }
 
   public void setCurrencyID(String value) {
     thosttradeapiJNI.CThostFtdcQrySettlementInfoField_CurrencyID_set(swigCPtr, this, value);
   }
 
-  public String getCurrencyID() {
-    return thosttradeapiJNI.CThostFtdcQrySettlementInfoField_CurrencyID_get(swigCPtr, this);
-  }
-
   public void setInvestorID(String value) {
     thosttradeapiJNI.CThostFtdcQrySettlementInfoField_InvestorID_set(swigCPtr, this, value);
   }
 
-  public String getInvestorID() {
-    return thosttradeapiJNI.CThostFtdcQrySettlementInfoField_InvestorID_get(swigCPtr, this);
-  }
-
   public void setTradingDay(String value) {
     thosttradeapiJNI.CThostFtdcQrySettlementInfoField_TradingDay_set(swigCPtr, this, value);
-  }
-
-  public String getTradingDay() {
-    return thosttradeapiJNI.CThostFtdcQrySettlementInfoField_TradingDay_get(swigCPtr, this);
   }
 
   public CThostFtdcQrySettlementInfoField() {

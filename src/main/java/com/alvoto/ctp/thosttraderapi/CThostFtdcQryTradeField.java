@@ -32,56 +32,28 @@ public class CThostFtdcQryTradeField {
     thosttradeapiJNI.CThostFtdcQryTradeField_BrokerID_set(swigCPtr, this, value);
   }
 
-  public String getBrokerID() {
-    return thosttradeapiJNI.CThostFtdcQryTradeField_BrokerID_get(swigCPtr, this);
-  }
-
   public void setExchangeID(String value) {
     thosttradeapiJNI.CThostFtdcQryTradeField_ExchangeID_set(swigCPtr, this, value);
-  }
-
-  public String getExchangeID() {
-    return thosttradeapiJNI.CThostFtdcQryTradeField_ExchangeID_get(swigCPtr, this);
   }
 
   public void setInstrumentID(String value) {
     thosttradeapiJNI.CThostFtdcQryTradeField_InstrumentID_set(swigCPtr, this, value);
   }
 
-  public String getInstrumentID() {
-    return thosttradeapiJNI.CThostFtdcQryTradeField_InstrumentID_get(swigCPtr, this);
-  }
-
   public void setInvestorID(String value) {
     thosttradeapiJNI.CThostFtdcQryTradeField_InvestorID_set(swigCPtr, this, value);
-  }
-
-  public String getInvestorID() {
-    return thosttradeapiJNI.CThostFtdcQryTradeField_InvestorID_get(swigCPtr, this);
   }
 
   public void setTradeID(String value) {
     thosttradeapiJNI.CThostFtdcQryTradeField_TradeID_set(swigCPtr, this, value);
   }
 
-  public String getTradeID() {
-    return thosttradeapiJNI.CThostFtdcQryTradeField_TradeID_get(swigCPtr, this);
-  }
-
   public void setTradeTimeEnd(String value) {
     thosttradeapiJNI.CThostFtdcQryTradeField_TradeTimeEnd_set(swigCPtr, this, value);
   }
 
-  public String getTradeTimeEnd() {
-    return thosttradeapiJNI.CThostFtdcQryTradeField_TradeTimeEnd_get(swigCPtr, this);
-  }
-
   public void setTradeTimeStart(String value) {
     thosttradeapiJNI.CThostFtdcQryTradeField_TradeTimeStart_set(swigCPtr, this, value);
-  }
-
-  public String getTradeTimeStart() {
-    return thosttradeapiJNI.CThostFtdcQryTradeField_TradeTimeStart_get(swigCPtr, this);
   }
 
   public CThostFtdcQryTradeField() {

@@ -32,24 +32,12 @@ public class CThostFtdcQryTradingAccountField {
     thosttradeapiJNI.CThostFtdcQryTradingAccountField_BizType_set(swigCPtr, this, value);
   }
 
-  public char getBizType() {
-    return thosttradeapiJNI.CThostFtdcQryTradingAccountField_BizType_get(swigCPtr, this);
-  }
-
   public void setBrokerID(String value) {
     thosttradeapiJNI.CThostFtdcQryTradingAccountField_BrokerID_set(swigCPtr, this, value);
   }
 
-  public String getBrokerID() {
-    return thosttradeapiJNI.CThostFtdcQryTradingAccountField_BrokerID_get(swigCPtr, this);
-  }
-
   public void setInvestorID(String value) {
     thosttradeapiJNI.CThostFtdcQryTradingAccountField_InvestorID_set(swigCPtr, this, value);
-  }
-
-  public String getInvestorID() {
-    return thosttradeapiJNI.CThostFtdcQryTradingAccountField_InvestorID_get(swigCPtr, this);
   }
 
   public CThostFtdcQryTradingAccountField() {

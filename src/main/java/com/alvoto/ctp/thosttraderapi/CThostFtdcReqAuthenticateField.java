@@ -32,40 +32,20 @@ public class CThostFtdcReqAuthenticateField {
     thosttradeapiJNI.CThostFtdcReqAuthenticateField_AppID_set(swigCPtr, this, value);
   }
 
-  public String getAppID() {
-    return thosttradeapiJNI.CThostFtdcReqAuthenticateField_AppID_get(swigCPtr, this);
-  }
-
   public void setAuthCode(String value) {
     thosttradeapiJNI.CThostFtdcReqAuthenticateField_AuthCode_set(swigCPtr, this, value);
-  }
-
-  public String getAuthCode() {
-    return thosttradeapiJNI.CThostFtdcReqAuthenticateField_AuthCode_get(swigCPtr, this);
   }
 
   public void setBrokerID(String value) {
     thosttradeapiJNI.CThostFtdcReqAuthenticateField_BrokerID_set(swigCPtr, this, value);
   }
 
-  public String getBrokerID() {
-    return thosttradeapiJNI.CThostFtdcReqAuthenticateField_BrokerID_get(swigCPtr, this);
-  }
-
   public void setUserID(String value) {
     thosttradeapiJNI.CThostFtdcReqAuthenticateField_UserID_set(swigCPtr, this, value);
   }
 
-  public String getUserID() {
-    return thosttradeapiJNI.CThostFtdcReqAuthenticateField_UserID_get(swigCPtr, this);
-  }
-
   public void setUserProductInfo(String value) {
     thosttradeapiJNI.CThostFtdcReqAuthenticateField_UserProductInfo_set(swigCPtr, this, value);
-  }
-
-  public String getUserProductInfo() {
-    return thosttradeapiJNI.CThostFtdcReqAuthenticateField_UserProductInfo_get(swigCPtr, this);
   }
 
   public CThostFtdcReqAuthenticateField() {

@@ -28,10 +28,6 @@ public class CThostFtdcReqQueryAccountField {
     delete();
   }
 
-  public void setRequestID(int value) {
-    thosttradeapiJNI.CThostFtdcReqQueryAccountField_RequestID_set(swigCPtr, this, value);
-  }
-
   public int getRequestID() {
     return thosttradeapiJNI.CThostFtdcReqQueryAccountField_RequestID_get(swigCPtr, this);
   }

@@ -28,10 +28,6 @@ public class CThostFtdcReqTransferField {
     delete();
   }
 
-  public void setRequestID(int value) {
-    thosttradeapiJNI.CThostFtdcReqTransferField_RequestID_set(swigCPtr, this, value);
-  }
-
   public int getRequestID() {
     return thosttradeapiJNI.CThostFtdcReqTransferField_RequestID_get(swigCPtr, this);
   }

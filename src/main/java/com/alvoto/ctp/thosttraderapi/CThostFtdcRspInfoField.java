@@ -28,16 +28,8 @@ public class CThostFtdcRspInfoField {
     delete();
   }
 
-  public void setErrorID(int value) {
-    thosttradeapiJNI.CThostFtdcRspInfoField_ErrorID_set(swigCPtr, this, value);
-  }
-
   public int getErrorID() {
     return thosttradeapiJNI.CThostFtdcRspInfoField_ErrorID_get(swigCPtr, this);
-  }
-
-  public void setErrorMsg(String value) {
-    thosttradeapiJNI.CThostFtdcRspInfoField_ErrorMsg_set(swigCPtr, this, value);
   }
 
   public String getErrorMsg() {

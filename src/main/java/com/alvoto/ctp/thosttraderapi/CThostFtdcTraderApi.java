@@ -25,10 +25,6 @@ public class CThostFtdcTraderApi {
     return (cPtr == 0) ? null : new CThostFtdcTraderApi(cPtr, false);
   }
 
-  public static String GetApiVersion() {
-    return thosttradeapiJNI.CThostFtdcTraderApi_GetApiVersion();
-  }
-
   public void Release() {
     thosttradeapiJNI.CThostFtdcTraderApi_Release(swigCPtr, this);
   }

@@ -28,21 +28,6 @@ public class CThostFtdcTraderSpi {
     delete();
   }
 
-  protected void swigDirectorDisconnect() {
-    swigCMemOwn = false;
-    delete();
-  }
-
-  public void swigReleaseOwnership() {
-    swigCMemOwn = false;
-    thosttradeapiJNI.CThostFtdcTraderSpi_change_ownership(this, swigCPtr, false);
-  }
-
-  public void swigTakeOwnership() {
-    swigCMemOwn = true;
-    thosttradeapiJNI.CThostFtdcTraderSpi_change_ownership(this, swigCPtr, true);
-  }
-
   public void OnFrontConnected() {
   }
 

@@ -28,32 +28,16 @@ public class CThostFtdcTransferBankField {
     delete();
   }
 
-  public void setBankBrchID(String value) {
-    thosttradeapiJNI.CThostFtdcTransferBankField_BankBrchID_set(swigCPtr, this, value);
-  }
-
   public String getBankBrchID() {
     return thosttradeapiJNI.CThostFtdcTransferBankField_BankBrchID_get(swigCPtr, this);
-  }
-
-  public void setBankID(String value) {
-    thosttradeapiJNI.CThostFtdcTransferBankField_BankID_set(swigCPtr, this, value);
   }
 
   public String getBankID() {
     return thosttradeapiJNI.CThostFtdcTransferBankField_BankID_get(swigCPtr, this);
   }
 
-  public void setBankName(String value) {
-    thosttradeapiJNI.CThostFtdcTransferBankField_BankName_set(swigCPtr, this, value);
-  }
-
   public String getBankName() {
     return thosttradeapiJNI.CThostFtdcTransferBankField_BankName_get(swigCPtr, this);
-  }
-
-  public void setIsActive(int value) {
-    thosttradeapiJNI.CThostFtdcTransferBankField_IsActive_set(swigCPtr, this, value);
   }
 
   public int getIsActive() {

@@ -32,16 +32,8 @@ public class CThostFtdcUserLogoutField {
     thosttradeapiJNI.CThostFtdcUserLogoutField_BrokerID_set(swigCPtr, this, value);
   }
 
-  public String getBrokerID() {
-    return thosttradeapiJNI.CThostFtdcUserLogoutField_BrokerID_get(swigCPtr, this);
-  }
-
   public void setUserID(String value) {
     thosttradeapiJNI.CThostFtdcUserLogoutField_UserID_set(swigCPtr, this, value);
-  }
-
-  public String getUserID() {
-    return thosttradeapiJNI.CThostFtdcUserLogoutField_UserID_get(swigCPtr, this);
   }
 
   public CThostFtdcUserLogoutField() {

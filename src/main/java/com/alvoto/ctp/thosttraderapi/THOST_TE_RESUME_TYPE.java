@@ -9,8 +9,4 @@ public enum THOST_TE_RESUME_TYPE {
   public final int swigValue() {
     return ordinal();
   }
-
-  public static THOST_TE_RESUME_TYPE swigToEnum(int swigValue) {
-    return values()[swigValue];
-  }
 }
