@@ -2,7 +2,6 @@ package com.velrodor;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -31,9 +30,5 @@ public final class UPThemeManager {
         if (AppCompatDelegate.getDefaultNightMode() != night) {
             AppCompatDelegate.setDefaultNightMode(night);
         }
-    }
-
-    public static boolean isNight(Context context) {
-        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 }

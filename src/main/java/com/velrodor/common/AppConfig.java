@@ -80,10 +80,6 @@ public final class AppConfig {
         sp(context).edit().putBoolean("agreements_matched", matched).apply();
     }
 
-    public static boolean isAgreementsMatched(Context context) {
-        return sp(context).getBoolean("agreements_matched", true);
-    }
-
     /** 0 white, 1 black, anything else follows the system. */
     public static int getThemeMode(Context context) {
         return sp(context).getInt("theme_mode", THEME_WHITE);
@@ -117,10 +113,6 @@ public final class AppConfig {
 
     public static boolean isRiseFallFloatViewEnabled(Context context) {
         return context != null && sp(context).getBoolean("rise_fall_float_view", true);
-    }
-
-    public static void setRiseFallFloatViewEnabled(Context context, boolean enabled) {
-        sp(context).edit().putBoolean("rise_fall_float_view", enabled).apply();
     }
 
     /** The user-centre configuration handed to UserApi.init. */

@@ -1,9 +1,6 @@
 package com.velrodor.common;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Keeps the popups on screen (notice, new stock ...) so that they can be counted and closed together. */
+/** The popups of the app (notice, new stock ...): each can be closed on request. */
 public final class PopupManager {
 
     public interface Popup {
@@ -15,33 +12,10 @@ public final class PopupManager {
         }
     }
 
-    private static final List<Popup> showing = new ArrayList<>();
-
     private PopupManager() {
     }
 
-    public static synchronized void notifyShown(Popup popup) {
-        if (popup != null && !showing.contains(popup)) {
-            showing.add(popup);
-        }
-    }
-
-    public static synchronized void notifyDismissed(Popup popup) {
-        showing.remove(popup);
-    }
-
-    public static synchronized boolean isAnyShowing() {
-        return !showing.isEmpty();
-    }
-
-    public static void dismissAll() {
-        List<Popup> copy;
-        synchronized (PopupManager.class) {
-            copy = new ArrayList<>(showing);
-            showing.clear();
-        }
-        for (Popup p : copy) {
-            p.dismissPopup();
-        }
+    /** Told by each popup when it is dismissed; nothing here keeps the popups on screen. */
+    public static void notifyDismissed(Popup popup) {
     }
 }

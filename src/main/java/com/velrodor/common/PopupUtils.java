@@ -13,8 +13,5 @@ public final class PopupUtils {
         }
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setCancelable(false);
-        if (dialog instanceof PopupManager.Popup) {
-            PopupManager.notifyShown((PopupManager.Popup) dialog);
-        }
     }
 }

@@ -9,22 +9,13 @@ import com.velrodor.common.UrlRouter;
 import com.velrodor.taf.push.model.TAFPushNotifyMsg;
 
 /**
- * Keeps a pushed alert that arrived while the launch screen was showing, for MainActivity to show
- * once it is in front.
+ * Holds a pushed alert for MainActivity to show once it is in front (nothing here receives one, so
+ * none is held).
  */
 public final class NotificationHelper {
     private static TAFPushNotifyMsg sAlertMessage;
 
     private NotificationHelper() {
-    }
-
-    /** Shows msg at once unless the launch screen is up; then it waits for MainActivity. */
-    public static void onAlertMessage(Context context, TAFPushNotifyMsg msg) {
-        if (NotificationController.canShowNow()) {
-            showAlertMessage(context, msg);
-        } else {
-            sAlertMessage = msg;
-        }
     }
 
     public static TAFPushNotifyMsg getAlertMessage(Context context) {

@@ -14,13 +14,11 @@ import androidx.core.content.ContextCompat;
 import com.gooao.app.android.R;
 
 /**
- * Entry button of the watchlist header: icon over a label, with a small count badge at the top
- * right (hidden at 0).
+ * Entry button of the watchlist header: icon over a label.
  */
 public class UPOptionalBadgeView extends FrameLayout {
     private final ImageView iconView;
     private final TextView textView;
-    private final TextView badgeView;
 
     public UPOptionalBadgeView(Context context) {
         this(context, null);
@@ -38,13 +36,6 @@ public class UPOptionalBadgeView extends FrameLayout {
         content.addView(iconView);
         content.addView(textView);
         addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        badgeView = new TextView(context);
-        badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
-        badgeView.setTextColor(0xFFFFFFFF);
-        badgeView.setGravity(Gravity.CENTER);
-        badgeView.setBackgroundResource(R.drawable.up_optional_badge_bg);
-        badgeView.setVisibility(GONE);
-        addView(badgeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
     }
 
     public void setIconAndText(int iconResId, int textResId) {
@@ -54,14 +45,5 @@ public class UPOptionalBadgeView extends FrameLayout {
 
     public void setIcon(int iconResId, int textResId) {
         setIconAndText(iconResId, textResId);
-    }
-
-    public void setBadgeCount(int count) {
-        badgeView.setText(count > 99 ? "99+" : String.valueOf(count));
-        badgeView.setVisibility(count > 0 ? VISIBLE : GONE);
-    }
-
-    public int getBadgeCount() {
-        return badgeView.getVisibility() == VISIBLE ? Integer.parseInt(badgeView.getText().toString().replace("+", "")) : 0;
     }
 }

@@ -64,7 +64,6 @@ public abstract class UPHybridFragment extends Fragment {
     private UserCallback userCallback;
     private UPHybridUser user;
     private boolean ignoreSSLError;
-    private int themeType;
     private int progressType = 1;
     private int loadState;
     private String pendingUrl;
@@ -166,12 +165,8 @@ public abstract class UPHybridFragment extends Fragment {
         return user;
     }
 
+    /** The pages here take no theme from the app. */
     public void setThemeType(int type) {
-        themeType = type;
-    }
-
-    public int getThemeType() {
-        return themeType;
     }
 
     public void setTitleColor(int color) {

@@ -5,9 +5,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** A plain HTTP request (GET or POST with a body), run by {@link #execute()}. */
@@ -104,16 +102,12 @@ public final class HttpRequest {
                 while ((n = is.read(buf)) > 0) bos.write(buf, 0, n);
                 is.close();
             }
-            Map<String, String> h = new HashMap<String, String>();
-            for (Map.Entry<String, List<String>> e : conn.getHeaderFields().entrySet()) {
-                if (e.getKey() != null && e.getValue() != null && !e.getValue().isEmpty()) h.put(e.getKey(), e.getValue().get(0));
-            }
             String charset = "UTF-8";
             String ct = conn.getContentType();
             if (ct != null && ct.toLowerCase().contains("charset=")) {
                 charset = ct.substring(ct.toLowerCase().indexOf("charset=") + 8).split(";")[0].trim();
             }
-            return new HttpResponse(code, h, charset, bos.toByteArray(), null);
+            return new HttpResponse(code, charset, bos.toByteArray(), null);
         } catch (Throwable e) {
             return HttpResponse.failure(e);
         } finally {

@@ -1,19 +1,16 @@
 package com.velrodor.taf.http;
 
 import java.io.UnsupportedEncodingException;
-import java.util.Map;
 
-/** The answer to an HTTP request: status code, headers and body, or the error that stopped it. */
+/** The answer to an HTTP request: status code and body, or the error that stopped it. */
 public class Response {
     public final int code;
-    public final Map<String, String> headers;
     public final String charset;
     public final Throwable error;
     protected final byte[] body;
 
-    public Response(int code, Map<String, String> headers, String charset, byte[] body, Throwable error) {
+    public Response(int code, String charset, byte[] body, Throwable error) {
         this.code = code;
-        this.headers = headers;
         this.charset = charset == null ? "UTF-8" : charset;
         this.body = body;
         this.error = error;
@@ -34,14 +31,6 @@ public class Response {
 
     public byte[] getBody() {
         return body;
-    }
-
-    public String getHeader(String name) {
-        if (headers == null || name == null) return null;
-        for (Map.Entry<String, String> e : headers.entrySet()) {
-            if (name.equalsIgnoreCase(e.getKey())) return e.getValue();
-        }
-        return null;
     }
 
     public String getBodyString() {

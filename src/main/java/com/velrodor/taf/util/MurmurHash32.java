@@ -22,10 +22,6 @@ public class MurmurHash32 {
         public int asInt() {
             return value;
         }
-
-        public long asLong() {
-            return value & 0xffffffffL;
-        }
     }
 
     protected MurmurHash32() {
@@ -46,12 +42,6 @@ public class MurmurHash32 {
         }
     }
 
-    public MurmurHash32 putByte(byte b) {
-        ensure(1);
-        buf[len++] = b;
-        return this;
-    }
-
     public MurmurHash32 putBytes(byte[] b) {
         if (b != null) {
             ensure(b.length);
@@ -70,11 +60,6 @@ public class MurmurHash32 {
         return this;
     }
 
-    public MurmurHash32 putLong(long v) {
-        putInt((int) v);
-        return putInt((int) (v >>> 32));
-    }
-
     public MurmurHash32 putString(String s) {
         return s == null ? this : putBytes(s.getBytes(UTF8));
     }
@@ -83,16 +68,8 @@ public class MurmurHash32 {
         return putInt(v);
     }
 
-    public MurmurHash32 update(long v) {
-        return putLong(v);
-    }
-
     public MurmurHash32 update(String s) {
         return putString(s);
-    }
-
-    public MurmurHash32 update(byte[] b) {
-        return putBytes(b);
     }
 
     public HashCode hash() {

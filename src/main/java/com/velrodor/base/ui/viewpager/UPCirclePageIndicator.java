@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 public class UPCirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float radius;
-    private float gap;
+    private final float radius;
+    private final float gap;
     private ViewPager viewPager;
     private int currentPage;
     private float pageOffset;
@@ -43,21 +42,6 @@ public class UPCirclePageIndicator extends View implements ViewPager.OnPageChang
         gap = 6 * density;
         fillPaint.setColor(Color.parseColor("#E5322D"));
         pagePaint.setColor(Color.parseColor("#D8D8D8"));
-    }
-
-    public void setFillColor(int color) {
-        fillPaint.setColor(color);
-        invalidate();
-    }
-
-    public void setPageColor(int color) {
-        pagePaint.setColor(color);
-        invalidate();
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-        requestLayout();
     }
 
     public void setViewPager(ViewPager pager) {
@@ -144,10 +128,5 @@ public class UPCirclePageIndicator extends View implements ViewPager.OnPageChang
 
     @Override
     public void onPageScrollStateChanged(int state) {
-    }
-
-    @NonNull
-    public ViewPager getViewPager() {
-        return viewPager;
     }
 }

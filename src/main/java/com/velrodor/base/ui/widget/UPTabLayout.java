@@ -24,8 +24,8 @@ public class UPTabLayout extends HorizontalScrollView implements ViewPager.OnPag
     private final LinearLayout strip;
     private ViewPager viewPager;
     private OnTabClickListener tabClickListener;
-    private int selectedColor = Color.parseColor("#E5322D");
-    private int normalColor = Color.parseColor("#666666");
+    private final int selectedColor = Color.parseColor("#E5322D");
+    private final int normalColor = Color.parseColor("#666666");
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -48,12 +48,6 @@ public class UPTabLayout extends HorizontalScrollView implements ViewPager.OnPag
 
     public void setOnTabClickListener(OnTabClickListener listener) {
         tabClickListener = listener;
-    }
-
-    public void setTabTextColors(int normal, int selected) {
-        normalColor = normal;
-        selectedColor = selected;
-        updateSelection(viewPager == null ? 0 : viewPager.getCurrentItem());
     }
 
     public void setupWithViewPager(ViewPager pager) {

@@ -354,10 +354,6 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
             return mRefreshLayout;
         }
 
-        public RecyclerView getRecyclerView() {
-            return mRecyclerView;
-        }
-
         public void setListData(List<T> list, int position, int total) {
             mRows = list == null ? new ArrayList<T>() : list;
             mWindowStart = position < 0 ? 0 : position;

@@ -45,18 +45,6 @@ public final class JceInputStream {
         this.bs.position(pos);
     }
 
-    public void warp(byte[] bs) {
-        wrap(bs);
-    }
-
-    public void wrap(byte[] bs) {
-        this.bs = ByteBuffer.wrap(bs);
-    }
-
-    public ByteBuffer getBs() {
-        return bs;
-    }
-
     public int setServerEncoding(String se) {
         sServerEncoding = se;
         return 0;

@@ -26,10 +26,6 @@ public class JceOutputStream {
         this(128);
     }
 
-    public ByteBuffer getByteBuffer() {
-        return bs;
-    }
-
     public ByteBuffer getBuffer() {
         return bs;
     }
@@ -325,10 +321,6 @@ public class JceOutputStream {
 
     public void writeStruct(JceStruct o, int tag) {
         write(o, tag);
-    }
-
-    public void writeByteString(String s, int tag) {
-        write(s, tag);
     }
 
     public void a(boolean v, int tag) { write(v, tag); }

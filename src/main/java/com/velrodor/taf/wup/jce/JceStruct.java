@@ -32,27 +32,6 @@ public abstract class JceStruct implements Serializable {
     public void display(StringBuilder sb, int level) {
     }
 
-    public void displaySimple(StringBuilder sb, int level) {
-    }
-
-    public JceStruct newInit() {
-        return null;
-    }
-
-    public void recyle() {
-    }
-
-    public boolean containField(String name) {
-        return false;
-    }
-
-    public Object getFieldByName(String name) {
-        return null;
-    }
-
-    public void setFieldByName(String name, Object value) {
-    }
-
     public byte[] toByteArray() {
         JceOutputStream os = new JceOutputStream();
         writeTo(os);
@@ -74,15 +53,6 @@ public abstract class JceStruct implements Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         display(sb, 0);
-        return sb.toString();
-    }
-
-    public static String toDisplaySimpleString(JceStruct struct) {
-        if (struct == null) {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder();
-        struct.displaySimple(sb, 0);
         return sb.toString();
     }
 }

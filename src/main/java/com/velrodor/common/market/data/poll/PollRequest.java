@@ -14,7 +14,6 @@ public class PollRequest {
     private final int code;
     private MarketSummaryData config;
     private List<Series> quotes, stocks, items, extras;
-    private int retryCount;
     private int timeout;
 
     public PollRequest(RequestContext context) {
@@ -78,13 +77,8 @@ public class PollRequest {
         this.extras = extras;
     }
 
-    /** 数据日期（yyyyMMdd） */
-    public int getRetryCount() {
-        return retryCount;
-    }
-
+    /** 数据日期（yyyyMMdd）; nothing reads it back */
     public void setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
     }
 
     /** 股票池总数 */

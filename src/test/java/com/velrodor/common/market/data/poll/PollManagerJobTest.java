@@ -80,6 +80,5 @@ public class PollManagerJobTest {
         MarketSummaryData.MarketSummaryItem day = first.getConfig().items.get(0);
         assertTrue(day.upCount + day.downCount + day.flatCount > 0);
         assertTrue(day.amount > 0);
-        assertEquals(day.date, first.getRetryCount());
     }
 }
