@@ -1,13 +1,11 @@
-// Stand-in for the TAF config servant ("configProxy"): home icons by feature code, message
-// categories, notices and raw config texts, answered from a small table of its own. Served by
-// TafStubServer, which registers it when this class is present.
+// Stand-in for the TAF config servant ("configProxy"): the icon lists of getFeatureInfo by the
+// feature code asked, answered from a small table of its own. Served by TafStubServer.
 package com.velrodor.taf.stub;
 
 import com.velrodor.taf.protocol.DataCenter.*;
 import com.velrodor.taf.wup.WupPacket;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 public final class ConfigServant implements TafStubServer.Servant {
@@ -20,7 +18,6 @@ public final class ConfigServant implements TafStubServer.Servant {
             {"HomePage_MENU", "搜索", "icon_search", "velrodor://search/main", "0"},
             {"mine_icons", "设置", "icon_settings", "velrodor://settings/main", "0"},
             {"mine_icons", "意见反馈", "icon_feedback", "velrodor://web/main?url=feedback", "1"}};
-    private final long start = System.currentTimeMillis() / 1000;
 
     @Override
     public int call(String func, WupPacket req, WupPacket rsp) {
@@ -41,38 +38,6 @@ public final class ConfigServant implements TafStubServer.Servant {
                 o.feature = new Feature();
                 o.feature.sFeatureCode = r.sFeatureCode;
                 o.feature.vWidgetList = list.toArray(new Widget[0]);
-                put(rsp, o);
-                return 0;
-            }
-            case "getMessageInfo": {
-                MessageInfoRsp o = new MessageInfoRsp();
-                o.mMessage = new HashMap<>();
-                for (int category = 1; category <= 2; category++) {
-                    Message m = new Message();
-                    m.iCategory = category; m.iType = category; m.sTitle = category == 1 ? "系统消息" : "行情提醒";
-                    m.sSubType = String.valueOf(category); m.sLink = "velrodor://message/main?category=" + category;
-                    o.mMessage.put(category, new Message[] {m});
-                }
-                put(rsp, o);
-                return 0;
-            }
-            case "getNoticeInfo": {
-                NoticeInfoReq r = req.get("stReq", new NoticeInfoReq());
-                Notice n = new Notice();
-                n.iType = r.iType; n.iPublishType = r.iPublishType;
-                n.sTitle = "服务公告"; n.sContext = "行情与交易服务运行正常。";
-                n.iPublishTime = (int) start;
-                NoticeInfoRsp o = new NoticeInfoRsp();
-                o.vNoticeList = new Notice[] {n};
-                put(rsp, o);
-                return 0;
-            }
-            case "getOtherInfo": {
-                OtherInfoReq r = req.get("stReq", new OtherInfoReq());
-                OtherInfoRsp o = new OtherInfoRsp();
-                o.otherInfo = new Other();
-                o.otherInfo.sOtherCode = r.sOtherCode;
-                o.otherInfo.sContent = "{\"code\":\"" + r.sOtherCode + "\",\"time\":" + start + "}";
                 put(rsp, o);
                 return 0;
             }

@@ -17,6 +17,10 @@ import com.velrodor.taf.protocol.COMM.UploadFileRsp;
 import com.velrodor.taf.protocol.CRM.*;
 import com.velrodor.taf.protocol.News.*;
 import com.velrodor.taf.protocol.PStock.*;
+import com.velrodor.sdk.market.stub.CodeTableServant;
+import com.velrodor.sdk.market.stub.FuPanServant;
+import com.velrodor.sdk.market.stub.IndexServant;
+import com.velrodor.sdk.market.stub.StockAnomalyServant;
 import com.velrodor.taf.wup.ResponsePacket;
 import com.velrodor.taf.wup.WupPacket;
 import com.velrodor.taf.wup.jce.JceStruct;
@@ -42,9 +46,7 @@ public final class TafStubServer {
     private final Map<String, String> lastCodes = new HashMap<>();        // mobile -> code
     private final Set<String> confirmed = new HashSet<>();                // mobiles confirmed by code
     private final Map<String, Watchlist> watchlists = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
     private final List<Map<String, String>> statistics = new ArrayList<>();
-    private final Map<String, String> pushBindings = new HashMap<>();
     private final List<NewsItem> news = new ArrayList<>();
     private final List<String[]> newStocks = new ArrayList<>();     // {code, name, price, yyyyMMdd}
     private final Map<String, Servant> servants = new HashMap<>();
@@ -56,7 +58,7 @@ public final class TafStubServer {
         int call(String func, WupPacket req, WupPacket rsp);
     }
 
-    public synchronized void register(String servantName, Servant servant) {
+    private void register(String servantName, Servant servant) {
         servants.put(servantName, servant);
     }
 
@@ -100,19 +102,11 @@ public final class TafStubServer {
         for (int i = 0; i < ipo.length; i++) {
             newStocks.add(new String[] {ipo[i][0], ipo[i][1], ipo[i][2], ymd.format(new Date(System.currentTimeMillis() + (i / 2) * 86400000L))});
         }
-        try {
-            register("configProxy", (Servant) Class.forName("com.velrodor.taf.stub.ConfigServant").getDeclaredConstructor().newInstance());
-        } catch (Exception e) {
-            // no config stand-in: config calls get the empty answer below
-        }
-        try {
-            register("fuPanCfgData", (Servant) Class.forName("com.velrodor.sdk.market.stub.FuPanServant").getDeclaredConstructor().newInstance());
-            register("hq_feature", (Servant) Class.forName("com.velrodor.sdk.market.stub.CodeTableServant").getDeclaredConstructor().newInstance());
-            register("ic_index", (Servant) Class.forName("com.velrodor.sdk.market.stub.IndexServant").getDeclaredConstructor().newInstance());
-            register("stock_anomaly", (Servant) Class.forName("com.velrodor.sdk.market.stub.StockAnomalyServant").getDeclaredConstructor().newInstance());
-        } catch (Exception e) {
-            // no quote stand-in: fu-pan and index calls get the empty answer below
-        }
+        register("configProxy", new ConfigServant());
+        register("fuPanCfgData", new FuPanServant());
+        register("hq_feature", new CodeTableServant());
+        register("ic_index", new IndexServant());
+        register("stock_anomaly", new StockAnomalyServant());
         Thread t = new Thread(this::serve, "TafStubServer");
         t.setDaemon(true);
         t.start();
@@ -143,10 +137,6 @@ public final class TafStubServer {
 
     public synchronized int statisticsCount() {
         return statistics.size();
-    }
-
-    public synchronized String pushAccount(String guid) {
-        return pushBindings.get(guid);
     }
 
     public void stop() {
@@ -339,7 +329,6 @@ public final class TafStubServer {
                     o.iRet = a == null ? -2001 : -1006;
                 } else {
                     String name = "head/" + a.userNo + "_" + Integer.toHexString(Arrays.hashCode(r.stContent)) + "." + r.sImageType;
-                    files.put(name, r.stContent);
                     a.headUrl = o.sHeadPicUrl = address() + "/" + name;
                 }
                 reply(rsp, o);
@@ -606,7 +595,7 @@ public final class TafStubServer {
                 reply(rsp, o);
                 return 0;
             }
-            // statistics, push, upload, config
+            // statistics, push, upload
             case "report": {
                 ArrayList<Map<String, String>> proto = new ArrayList<>();
                 Map<String, String> m = new HashMap<>();
@@ -617,10 +606,7 @@ public final class TafStubServer {
                 return items == proto ? -1 : 0;
             }
             case "bindAccount": {
-                String guid = req.get("guid", ""), account = req.get("account", "");
-                if (account.isEmpty()) return -1;
-                pushBindings.put(guid, account);
-                return 0;
+                return req.get("account", "").isEmpty() ? -1 : 0;
             }
             case "uploadFile": {
                 UploadFileReq r = arg(req, new UploadFileReq());
@@ -629,14 +615,11 @@ public final class TafStubServer {
                     o.iRet = -1; o.sMsg = "empty file";
                 } else {
                     String name = r.sBucket + "/" + r.sPath + "/" + r.sOrgFileName;
-                    files.put(name, r.vContent);
                     o.sUrl = address() + "/" + name;
                 }
                 reply(rsp, o);
                 return o.iRet;
             }
-            case "getFeatureInfo": case "getMessageInfo": case "getNoticeInfo": case "getOtherInfo":
-                return 0; // nothing configured: the client keeps its defaults
             default:
                 return -404;
         }

@@ -1,6 +1,6 @@
 // Stand-in for the code-table servant "hq_feature" (getMarketsUpdate): the quote server's own
 // stocks with the pinyin of their names, paged by version (the version is the count of entries
-// sent so far). Served by TafStubServer, which registers it when this class is present.
+// sent so far). Served by TafStubServer.
 package com.velrodor.sdk.market.stub;
 
 import com.velrodor.taf.protocol.HQSys.JMarketUpdate;

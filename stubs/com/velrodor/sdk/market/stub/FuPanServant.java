@@ -1,6 +1,6 @@
 // Stand-in for the fu-pan (market review) servant "fuPanCfgData": the day's rise/fall counts of a
 // market and the day's block (subject) changes, computed from the quote server's own stocks.
-// Served by TafStubServer, which registers it when this class is present.
+// Served by TafStubServer.
 package com.velrodor.sdk.market.stub;
 
 import com.velrodor.taf.protocol.FuPan.FBlkChangesRsp;

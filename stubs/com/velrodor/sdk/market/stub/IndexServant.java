@@ -1,7 +1,7 @@
 // Stand-in for the index servant "ic_index": the L2 indicator lists of getIndexByDate (main money
 // in or out, the sharpest five-minute rise or fall, tractor, top-level and main-force orders),
 // keyed as asked (RequestHeaders.toField of the app's type) and computed from the quote server's
-// own stocks. Served by TafStubServer, which registers it when this class is present.
+// own stocks. Served by TafStubServer.
 package com.velrodor.sdk.market.stub;
 
 import com.velrodor.taf.protocol.HQSys.SGetIndexByDateReq;

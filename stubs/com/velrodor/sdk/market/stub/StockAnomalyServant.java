@@ -1,6 +1,6 @@
 // Stand-in for the stock anomaly servant "stock_anomaly": getLatestData's change lists of the
 // market home's abnormal moves (new highs, new lows, moves), computed from the quote server's own
-// stocks. Served by TafStubServer, which registers it when this class is present.
+// stocks. Served by TafStubServer.
 package com.velrodor.sdk.market.stub;
 
 import com.velrodor.taf.protocol.HQExtend.LatestData;
