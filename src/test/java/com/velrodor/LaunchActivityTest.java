@@ -66,6 +66,7 @@ public class LaunchActivityTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
         assertTrue(click(privacy.getWindow().getDecorView(), "同意并继续"));
+        assertFalse(privacy.isShowing());
         Dialog permission = ShadowDialog.getLatestDialog();
         assertNotSame(privacy, permission);
         assertTrue(click(permission.getWindow().getDecorView(), "好的"));

@@ -1,12 +1,11 @@
 package com.velrodor.ctpsearch;
 
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,13 +59,8 @@ public class SearchCtpMainActivityTest {
         CodeCache.getInstance(activity).saveEntities(Arrays.asList(
                 entity(91, "AU2512", "沪金主连", "hu jin zhu lian"), entity(90, "IF2512", "沪深300主连", "hu shen 300 zhu lian")));
         ((EditText) activity.findViewById(R.id.up_search_input)).setText("au25");
-        View row = null;
-        for (int i = 0; i < 300 && row == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            row = withText(activity.getWindow().getDecorView(), "沪金主连");
-        }
-        assertNotNull("contract not found", row);
+        waitFor("contract found", () -> withText(activity.getWindow().getDecorView(), "沪金主连") != null);
+        View row = withText(activity.getWindow().getDecorView(), "沪金主连");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         ShadowActivity shadow = shadowOf(activity);

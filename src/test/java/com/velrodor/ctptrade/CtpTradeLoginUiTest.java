@@ -1,5 +1,7 @@
 package com.velrodor.ctptrade;
 
+import static com.velrodor.TestSupport.frames;
+import static com.velrodor.TestSupport.waitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,19 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velrodor.TestSupport;
+import com.velrodor.TestSupport.Host;
 import com.velrodor.ctpsearch.SearchCtpMainActivity;
 import com.velrodor.ctptrade.activity.UPSimulationTradeManagerActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
@@ -34,15 +35,18 @@ import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOffsetFlagType;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderPriceType;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderStatusType;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
+import com.velrodor.sdk.ctptrade.data.CommissionRateData;
+import com.velrodor.sdk.ctptrade.data.MarginRateData;
 import com.velrodor.sdk.ctptrade.data.OrderData;
 import com.velrodor.sdk.ctptrade.data.UPCTPTradeSimpleOrder;
 
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.quote.CodeEntity;
-import com.velrodor.sdk.market.stub.QuoteServer;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,52 +55,26 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Trade tab as a user runs it: the login page of CTPTradeMainFragment, a wrong password refused, account and
  * password, the settlement statement to confirm, then the trading panel with the account's funds from the
- * front; a resting order cancelled from the pending list; a fill seen in funds, positions, deals and orders;
- * positions with their average price, floating P/L and margin; a contract picked on the panel, its price keys,
- * bought with its buy button and closed with its close (平仓) button; 管理 switching to simulated trading.
+ * front; the fee and margin rates the panel asks for; a resting order cancelled from the pending list; a fill
+ * seen in funds, positions, deals and orders; positions with their average price, floating P/L and margin; a
+ * contract picked on the panel, its price keys, bought with its buy button and closed with its close (平仓)
+ * button; 管理 switching to simulated trading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CtpTradeLoginUiTest {
-    private static final int CONTAINER = 0x7f0f0001;
-
-    public static class Host extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle b) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            super.onCreate(b);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(CONTAINER);
-            setContentView(content);
-        }
-    }
-
-    /** Lets the app run for rounds of 10 ms, each with a frame of its clock, so that the screen is laid out as it changes. */
-    public static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
+    @Rule
+    public final ExternalResource quotes = TestSupport.quoteServer();
 
     @Test
     public void loginConfirmSettlementShowsPanel() throws Exception {
-        QuoteServer quotes = QuoteServer.start(18600);
-        try {
-            run();
-        } finally {
-            quotes.stop();
-        }
-    }
-
-    private void run() throws Exception {
         BlockingLoader.processQueue();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         // rb2610 as the code table has it (the panel finds a contract there by its instrument id)
@@ -106,8 +84,8 @@ public class CtpTradeLoginUiTest {
         rb.category = 13;
         CodeCache.getInstance(host).saveEntities(Collections.singletonList(rb));
         CTPTradeMainFragment main = CTPTradeMainFragment.newInstance(false, null, null, null, false);
-        host.getSupportFragmentManager().beginTransaction().add(CONTAINER, main).commitNow();
-        idle(20);
+        host.getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        frames(20);
         Fragment login = main.getChildFragmentManager().findFragmentByTag("fragment:0");
         assertTrue(login instanceof CtpTradeLoginFragment);
 
@@ -117,30 +95,39 @@ public class CtpTradeLoginUiTest {
         ((CheckBox) page.findViewById(CtpTradeIds.up_user_register_checkbox)).setChecked(true);
         page.findViewById(CtpTradeIds.up_ctp_trade_login_btn).performClick();
         // A wrong password: the front's refusal shows as a toast and the login page stays.
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) idle(1);
+        waitFrames("refusal shown", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("CTP:不合法的登录", ShadowToast.getTextOfLatestToast());
         ShadowActivity shadow = shadowOf(host);
         assertNull(shadow.getNextStartedActivityForResult());
 
         Fragment panel = logIn(host, main);
         TextView available = panel.getView().findViewById(CtpTradeIds.up_ctp_trade_panel_available);
-        for (int i = 0; i < 500 && !"1000000.00".contentEquals(available.getText()); i++) {
-            idle(1);
-        }
+        waitFrames("funds shown", () -> "1000000.00".contentEquals(available.getText()));
         assertEquals("1000000.00", available.getText().toString());
+        // The rates the panel asks for a contract (CommissionRateTask, MarginRateTask: user before broker).
+        AtomicReference<List<CommissionRateData>> fee = new AtomicReference<>();
+        TradeApi.queryTransfers(host, CtpTradeUtils.tradeType, TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), CtpTradeUtils.tradePort,
+                "m2609", "DCE", r -> fee.set(r.getData()));
+        waitFrames("fee rate", () -> fee.get() != null);
+        assertEquals(1.5, fee.get().get(0).openRatioByVolume, 1e-9);
+        AtomicReference<List<MarginRateData>> margin = new AtomicReference<>();
+        TradeApi.queryInstruments(host, CtpTradeUtils.tradeType, TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), CtpTradeUtils.tradePort,
+                "m2609", "DCE", r -> margin.set(r.getData()));
+        waitFrames("margin rate", () -> margin.get() != null);
+        assertEquals(0.1, margin.get().get(0).longMarginRatioByMoney, 1e-9);
 
         // An order resting at a price below the market shows in the pending list; the user cancels it there.
         final UPCTPTradeSimpleOrder[] placed = new UPCTPTradeSimpleOrder[1];
         TradeApi.insertLimitOrder(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, CtpTradeUtils.nextSequence(false),
                 TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), "m2609", "DCE", 3000, UPCTPDirectionType.Buy,
                 UPCTPOffsetFlagType.Open, 1, UPCTPOrderPriceType.LimitPrice, UPCTPTimeConditionType.GFD, r -> placed[0] = r.getData());
-        for (int i = 0; i < 500 && placed[0] == null; i++) idle(1);
+        waitFrames("order placed", () -> placed[0] != null);
         assertNotNull(placed[0]);
         panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_pending_order).performClick();
         View cancel = null;
         boolean opened = false;
         for (int i = 0; i < 1000 && cancel == null; i++) {
-            idle(1);
+            frames(1);
             Fragment pending = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_pending_order);
             RecyclerView list = pending == null || pending.getView() == null ? null : find(pending.getView(), RecyclerView.class);
             if (list == null || list.getChildCount() == 0) continue;
@@ -152,16 +139,16 @@ public class CtpTradeLoginUiTest {
         }
         assertNotNull("pending order not listed", cancel);
         cancel.performClick();
-        idle(2);
+        frames(2);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 host.getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_cancel_order_confirm_text));
         OrderData state = null;
         for (int i = 0; i < 500 && (state == null || state.orderStatus != UPCTPOrderStatusType.Canceled); i++) {
-            idle(5);
+            frames(5);
             final OrderData[] seen = new OrderData[1];
             TradeApi.queryOrders(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, TradeApi.getTradeServer(host, CtpTradeUtils.tradeType),
                     null, null, null, null, null, r -> { for (OrderData o : r.getData()) if (o.orderRef.equals(placed[0].orderRef)) seen[0] = o; });
-            for (int j = 0; j < 100 && seen[0] == null; j++) idle(1);
+            for (int j = 0; j < 100 && seen[0] == null; j++) frames(1);
             state = seen[0];
         }
         assertEquals(UPCTPOrderStatusType.Canceled, state.orderStatus);
@@ -173,16 +160,16 @@ public class CtpTradeLoginUiTest {
         TradeApi.insertLimitOrder(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, CtpTradeUtils.nextSequence(false),
                 TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), "m2609", "DCE", 3090, UPCTPDirectionType.Buy,
                 UPCTPOffsetFlagType.Open, 2, UPCTPOrderPriceType.LimitPrice, UPCTPTimeConditionType.GFD, r -> filled[0] = r.getData());
-        for (int i = 0; i < 500 && filled[0] == null; i++) idle(1);
-        idle(50);
+        waitFrames("order filled", () -> filled[0] != null);
+        frames(50);
         ((CtpTradePanelFragment) panel).refreshPlane();
-        for (int i = 0; i < 500 && "1000000.00".contentEquals(available.getText()); i++) idle(1);
+        waitFrames("funds after the fill", () -> !"1000000.00".contentEquals(available.getText()));
         assertEquals("993827.00", available.getText().toString());
         assertTrue(rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_position) >= 2);
         // The m2609 row (2 lots filled at 3085): the average by the contract's multiplier (10), the floating P/L in
         // yuan (the price spread times 2 lots of 10), the margin under 保证金.
         View positions = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_position).getView();
-        for (int i = 0; i < 500 && "--".equals(cell(positions, CtpTradeIds.up_ctptrade_panel_ccjj_text)); i++) idle(1);
+        waitFrames("average price", () -> !"--".equals(cell(positions, CtpTradeIds.up_ctptrade_panel_ccjj_text)));
         assertEquals("3085.00", cell(positions, CtpTradeIds.up_ctptrade_panel_ccjj_text));
         String pl = cell(positions, CtpTradeIds.up_ctptrade_panel_ccyk);
         assertTrue(pl, pl.matches("[+-]?\\d+\\.\\d{2}"));
@@ -191,7 +178,7 @@ public class CtpTradeLoginUiTest {
         panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_deal).performClick();
         int deals = 0;
         for (int i = 0; i < 500 && deals == 0; i++) {
-            idle(1);
+            frames(1);
             deals = rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_deal);
         }
         assertTrue(deals >= 1);
@@ -211,8 +198,9 @@ public class CtpTradeLoginUiTest {
         shadow.receiveResult(search.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("result", new ArrayList<>(Collections.singletonList(picked))));
         TextView last = view.findViewById(CtpTradeIds.up_ctp_trade_panel_new_price);
-        TextView lots = view.findViewById(CtpTradeIds.up_ctp_trade_price_maximum_tv);
-        for (int i = 0; i < 1000 && ("--".contentEquals(last.getText()) || !lots.getText().toString().endsWith("手")); i++) idle(1);
+        waitFrames("quote", () -> last.getText().toString().matches("[0-9.]+"));
+        // the contract's info (its tick, for the price keys) comes after the quote, through the panel's queued loader
+        frames(1000);
         assertNotEquals("--", last.getText().toString());
         assertEquals("rb2610", ((TextView) view.findViewById(CtpTradeIds.up_ctp_trade_optional_tv)).getText().toString());
         // rb trades in whole yuan: the last price is on its tick; a typed price steps from itself (+1, +1, -1);
@@ -246,7 +234,7 @@ public class CtpTradeLoginUiTest {
         assertEquals(UPSimulationTradeManagerActivity.class.getName(), manage.getComponent().getClassName());
         Activity manager = Robolectric.buildActivity(UPSimulationTradeManagerActivity.class, manage).setup().get();
         clickText(manager.getWindow().getDecorView(), "实盘交易（关闭为模拟交易）");
-        idle(20);
+        frames(20);
         TextView broker = login.getView().findViewById(CtpTradeIds.up_ctp_trade_main_seit);
         assertEquals("模拟交易-仿真一", broker.getText().toString());
     }
@@ -273,22 +261,13 @@ public class CtpTradeLoginUiTest {
         ((CheckBox) page.findViewById(CtpTradeIds.up_user_register_checkbox)).setChecked(true);
         page.findViewById(CtpTradeIds.up_ctp_trade_login_btn).performClick();
         ShadowActivity shadow = shadowOf(host);
-        ShadowActivity.IntentForResult statement = null;
-        for (int i = 0; i < 500 && statement == null; i++) {
-            idle(1);
-            statement = shadow.getNextStartedActivityForResult();
-        }
-        assertNotNull("settlement statement not shown", statement);
-        assertTrue(statement.intent.getStringExtra("data").contains("100001"));
-        shadow.receiveResult(statement.intent, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult[] statement = new ShadowActivity.IntentForResult[1];
+        waitFrames("settlement statement shown", () -> (statement[0] = shadow.getNextStartedActivityForResult()) != null);
+        assertTrue(statement[0].intent.getStringExtra("data").contains("100001"));
+        shadow.receiveResult(statement[0].intent, Activity.RESULT_OK, new Intent());
 
-        Fragment panel = null;
-        for (int i = 0; i < 1500 && !(panel instanceof CtpTradePanelFragment); i++) {
-            idle(1);
-            panel = main.getChildFragmentManager().findFragmentByTag("fragment:1");
-        }
-        assertTrue(panel instanceof CtpTradePanelFragment);
-        return panel;
+        waitFrames("trading panel", () -> main.getChildFragmentManager().findFragmentByTag("fragment:1") instanceof CtpTradePanelFragment);
+        return main.getChildFragmentManager().findFragmentByTag("fragment:1");
     }
 
     /** Price and one lot typed on the panel, the button pressed and its confirm dialog confirmed. */
@@ -303,7 +282,7 @@ public class CtpTradeLoginUiTest {
     private static boolean listed(CtpTradePanelFragment panel, int segment, String text) throws InterruptedException {
         for (int i = 0; i < 1500; i++) {
             if (i % 120 == 0) panel.refreshPlane();
-            idle(1);
+            frames(1);
             Fragment f = panel.getChildFragmentManager().findFragmentByTag("fragment:" + segment);
             if (f != null && f.getView() != null && withText(f.getView(), text) != null) return true;
         }
@@ -325,7 +304,7 @@ public class CtpTradeLoginUiTest {
         Fragment f = null;
         RecyclerView list = null;
         for (int i = 0; i < 300 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            idle(1);
+            frames(1);
             f = panel.getChildFragmentManager().findFragmentByTag("fragment:" + segment);
             list = f == null || f.getView() == null ? null : find(f.getView(), RecyclerView.class);
         }

@@ -1,5 +1,6 @@
 package com.velrodor.home;
 
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -13,7 +14,6 @@ import com.gooao.app.android.R;
 import com.velrodor.MainActivity;
 import com.velrodor.home.cache.HomeCache;
 import com.velrodor.home.model.HomeDataLoader;
-import com.velrodor.market.MarketQuotesJobTest;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
@@ -44,7 +44,7 @@ public class HomeJobTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://home/main"))).setup().get();
             View root = main.getWindow().getDecorView();
-            MarketQuotesJobTest.waitFor(root, "icons of the config service", () -> names(root, R.id.home_icon_name, new ArrayList<>()).contains("搜索")
+            waitFor(root, "icons of the config service", () -> names(root, R.id.home_icon_name, new ArrayList<>()).contains("搜索")
                     && names(root, R.id.home_top_icon_name, new ArrayList<>()).contains("期货交易"));
             assertEquals("搜索", HomeCache.getInstance(ctx).queryIcons(HomeDataLoader.TYPE_MENU).get(3).name);
         } finally {

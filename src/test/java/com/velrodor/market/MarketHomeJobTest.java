@@ -1,5 +1,7 @@
 package com.velrodor.market;
 
+import static com.velrodor.TestSupport.first;
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gooao.app.android.R;
 import com.sun.net.httpserver.HttpServer;
+import com.velrodor.TestSupport;
 import com.velrodor.fragment.MarketMainFragment;
 import com.velrodor.market.db.ConfigStore;
 import com.velrodor.market.grail.MarketGrailActivity;
@@ -30,14 +33,15 @@ import com.velrodor.market.setting.MarketIndexMainActivity;
 import com.velrodor.market.setting.MarketMyIndicatorActivity;
 import com.velrodor.market.subject.MarketSubjectChangeActivity;
 import com.velrodor.market.subject.MarketSubjectOpportunityActivity;
-import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.standin.DataCenterStandIn;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,12 +56,12 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketHomeJobTest {
-    private static QuoteServer server;
+    @ClassRule
+    public static final ExternalResource QUOTES = TestSupport.quoteServer();
     private static TafStubServer taf;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = QuoteServer.start(18600);
         // the fu-pan, stock anomaly and other quote-side servants come over HTTP
         taf = TafStubServer.start(0);
         System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
@@ -65,7 +69,6 @@ public class MarketHomeJobTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
         System.clearProperty(TAFManager.SERVER_PROPERTY);
         taf.stop();
     }
@@ -96,7 +99,7 @@ public class MarketHomeJobTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/subject?type=change"));
         MarketSubjectChangeActivity activity = Robolectric.buildActivity(MarketSubjectChangeActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.up_market_subject_recycler);
-        MarketQuotesJobTest.waitFor(activity.getWindow().getDecorView(), "block change rows", () -> list.getChildCount() > 0);
+        waitFor(activity.getWindow().getDecorView(), "block change rows", () -> list.getChildCount() > 0);
         TextView block = list.getChildAt(0).findViewById(R.id.up_news_change_item_subject_name);
         assertTrue(block.getText().toString(), Arrays.asList("银行", "证券", "新能源车", "白酒", "上海板块", "深圳板块").contains(block.getText().toString()));
         activity.findViewById(R.id.up_market_back_btn).performClick();
@@ -113,10 +116,7 @@ public class MarketHomeJobTest {
             MarketSubjectChangeActivity activity = Robolectric.buildActivity(MarketSubjectChangeActivity.class, intent).setup().get();
             View row = activity.findViewById(R.id.up_news_subject_lastest_item_1);
             TextView ratio = row.findViewById(R.id.up_market_subject_list_stock_1_ratio);
-            for (int i = 0; i < 200 && !ratio.getText().toString().endsWith("%"); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            waitFor("subject quotes", () -> ratio.getText().toString().endsWith("%"));
             assertEquals("新能源车", ((TextView) row.findViewById(R.id.up_market_subject_list_name)).getText().toString());
             assertEquals("比亚迪", ((TextView) row.findViewById(R.id.up_market_subject_list_stock_1_name)).getText().toString());
             assertTrue(ratio.getText().toString(), ratio.getText().toString().endsWith("%"));
@@ -126,7 +126,7 @@ public class MarketHomeJobTest {
             Intent opportunities = shadowOf(activity).getNextStartedActivity();
             MarketSubjectOpportunityActivity page = Robolectric.buildActivity(MarketSubjectOpportunityActivity.class, opportunities).setup().get();
             RecyclerView list = page.findViewById(R.id.up_market_subject_recycler);
-            MarketQuotesJobTest.waitFor(page.getWindow().getDecorView(), "opportunity quotes", () -> list.getChildCount() > 0
+            waitFor(page.getWindow().getDecorView(), "opportunity quotes", () -> list.getChildCount() > 0
                     && ((TextView) list.getChildAt(0).findViewById(R.id.up_market_subject_list_stock_1_ratio)).getText().toString().endsWith("%"));
         } finally {
             System.clearProperty("velrodor.datacenter.url");
@@ -167,7 +167,7 @@ public class MarketHomeJobTest {
         fragment.setActiveState(true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = fragment.getView();
-        MarketQuotesJobTest.waitFor(root, "new high rows", () -> shownText(root, "创新高\\(\\d+\\)"));
+        waitFor(root, "new high rows", () -> shownText(root, "创新高\\(\\d+\\)"));
         RadioGroup group = root.findViewById(R.id.up_market_abnormal_main_group);
         group.check(R.id.up_market_abnormal_main_dxjl);
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,7 +175,7 @@ public class MarketHomeJobTest {
         assertEquals(3, dxjlTabs.getChildCount());
         ViewPager pager = root.findViewById(R.id.up_market_view_pager);
         assertEquals(3, pager.getAdapter().getCount());
-        MarketQuotesJobTest.waitFor(root, "short-term move rows", () -> shownText(root, "\\d\\d:\\d\\d:\\d\\d"));
+        waitFor(root, "short-term move rows", () -> shownText(root, "\\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test
@@ -185,7 +185,7 @@ public class MarketHomeJobTest {
         View root = activity.getWindow().getDecorView();
         RecyclerView[] list = new RecyclerView[1];
         // several rows on the screen, each a row high
-        MarketQuotesJobTest.waitFor(root, "index rows", () -> (list[0] = MarketQuotesJobTest.first(root, RecyclerView.class)) != null
+        waitFor(root, "index rows", () -> (list[0] = first(root, RecyclerView.class)) != null
                 && list[0].getChildCount() > 2 && list[0].getChildAt(0).getHeight() > 0 && list[0].getChildAt(0).getHeight() < list[0].getHeight() / 3);
     }
 
@@ -210,15 +210,11 @@ public class MarketHomeJobTest {
         MarketGrailActivity activity = Robolectric.buildActivity(MarketGrailActivity.class).setup().get();
         assertNotNull(activity.findViewById(R.id.up_market_grail_zjfy_chart_view));
         MarketZDFBView zdfb = activity.findViewById(R.id.up_market_grail_zdfb_view);
-        for (int i = 0; i < 200 && zdfb.getCount(1) + zdfb.getCount(2) + zdfb.getCount(3) == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(zdfb.getCount(1) + zdfb.getCount(2) + zdfb.getCount(3) > 0);
+        waitFor("rise/fall counts", () -> zdfb.getCount(1) + zdfb.getCount(2) + zdfb.getCount(3) > 0);
         assertTrue(zdfb.getCount(0) <= zdfb.getCount(1) && zdfb.getCount(4) <= zdfb.getCount(3));
         // 资金风云: the industry blocks (银行, 证券), each given an area by its money flow
         ViewGroup chart = activity.findViewById(R.id.up_market_grail_zjfy_chart_view);
-        MarketQuotesJobTest.waitFor(activity.getWindow().getDecorView(), "two industry blocks", () -> chart.getChildCount() == 2
+        waitFor(activity.getWindow().getDecorView(), "two industry blocks", () -> chart.getChildCount() == 2
                 && chart.getChildAt(0).getWidth() > 0 && chart.getChildAt(1).getHeight() > 0);
         assertFalse(activity.isFinishing());
     }

@@ -1,5 +1,7 @@
 package com.velrodor.market;
 
+import static com.velrodor.TestSupport.first;
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,17 +17,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
+import com.velrodor.TestSupport;
 import com.velrodor.market.l2.MarketL2Activity;
 import com.velrodor.market.money.MarketFundFlowActivity;
 import com.velrodor.market.money.MarketZJFYActivity;
 import com.velrodor.market.money.MarketZJFYConstituentActivity;
-import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +46,12 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketL2DataJobTest {
-    private static QuoteServer server;
+    @ClassRule
+    public static final ExternalResource QUOTES = TestSupport.quoteServer();
     private static TafStubServer taf;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = QuoteServer.start(18600);
         // the index servant's lists come over HTTP
         taf = TafStubServer.start(0);
         System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
@@ -55,7 +59,6 @@ public class MarketL2DataJobTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
         System.clearProperty(TAFManager.SERVER_PROPERTY);
         taf.stop();
     }
@@ -80,7 +83,7 @@ public class MarketL2DataJobTest {
         View root = activity.getWindow().getDecorView();
         ViewGroup chart = activity.findViewById(R.id.up_market_zjfy_tree_view);
         // the stand-in's two industry blocks (银行, 证券)
-        MarketQuotesJobTest.waitFor(root, "two industry blocks with money flow", () -> blocksLaidOut(chart, 2));
+        waitFor(root, "two industry blocks with money flow", () -> blocksLaidOut(chart, 2));
 
         // each block's drawn change is its day's change in percent (a few percent, not its price)
         View item = chart.getChildAt(0);
@@ -104,8 +107,8 @@ public class MarketL2DataJobTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/l2?type=" + type));
         MarketL2Activity activity = Robolectric.buildActivity(MarketL2Activity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        RecyclerView list = MarketQuotesJobTest.first(root, RecyclerView.class);
-        MarketQuotesJobTest.waitFor(root, type + " rows", () -> list.getChildCount() > 0);
+        RecyclerView list = first(root, RecyclerView.class);
+        waitFor(root, type + " rows", () -> list.getChildCount() > 0);
         ViewGroup row = (ViewGroup) list.getChildAt(0);
         ViewGroup cells = (ViewGroup) row.getChildAt(1);
         String[] texts = new String[cells.getChildCount() + 1];
@@ -121,9 +124,9 @@ public class MarketL2DataJobTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/fundflow?type=industry"));
         MarketFundFlowActivity activity = Robolectric.buildActivity(MarketFundFlowActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        RecyclerView list = MarketQuotesJobTest.first(root, RecyclerView.class);
+        RecyclerView list = first(root, RecyclerView.class);
         // the stand-in's six blocks, each with its name under its code
-        MarketQuotesJobTest.waitFor(root, "six block rows", () -> list.getChildCount() == 6);
+        waitFor(root, "six block rows", () -> list.getChildCount() == 6);
         ViewGroup name = (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
         assertTrue(Arrays.asList("880471", "880472", "880493", "880545", "880201", "880202")
                 .contains(((TextView) name.findViewById(R.id.up_market_name)).getText().toString()));

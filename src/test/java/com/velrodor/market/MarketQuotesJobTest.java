@@ -1,11 +1,12 @@
 package com.velrodor.market;
 
+import static com.velrodor.TestSupport.first;
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gooao.app.android.R;
+import com.velrodor.TestSupport;
 import com.velrodor.fragment.MarketMainFragment;
 import com.velrodor.market.hq.MarketBlockActivity;
 import com.velrodor.market.hq.MarketRiseFallActivity;
@@ -24,11 +26,10 @@ import com.velrodor.market.mainforce.MarketChoiceActivity;
 import com.velrodor.market.mainforce.MarketChoiceListActivity;
 import com.velrodor.market.stock.MarketStockActivity;
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.sdk.market.stub.QuoteServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +40,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 /**
  * Market tab jobs with the quote server stand-in running: the index bar and the market home
@@ -49,18 +49,9 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketQuotesJobTest {
-    private static QuoteServer server;
+    @ClassRule
+    public static final ExternalResource QUOTES = TestSupport.quoteServer();
     private View root;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = QuoteServer.start(18600);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private View openMarketTab() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -68,17 +59,6 @@ public class MarketQuotesJobTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         root = fragment.getView();
         return root;
-    }
-
-    /** Lays root out and runs the main looper until condition holds (15 s at most). */
-    public static void waitFor(View root, String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(what, condition.getAsBoolean());
     }
 
     private static double number(CharSequence text) {
@@ -247,21 +227,6 @@ public class MarketQuotesJobTest {
             }
         }
         return false;
-    }
-
-    public static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static TextView titled(View view, String title) {

@@ -1,13 +1,11 @@
 package com.velrodor.news;
 
+import static com.velrodor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.velrodor.news.api.NewsApi;
 import com.velrodor.news.api.NewsConstants;
@@ -45,14 +43,6 @@ public class NewsJobTest {
         server.stop();
     }
 
-    private static NewsResponse await(NewsResponse[] out) throws InterruptedException {
-        for (int i = 0; i < 500 && out[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return out[0];
-    }
-
     private static NewsListCallback into(final NewsResponse[] out) {
         return new NewsListCallback() {
             @Override
@@ -68,13 +58,13 @@ public class NewsJobTest {
 
         NewsResponse[] agreements = new NewsResponse[1];
         NewsApi.subscribeNews(ctx, NewsConstants.NEWS_TYPE_IDS, "", into(agreements));
-        assertNotNull(await(agreements));
+        await(() -> agreements[0]);
         assertEquals(0, agreements[0].getCode());
         assertEquals(NewsConstants.NEWS_TYPE_IDS.length, agreements[0].getAgreementDetails().size());
 
         NewsResponse[] list = new NewsResponse[1];
         NewsApi.fetchNewsListFiltered(ctx, "", 1, "-1", 0, 4, "-1", false, into(list));
-        assertNotNull(await(list));
+        await(() -> list[0]);
         assertEquals(0, list[0].getCode());
         assertEquals(4, list[0].getNewsList().size());
         UPNewsListInfo first = list[0].getNewsList().get(0);
@@ -90,7 +80,7 @@ public class NewsJobTest {
                 cached[0] = newsResponse;
             }
         });
-        assertNotNull(await(cached));
+        await(() -> cached[0]);
         assertEquals(4, cached[0].getNewsList().size());
         assertTrue(cached[0].getNewsList().get(0).title.length() > 0);
     }

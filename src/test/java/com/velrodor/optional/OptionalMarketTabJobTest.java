@@ -1,5 +1,8 @@
 package com.velrodor.optional;
 
+import static com.velrodor.TestSupport.idle;
+import static com.velrodor.TestSupport.layout;
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,19 +18,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
+import com.velrodor.TestSupport;
 import com.velrodor.fragment.MarketMainFragment;
 import com.velrodor.optional.entity.UPOptionalData;
 import com.velrodor.optional.view.UPFixedColumnOptView;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.quote.CodeEntity;
-import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.search.SearchMainActivity;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.ResultCallback;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Watchlist jobs from the Market tab as a user does them, with the quote stand-in running: search
@@ -46,27 +48,8 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalMarketTabJobTest {
-    private QuoteServer quotes;
-
-    static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    static void waitFor(String what, View root, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle(5);
-            layout(root);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
+    @Rule
+    public final ExternalResource quotes = TestSupport.quoteServer();
 
     /** The text of a row's cell under the given column title, or null while the row is not bound. */
     static String cell(UPFixedColumnOptView<UPOptionalData> list, int row, String title) {
@@ -102,12 +85,6 @@ public class OptionalMarketTabJobTest {
     @Before
     public void setUp() throws Exception {
         Singletons.reset();
-        quotes = QuoteServer.start(18600);
-    }
-
-    @After
-    public void tearDown() {
-        quotes.stop();
     }
 
     @Test
@@ -143,7 +120,7 @@ public class OptionalMarketTabJobTest {
         // the last one added comes first
         assertEquals("m2609", rows.get(0).optionalData.code);
         assertEquals(90, rows.get(1).optionalData.market);
-        waitFor("prices in both rows", root, () -> hasPrice(cell(list, 0, "最新价")) && hasPrice(cell(list, 1, "最新价")));
+        waitFor(root, "prices in both rows", () -> hasPrice(cell(list, 0, "最新价")) && hasPrice(cell(list, 1, "最新价")));
         assertEquals("m2609", ((TextView) list.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_code)).getText().toString());
     }
 
@@ -157,7 +134,7 @@ public class OptionalMarketTabJobTest {
         OptionalStockApi.addOptionalItem(market, 1, "600519", "贵州茅台", ignore);
         View root = market.findViewById(android.R.id.content);
         UPFixedColumnOptView<UPOptionalData> list = root.findViewById(OptionalViewIds.up_market_list_view);
-        waitFor("quotes for four rows", root, () -> list.getAdapter().getData().size() == 4 && hasPrice(cell(list, 0, "最新价"))
+        waitFor(root, "quotes for four rows", () -> list.getAdapter().getData().size() == 4 && hasPrice(cell(list, 0, "最新价"))
                 && hasPrice(cell(list, 1, "最新价")) && hasPrice(cell(list, 2, "最新价")) && hasPrice(cell(list, 3, "最新价")));
 
         // 最新价 is column 1: the first tap sorts descending (each price above the next), the second ascending

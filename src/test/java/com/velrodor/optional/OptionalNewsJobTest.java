@@ -1,5 +1,6 @@
 package com.velrodor.optional;
 
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
 import com.velrodor.AppInitService;
-import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.TAFProvider;
 import com.velrodor.taf.TafUtils;
-import com.velrodor.taf.stub.TafStubServer;
+import com.velrodor.user.UserTestEnv;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.ResultCallback;
 import com.velrodor.user.api.UserApi;
@@ -58,12 +58,12 @@ public class OptionalNewsJobTest {
     @Test
     public void newsBadgeOpensNewsOfWatchlistStocks() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TafStubServer taf = UPOptionalEditActivityTest.login(context);
+        UserTestEnv env = UPOptionalEditActivityTest.login();
         try {
             // the app's start-up logs the install in to TAF; its guid is how the stand-in keeps the watchlist and finds it for the news
             Robolectric.setupContentProvider(TAFProvider.class, context.getPackageName() + ".taf");
             AppInitService.startInitInBackground(context);
-            OptionalMarketTabJobTest.waitFor("client logged in", new View(context), () -> !TafUtils.getGuid(context).isEmpty());
+            waitFor("client logged in", () -> !TafUtils.getGuid(context).isEmpty());
             // after a login the app switches the watchlist to the user; added stocks go to the account
             String uid = UserApi.getUser(context).uid;
             OptionalStockApi.deleteGroup(context, uid);
@@ -71,8 +71,7 @@ public class OptionalNewsJobTest {
             OptionalStockApi.addOptionalItem(context, 0, "000001", "平安银行", ignore);
             OptionalStockApi.addOptionalItem(context, 1, "600519", "贵州茅台", ignore);
             UserDao dao = UserDao.getInstance(context);
-            OptionalMarketTabJobTest.waitFor("watchlist synced", new View(context),
-                    () -> dao.getOptionals(uid).size() == 2 && dao.getUnsyncedOptionals(uid).isEmpty());
+            waitFor("watchlist synced", () -> dao.getOptionals(uid).size() == 2 && dao.getUnsyncedOptionals(uid).isEmpty());
 
             FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
             market.findViewById(OptionalViewIds.up_market_optional_news).performClick();
@@ -83,7 +82,7 @@ public class OptionalNewsJobTest {
             UPOptionalNewsActivity news = Robolectric.buildActivity(UPOptionalNewsActivity.class, next).setup().get();
             View root = news.getWindow().getDecorView();
             RecyclerView list = news.findViewById(OptionalViewIds.up_market_news_list_view);
-            OptionalMarketTabJobTest.waitFor("news listed", root, () -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+            waitFor(root, "news listed", () -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
             Set<String> codes = new HashSet<>();
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
@@ -93,8 +92,7 @@ public class OptionalNewsJobTest {
             // the stand-in has news of four stocks: only those of the watchlist's two are listed
             assertEquals(new HashSet<>(Arrays.asList("000001", "600519")), codes);
         } finally {
-            System.clearProperty(TAFManager.SERVER_PROPERTY);
-            taf.stop();
+            env.stop();
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.velrodor.optional;
 
+import static com.velrodor.TestSupport.idle;
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.velrodor.sdk.user.entity.AccountInfo;
 import com.velrodor.sdk.user.entity.OptionalStock;
@@ -31,11 +31,7 @@ import java.util.List;
 public class OptionalWatchlistTest {
 
     private static int[] await(int[] box) throws InterruptedException {
-        for (int i = 0; i < 300 && box[0] == Integer.MIN_VALUE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer", box[0] != Integer.MIN_VALUE);
+        waitFor("no answer", () -> box[0] != Integer.MIN_VALUE);
         return box;
     }
 
@@ -49,13 +45,6 @@ public class OptionalWatchlistTest {
         };
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Before
     public void resetSingletons() throws Exception {
         Singletons.reset();
@@ -65,7 +54,7 @@ public class OptionalWatchlistTest {
     public void addGroupAndRemoveStocks() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         OptionalStockApi.deleteGroup(context, "");
-        settle();
+        idle(20);
         int[] r = new int[1];
 
         OptionalStockApi.addOptionalItem(context, 1, "600000", "浦发银行", into(r));
@@ -102,7 +91,7 @@ public class OptionalWatchlistTest {
 
         // reload everything from the database
         OptionalStockApi.deleteGroup(context, "");
-        settle();
+        idle(20);
         List<OptionalStock> reloaded = OptionalStockApi.getOptionalByType(context, group[1]);
         assertNotNull(reloaded);
         assertEquals(1, reloaded.size());

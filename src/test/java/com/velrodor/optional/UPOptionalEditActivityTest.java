@@ -1,5 +1,10 @@
 package com.velrodor.optional;
 
+import static com.velrodor.TestSupport.await;
+import static com.velrodor.TestSupport.first;
+import static com.velrodor.TestSupport.idle;
+import static com.velrodor.TestSupport.layout;
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -20,17 +23,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
-import com.velrodor.market.MarketQuotesJobTest;
 import com.velrodor.optional.adapter.UPOptionalCustomGroupAdapter;
 import com.velrodor.optional.entity.UPOptionalData;
 import com.velrodor.optional.view.UPFixedColumnOptView;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.user.entity.OptionalStock;
 import com.velrodor.sdk.user.entity.UPUser;
-import com.velrodor.sdk.user.internal.UPUserProvider;
 import com.velrodor.search.SearchMainActivity;
-import com.velrodor.taf.TAFManager;
-import com.velrodor.taf.stub.TafStubServer;
+import com.velrodor.user.UserTestEnv;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.Result;
 import com.velrodor.user.api.ResultCallback;
@@ -50,7 +50,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * Watchlist edit screen: lists the stocks of the group; the groups tab lists the groups; a stock
@@ -61,13 +60,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class UPOptionalEditActivityTest {
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Before
     public void resetSingletons() throws Exception {
         Singletons.reset();
@@ -77,7 +69,7 @@ public class UPOptionalEditActivityTest {
     public void editScreenListsStocksAndGroups() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         OptionalStockApi.deleteGroup(context, "");
-        idle();
+        idle(60);
         ResultCallback ignore = new ResultCallback() {
             @Override
             public void onResult(int code) {
@@ -85,16 +77,16 @@ public class UPOptionalEditActivityTest {
         };
         OptionalStockApi.addOptionalItem(context, 1, "600000", "浦发银行", ignore);
         OptionalStockApi.addOptionalItem(context, 0, "000001", "平安银行", ignore);
-        idle();
+        idle(60);
 
         Intent intent = new Intent(context, UPOptionalEditActivity.class).putExtra("tab_index", 0).putExtra("opt_group_id", 0);
         UPOptionalEditActivity activity = Robolectric.buildActivity(UPOptionalEditActivity.class, intent).setup().get();
-        idle();
+        idle(60);
         RecyclerView list = activity.findViewById(R.id.up_market_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
 
         activity.findViewById(R.id.up_optional_edit_tab_group).performClick();
-        idle();
+        idle(60);
         assertTrue(activity.findViewById(R.id.up_optional_edit_tab_group).isSelected());
         assertTrue(((TextView) activity.findViewById(R.id.up_optional_new_group)).getText().length() > 0);
     }
@@ -116,86 +108,56 @@ public class UPOptionalEditActivityTest {
     public void pinToTopAndDeleteAreSaved() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         OptionalStockApi.deleteGroup(context, "");
-        idle();
+        idle(60);
         ResultCallback ignore = code -> { };
         for (String code : new String[]{"600000", "600036", "601318"}) {
             OptionalStockApi.addOptionalItem(context, 1, code, code, ignore);
         }
-        idle();
+        idle(60);
 
         // opened from the watchlist's edit button, as the app opens it
         FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
-        idle();
+        idle(60);
         market.findViewById(OptionalViewIds.up_market_title_edit).performClick();
         Intent intent = shadowOf(market).getNextStartedActivity();
         ActivityController<UPOptionalEditActivity> edit = Robolectric.buildActivity(UPOptionalEditActivity.class, intent).setup();
         RecyclerView list = edit.get().findViewById(R.id.up_market_recycler_view);
-        OptionalMarketTabJobTest.layout(list);
+        layout(list);
         // rows 601318, 600036, 600000: the last one added comes first
         list.getChildAt(2).findViewById(R.id.up_optional_edit_opt_top_btn).performClick();
-        OptionalMarketTabJobTest.layout(list);
+        layout(list);
         assertEquals("600000", ((TextView) list.getChildAt(0).findViewById(R.id.up_market_stock_code)).getText().toString());
         list.getChildAt(2).performClick();
         edit.get().findViewById(R.id.up_optional_delete_btn).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(OptionalStringIds.up_optional_delete_yes));
-        idle();
+        idle(60);
         assertEquals(2, list.getAdapter().getItemCount());
         edit.pause().stop().destroy();
-        idle();
+        idle(60);
 
         // reload everything from the database
         OptionalStockApi.deleteGroup(context, "");
-        idle();
+        idle(60);
         List<OptionalStock> saved = OptionalStockApi.getOptionalList(context);
         assertEquals(2, saved.size());
         assertEquals("600000", saved.get(0).code);
         assertEquals("601318", saved.get(1).code);
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    private static <T> T await(AtomicReference<Result<T>> ref) throws InterruptedException {
-        waitFor("no answer", () -> ref.get() != null);
-        assertTrue("code " + ref.get().getCode(), ref.get().isSuccess());
-        return ref.get().getData();
-    }
-
     /** Registers and logs in an account at the TAF stand-in: the group dialogs open only for a logged-in user. */
-    static TafStubServer login(Context context) throws Exception {
-        TafStubServer taf = TafStubServer.start(0);
-        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
-        ProviderInfo info = new ProviderInfo();
-        info.name = UPUserProvider.class.getName();
-        info.packageName = context.getPackageName();
-        info.authority = context.getPackageName() + ".UPUserProvider";
-        shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
-        Robolectric.setupContentProvider(UPUserProvider.class, info.authority);
-        UserApi.init(context);
-        String mobile = "13900005555";
-        AtomicReference<Result<String>> sent = new AtomicReference<>();
-        UserApi.sendSmsCode(context, mobile, 1, sent::set);
-        String codeId = await(sent);
-        AtomicReference<Result<Object>> verified = new AtomicReference<>();
-        UserApi.verifySmsCode(context, mobile, taf.lastCode(mobile), codeId, verified::set);
-        await(verified);
-        AtomicReference<Result<String>> account = new AtomicReference<>();
-        UserApi.register(context, mobile, "secret88", account::set);
+    static UserTestEnv login() throws Exception {
+        UserTestEnv env = new UserTestEnv();
         AtomicReference<Result<UPUser>> user = new AtomicReference<>();
-        UserApi.login(context, await(account), "secret88", user::set);
-        await(user);
-        return taf;
+        UserApi.login(env.ctx, env.register("13900005555", "secret88"), "secret88", user::set);
+        Result<UPUser> done = await(user::get);
+        assertTrue("code " + done.getCode(), done.isSuccess());
+        return env;
     }
 
     @Test
     public void moveIntoGroupAndDeleteMadeBackToBackBothSync() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TafStubServer taf = login(context);
+        UserTestEnv env = login();
         try {
             String uid = UserApi.getUser(context).uid;
             OptionalStockApi.deleteGroup(context, uid);
@@ -212,12 +174,12 @@ public class UPOptionalEditActivityTest {
             market.findViewById(OptionalViewIds.up_market_title_edit).performClick();
             ActivityController<UPOptionalEditActivity> edit = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup();
             RecyclerView list = edit.get().findViewById(R.id.up_market_recycler_view);
-            OptionalMarketTabJobTest.layout(list);
+            layout(list);
             // rows 000001, 600519: the last one added comes first
             list.getChildAt(1).findViewById(R.id.up_optional_edit_opt_edit_btn).performClick();
             Dialog pick = ShadowDialog.getLatestDialog();
             RecyclerView groups = pick.findViewById(OptionalViewIds.up_optional_edit_opt_group_recycler_view);
-            OptionalMarketTabJobTest.layout(groups);
+            layout(groups);
             for (int i = 0; i < groups.getChildCount(); i++) {
                 if ("白酒".contentEquals(((TextView) groups.getChildAt(i).findViewById(OptionalViewIds.up_optional_edit_opt_group_dialog_item_name)).getText())) {
                     groups.getChildAt(i).performClick();
@@ -229,29 +191,28 @@ public class UPOptionalEditActivityTest {
             list.getChildAt(0).performClick();
             edit.get().findViewById(R.id.up_optional_delete_btn).performClick();
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(OptionalStringIds.up_optional_delete_yes));
-            idle();
+            idle(60);
             waitFor("synced", () -> dao.getUnsyncedOptionals(uid).isEmpty());
-            idle();
+            idle(60);
             edit.pause().stop().destroy();
             tab.pause().stop().restart().start().resume();
-            idle();
+            idle(60);
 
             // back on the watchlist: 自选股 lists the moved stock alone, and so does the group's tab
             View root = market.findViewById(android.R.id.content);
             UPFixedColumnOptView<UPOptionalData> rows = root.findViewById(OptionalViewIds.up_market_list_view);
-            OptionalMarketTabJobTest.layout(root);
+            layout(root);
             assertEquals(1, rows.getListView().getChildCount());
             assertEquals("贵州茅台", ((TextView) rows.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_name)).getText().toString());
             RadioGroup groupTabs = market.findViewById(OptionalViewIds.up_optional_opt_group);
             View groupTab = groupTabs.getChildAt(groupTabs.getChildCount() - 1);
             assertEquals("白酒", ((TextView) groupTab).getText().toString());
             groupTab.performClick();
-            OptionalMarketTabJobTest.waitFor("group listed", root, () -> MarketQuotesJobTest.first(root, UPFixedColumnOptView.class).getListView().getChildCount() == 1);
-            View moved = MarketQuotesJobTest.first(root, UPFixedColumnOptView.class).getListView().getChildAt(0);
+            waitFor(root, "group listed", () -> first(root, UPFixedColumnOptView.class).getListView().getChildCount() == 1);
+            View moved = first(root, UPFixedColumnOptView.class).getListView().getChildAt(0);
             assertEquals("600519", ((TextView) moved.findViewById(OptionalViewIds.up_market_code)).getText().toString());
         } finally {
-            System.clearProperty(TAFManager.SERVER_PROPERTY);
-            taf.stop();
+            env.stop();
         }
     }
 
@@ -272,11 +233,11 @@ public class UPOptionalEditActivityTest {
     @Test
     public void groupMadeRenamedFilledFromSearchAndDeleted() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TafStubServer taf = login(context);
+        UserTestEnv env = login();
         try {
             // the watchlist's group edit button opens the edit screen at its groups tab
             FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
-            idle();
+            idle(60);
             market.findViewById(OptionalViewIds.up_optional_edit_group).performClick();
             UPOptionalEditActivity edit = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup().get();
             assertTrue(edit.findViewById(R.id.up_optional_edit_tab_group).isSelected());
@@ -287,7 +248,7 @@ public class UPOptionalEditActivityTest {
             nameGroup("银行");
             waitFor("group made", () -> adapter.getItemCount() == 1 && "银行".equals(adapter.getItem(0).avatarUrl));
             int groupId = adapter.getItem(0).level;
-            OptionalMarketTabJobTest.layout(edit.getWindow().getDecorView());
+            layout(edit.getWindow().getDecorView());
             groups.getChildAt(0).findViewById(OptionalViewIds.up_optional_edit_opt_group_edit).performClick();
             nameGroup("券商");
             waitFor("group renamed", () -> adapter.getItemCount() == 1 && "券商".equals(adapter.getItem(0).avatarUrl));
@@ -298,13 +259,13 @@ public class UPOptionalEditActivityTest {
             ((EditText) search.findViewById(R.id.up_search_input)).setText("rb2610");
             RecyclerView found = search.findViewById(R.id.up_search_result_recycler_view);
             waitFor("found", () -> found.getAdapter().getItemCount() == 1);
-            OptionalMarketTabJobTest.layout(found);
+            layout(found);
             found.getChildAt(0).findViewById(R.id.up_search_list_stock_item_add_optional).performClick();
             waitFor("toast", () -> toast() != null);
             toast().performClick();
             Dialog pick = ShadowDialog.getLatestDialog();
             RecyclerView rows = pick.findViewById(R.id.up_search_stock_opt_group_recycler_view);
-            OptionalMarketTabJobTest.layout(rows);
+            layout(rows);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if ("券商".contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.up_market_opt_group_dialog_item_name)).getText())) {
                     rows.getChildAt(i).performClick();
@@ -313,14 +274,13 @@ public class UPOptionalEditActivityTest {
             pick.findViewById(R.id.up_search_sdi_opt_group_edit_done).performClick();
             waitFor("stock in the group", () -> OptionalStockApi.hasOptionalItemWithFlag(context, 90, "rb2610", groupId));
 
-            OptionalMarketTabJobTest.layout(edit.getWindow().getDecorView());
+            layout(edit.getWindow().getDecorView());
             groups.getChildAt(0).findViewById(OptionalViewIds.up_optional_edit_opt_group_delete).performClick();
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(OptionalStringIds.up_optional_delete_yes));
             waitFor("group deleted", () -> adapter.getItemCount() == 0);
             assertFalse(OptionalStockApi.hasOptionalItemWithFlag(context, 90, "rb2610", groupId));
         } finally {
-            System.clearProperty(TAFManager.SERVER_PROPERTY);
-            taf.stop();
+            env.stop();
         }
     }
 }

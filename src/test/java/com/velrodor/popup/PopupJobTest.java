@@ -1,8 +1,10 @@
 package com.velrodor.popup;
 
+import static com.velrodor.TestSupport.await;
+import static com.velrodor.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +33,8 @@ import java.util.List;
 
 /**
  * Popups: the new-stock one has a row per stock, is shown once a day and closed by its button; the
- * notice popup comes up on the main screen with the notice news of the TAF stand-in, "don't show" closes it.
+ * notice popup comes up on the main screen with the notice news of the TAF stand-in, "don't show" closes
+ * it, and the next start that day shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopupJobTest {
@@ -65,13 +68,7 @@ public class PopupJobTest {
         System.setProperty(TAFManager.SERVER_PROPERTY, server.address());
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            NoticePopupFragment popup = null;
-            for (int i = 0; i < 500 && popup == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-                popup = (NoticePopupFragment) main.getSupportFragmentManager().findFragmentByTag("NoticePopupFragment");
-            }
-            assertNotNull(popup);
+            NoticePopupFragment popup = await(() -> (NoticePopupFragment) main.getSupportFragmentManager().findFragmentByTag("NoticePopupFragment"));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(popup.getDialog().isShowing());
             assertTrue(((ViewPager) popup.getView().findViewById(R.id.notice_popup_viewpager)).getAdapter().getCount() > 0);
@@ -81,6 +78,10 @@ public class PopupJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(popup.isAdded());
             assertTrue(Long.parseLong(PrefUtils.getSharedValue(main, "DATA_MARKET", NoticePopupFragment.SHOW_NOTICE_TIME_STAMP, "0")) > 0);
+            // shown once a day: the next start the same day shows none
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle(100);
+            assertNull(again.getSupportFragmentManager().findFragmentByTag("NoticePopupFragment"));
         } finally {
             System.clearProperty(TAFManager.SERVER_PROPERTY);
             server.stop();

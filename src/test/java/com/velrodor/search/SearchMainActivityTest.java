@@ -1,12 +1,11 @@
 package com.velrodor.search;
 
+import static com.velrodor.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,13 +34,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class SearchMainActivityTest {
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Before
     public void resetSingletons() throws Exception {
         Singletons.reset();
@@ -61,7 +53,7 @@ public class SearchMainActivityTest {
         CodeCache.getInstance(activity).saveEntities(Collections.singletonList(e));
 
         ((EditText) activity.findViewById(R.id.up_search_input)).setText("600");
-        idle();
+        idle(300);
         RecyclerView list = activity.findViewById(R.id.up_search_result_recycler_view);
         assertNotNull(list);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -72,7 +64,7 @@ public class SearchMainActivityTest {
         assertEquals("浦发银行", ((TextView) row.findViewById(R.id.up_search_list_stock_item_name)).getText().toString());
         View add = row.findViewById(R.id.up_search_list_stock_item_add_optional);
         add.performClick();
-        idle();
+        idle(300);
         assertTrue(OptionalStockApi.hasOptionalItem(activity, 3, "600000"));
     }
 
@@ -81,7 +73,7 @@ public class SearchMainActivityTest {
         SearchMainActivity activity = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
         EditText input = activity.findViewById(R.id.up_search_input);
         input.setText("zz9999");
-        idle();
+        idle(300);
         RecyclerView list = activity.findViewById(R.id.up_search_result_recycler_view);
         assertEquals(0, list.getAdapter().getItemCount());
         View empty = activity.findViewById(R.id.up_search_result_empty_view);
@@ -92,7 +84,7 @@ public class SearchMainActivityTest {
 
         // the clear button empties the input: the result list goes, the empty panel (no history yet) comes
         activity.findViewById(R.id.up_market_clear_input).performClick();
-        idle();
+        idle(300);
         assertEquals("", input.getText().toString());
         assertNull(activity.findViewById(R.id.up_search_result_recycler_view));
         assertEquals(View.GONE, activity.findViewById(R.id.up_market_clear_input).getVisibility());

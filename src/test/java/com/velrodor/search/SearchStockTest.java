@@ -1,12 +1,10 @@
 package com.velrodor.search;
 
+import static com.velrodor.TestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.cache.CodeCache;
@@ -51,16 +49,7 @@ public class SearchStockTest {
                 out[0] = result;
             }
         });
-        return await(out);
-    }
-
-    private SearchResult await(SearchResult[] out) throws InterruptedException {
-        for (int i = 0; i < 200 && out[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(out[0]);
-        return out[0];
+        return await(() -> out[0]);
     }
 
     private UPSearchRequest request(String query) {
@@ -95,7 +84,7 @@ public class SearchStockTest {
                 history[0] = result;
             }
         });
-        assertTrue(await(history).keywords.get(0).contains("_600000_"));
+        assertTrue(await(() -> history[0]).keywords.get(0).contains("_600000_"));
         final SearchResult[] cleared = new SearchResult[1];
         manager.clearHistory(new SearchCompleteListener() {
             @Override
@@ -103,7 +92,7 @@ public class SearchStockTest {
                 cleared[0] = result;
             }
         });
-        assertTrue(await(cleared).keywords.isEmpty());
+        assertTrue(await(() -> cleared[0]).keywords.isEmpty());
         manager.release();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
 import com.velrodor.common.AppConfig;
+import com.velrodor.common.AppUrls;
+import com.velrodor.common.UrlRouter;
 import com.velrodor.market.MarketSettings;
 import com.velrodor.settings.adapter.SettingsRunInfoAdapter;
 
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Field;
 import java.util.Collection;
 
-/** Settings job: default home tab and skin are chosen from the list; run info opens. */
+/** Settings job: default home tab and skin are chosen from the list; run info opens; the privacy policy opens in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
     /** AppCompat's night mode and its list of live activities outlive each test's application: start and end clean. */
@@ -68,5 +71,10 @@ public class SettingsJobTest {
         assertTrue(list.getAdapter() instanceof SettingsRunInfoAdapter);
         activity.onBackPressed();
         assertTrue(list.getAdapter() != null && !(list.getAdapter() instanceof SettingsRunInfoAdapter));
+
+        click(list, 8); // privacy policy, in the in-app web page
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UrlRouter.webPageUrl(AppUrls.PRIVACY_PROTOCOL_URL), web.getDataString());
+        assertEquals(AppUrls.PRIVACY_PROTOCOL_URL, web.getData().getQueryParameter("url"));
     }
 }

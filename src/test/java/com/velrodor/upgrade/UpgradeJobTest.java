@@ -1,18 +1,16 @@
 package com.velrodor.upgrade;
 
+import static com.velrodor.TestSupport.waitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.velrodor.MainActivity;
 import com.velrodor.standin.UpgradeServerStandIn;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +26,11 @@ public class UpgradeJobTest {
         HttpServer server = UpgradeServerStandIn.start(0);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            Intent offer = null;
-            for (int i = 0; i < 500 && offer == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // the offer opens 200 ms after the answer
-                Thread.sleep(10);
-                offer = shadowOf(main).getNextStartedActivity();
-            }
-            assertEquals(AppUpgradeActivity.class.getName(), offer.getComponent().getClassName());
-            Robolectric.buildActivity(AppUpgradeActivity.class, offer).setup();
+            Intent[] offer = new Intent[1];
+            // the offer opens 200 ms after the answer
+            waitFrames("upgrade offer", () -> (offer[0] = shadowOf(main).getNextStartedActivity()) != null);
+            assertEquals(AppUpgradeActivity.class.getName(), offer[0].getComponent().getClassName());
+            Robolectric.buildActivity(AppUpgradeActivity.class, offer[0]).setup();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             assertEquals("发现新版本 1.2.0", shadowOf(dialog).getTitle().toString());

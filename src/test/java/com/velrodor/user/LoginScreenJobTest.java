@@ -1,5 +1,6 @@
 package com.velrodor.user;
 
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.gooao.app.android.R;
 import com.velrodor.MainActivity;
+import com.velrodor.TestSupport;
 import com.velrodor.user.activity.UserFindPasswordActivity;
 import com.velrodor.user.activity.UserLoginActivity;
 import com.velrodor.user.api.Result;
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * Login screen job: register with an SMS code (mixed-case password) and set a name, shown on the mine page;
@@ -75,11 +75,7 @@ public class LoginScreenJobTest {
         editIn(login.findViewById(R.id.up_user_login_password_edit)).setText("secret88");
         assertTrue(button.isEnabled());
         button.performClick();
-        for (int i = 0; i < 1000 && !login.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(login.isFinishing());
+        waitFor("login closes", login::isFinishing);
         assertTrue(UserApi.isLoggedIn(ctx));
         assertEquals(account, UserApi.getUser(ctx).getAccount());
 
@@ -87,14 +83,6 @@ public class LoginScreenJobTest {
         again.findViewById(R.id.up_user_login_forget_tv).performClick();
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(UserFindPasswordActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -107,19 +95,19 @@ public class LoginScreenJobTest {
         ViewGroup codeView = find.findViewById(R.id.up_user_sms_code_get_code_view);
         View send = codeView.getChildAt(codeView.getChildCount() - 1);
         send.performClick();
-        await(() -> !send.isEnabled()); // code sent, count-down running
+        waitFor("code sent", () -> !send.isEnabled()); // the count-down runs
         editIn(codeView).setText(env.server.lastCode(mobile));
         find.findViewById(R.id.up_user_sms_code_confirm_btn).performClick();
-        await(() -> find.findViewById(R.id.up_user_reset_password_edit_password) != null);
+        waitFor("new password page", () -> find.findViewById(R.id.up_user_reset_password_edit_password) != null);
         editIn(find.findViewById(R.id.up_user_reset_password_edit_password)).setText("newpass66");
         find.findViewById(R.id.up_user_reset_password_confirm_btn).performClick();
-        await(find::isFinishing);
+        waitFor("reset closes", find::isFinishing);
 
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         editIn(login.findViewById(R.id.up_user_login_account_edit)).setText(account);
         editIn(login.findViewById(R.id.up_user_login_password_edit)).setText("secret88");
         login.findViewById(R.id.up_user_login_confirm_btn).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+        waitFor("login alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(login.getString(R.string.up_user_err_msg_login_failed), shadowOf(alert).getMessage().toString());
@@ -128,7 +116,7 @@ public class LoginScreenJobTest {
 
         AtomicReference<Result<com.velrodor.sdk.user.entity.UPUser>> ok = new AtomicReference<>();
         UserApi.login(ctx, account, "newpass66", ok::set);
-        assertTrue(UserTestEnv.await(ok).isSuccess());
+        assertTrue(TestSupport.await(ok::get).isSuccess());
     }
 
     @Test
@@ -141,20 +129,20 @@ public class LoginScreenJobTest {
         ViewGroup codeView = reg.findViewById(R.id.up_user_register_get_code_view);
         View send = codeView.getChildAt(codeView.getChildCount() - 1);
         send.performClick();
-        await(() -> !send.isEnabled());
+        waitFor("code sent", () -> !send.isEnabled());
         editIn(codeView).setText(env.server.lastCode(mobile));
         editIn(reg.findViewById(R.id.up_user_login_password_edit)).setText("Abc12345"); // login after register sends it as typed
         reg.findViewById(R.id.up_user_register_confirm_btn).performClick();
-        await(() -> reg.findViewById(R.id.up_user_register_set_name_edit) != null);
+        waitFor("set name page", () -> reg.findViewById(R.id.up_user_register_set_name_edit) != null);
         assertTrue(UserApi.isLoggedIn(ctx));
 
         editIn(reg.findViewById(R.id.up_user_register_set_name_edit)).setText("小明同学");
         reg.findViewById(R.id.up_user_register_set_name_confirm_btn).performClick();
-        await(reg::isFinishing);
+        waitFor("register closes", reg::isFinishing);
 
         // back on the mine page: the new name, and the edit prompt where no signature is set
         TextView name = main.findViewById(R.id.up_mine_user_info_login_text), sign = main.findViewById(R.id.up_user_sign_tv);
-        await(() -> "小明同学".contentEquals(name.getText()));
+        waitFor("new name shown", () -> "小明同学".contentEquals(name.getText()));
         assertTrue(sign.isShown());
         assertEquals(main.getString(R.string.up_user_sign_edit_tv), sign.getText().toString());
     }

@@ -1,5 +1,7 @@
 package com.velrodor.user;
 
+import static com.velrodor.TestSupport.await;
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Mine page job: logged out it offers login and shows the phone not bound; after login it shows the user's name; logout resets it. */
+/** Mine page job: logged out it offers login and shows the phone not bound; after login it shows the user's name and masked phone; logout resets it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
     private UserTestEnv env;
@@ -41,14 +43,6 @@ public class MineJobTest {
     @After
     public void tearDown() {
         env.stop();
-    }
-
-    private static void waitVisible(View v) throws InterruptedException {
-        for (int i = 0; i < 300 && v.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(View.VISIBLE, v.getVisibility());
     }
 
     @Test
@@ -66,17 +60,19 @@ public class MineJobTest {
         String account = env.register("13900004444", "secret88");
         AtomicReference<Result<UPUser>> login = new AtomicReference<>();
         UserApi.login(ctx, account, "secret88", login::set);
-        assertEquals(0, UserTestEnv.await(login).getCode());
+        assertEquals(0, await(login::get).getCode());
 
-        waitVisible(root.findViewById(R.id.up_user_mine_exit));
+        waitFor("logout button", () -> root.findViewById(R.id.up_user_mine_exit).getVisibility() == View.VISIBLE);
         String shown = UserApi.getUserInfo(ctx).nickName != null ? UserApi.getUserInfo(ctx).nickName : account;
         assertEquals(shown, ((TextView) root.findViewById(R.id.up_mine_user_info_login_text)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.up_user_mine_login).getVisibility());
+        // the bound phone, masked
+        assertEquals("139****4444", phone.getText().toString());
 
         AtomicReference<Result<Object>> out = new AtomicReference<>();
         UserApi.queryUser(ctx, out::set);
-        UserTestEnv.await(out);
+        await(out::get);
         assertNull(UserApi.getUser(ctx));
-        waitVisible(root.findViewById(R.id.up_user_mine_login));
+        waitFor("login button", () -> root.findViewById(R.id.up_user_mine_login).getVisibility() == View.VISIBLE);
     }
 }

@@ -1,13 +1,12 @@
 package com.velrodor.user;
 
-import static org.junit.Assert.assertNotNull;
+import static com.velrodor.TestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.os.Looper;
 
 import com.velrodor.sdk.user.internal.UPUserProvider;
 import com.velrodor.taf.TAFManager;
@@ -21,11 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The user centre against the TAF stand-in: provider set up, SMS code, registration. */
-final class UserTestEnv {
-    final TafStubServer server;
-    final Context ctx;
+public final class UserTestEnv {
+    public final TafStubServer server;
+    public final Context ctx;
 
-    UserTestEnv() throws Exception {
+    public UserTestEnv() throws Exception {
         // the account DB singleton outlives each test's application: start from this test's empty DB
         com.velrodor.optional.Singletons.reset();
         server = TafStubServer.start(0);
@@ -45,31 +44,22 @@ final class UserTestEnv {
         UserApi.init(ctx);
     }
 
-    void stop() {
+    public void stop() {
         System.clearProperty(TAFManager.SERVER_PROPERTY);
         server.stop();
     }
 
-    static <T> Result<T> await(AtomicReference<Result<T>> ref) throws InterruptedException {
-        for (int i = 0; i < 1000 && ref.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no answer", ref.get());
-        return ref.get();
-    }
-
     /** SMS code, its check and the registration of mobile; the new account's name. */
-    String register(String mobile, String password) throws InterruptedException {
+    public String register(String mobile, String password) throws InterruptedException {
         AtomicReference<Result<String>> sent = new AtomicReference<>();
         UserApi.sendSmsCode(ctx, mobile, 1, sent::set);
-        String codeId = await(sent).getData();
+        String codeId = await(sent::get).getData();
         AtomicReference<Result<Object>> verified = new AtomicReference<>();
         UserApi.verifySmsCode(ctx, mobile, server.lastCode(mobile), codeId, verified::set);
-        if (!await(verified).isSuccess()) throw new AssertionError("verify " + verified.get().getCode());
+        if (!await(verified::get).isSuccess()) throw new AssertionError("verify " + verified.get().getCode());
         AtomicReference<Result<String>> reg = new AtomicReference<>();
         UserApi.register(ctx, mobile, password, reg::set);
-        if (await(reg).getCode() != 0) throw new AssertionError("register " + reg.get().getCode());
+        if (await(reg::get).getCode() != 0) throw new AssertionError("register " + reg.get().getCode());
         return reg.get().getData();
     }
 }

@@ -1,18 +1,17 @@
 package com.velrodor.ctptrade.option;
 
-import static com.velrodor.ctptrade.CtpTradeLoginUiTest.idle;
+import static com.velrodor.TestSupport.frames;
+import static com.velrodor.TestSupport.waitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.velrodor.TestSupport;
+import com.velrodor.TestSupport.Host;
 import com.velrodor.ctptrade.CTPTradeMainFragment;
 import com.velrodor.ctptrade.CtpTradeIds;
 import com.velrodor.ctptrade.CtpTradeLoginUiTest;
@@ -20,10 +19,11 @@ import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.quote.CodeEntity;
-import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.standin.StrategyServerStandIn;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,22 +42,11 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionLiquidationUiTest {
-    private static final int CONTAINER = 0x7f0f0003;
-
-    public static class Host extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle b) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            super.onCreate(b);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(CONTAINER);
-            setContentView(content);
-        }
-    }
+    @Rule
+    public final ExternalResource quotes = TestSupport.quoteServer();
 
     @Test
     public void optionOrderedFromPlanThenClosePlanned() throws Exception {
-        QuoteServer quotes = QuoteServer.start(18600);
         StrategyServerStandIn.start(0);
         try {
             BlockingLoader.processQueue();
@@ -78,11 +67,11 @@ public class OptionLiquidationUiTest {
             }
             CodeCache.getInstance(host).saveEntities(options);
             CTPTradeMainFragment main = CTPTradeMainFragment.newInstance(false, null, null, null, false);
-            host.getSupportFragmentManager().beginTransaction().add(CONTAINER, main).commitNow();
-            idle(20);
+            host.getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+            frames(20);
             CtpTradeLoginUiTest.logIn(host, main);
             host.findViewById(com.velrodor.ctptrade.R.id.up_ctp_trade_optional_radio).performClick();
-            idle(20);
+            frames(20);
 
             // 看涨 plan; its first plan opens with its quoted price and is ordered at a typed price above the market: it
             // fills.
@@ -90,18 +79,17 @@ public class OptionLiquidationUiTest {
             ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_panel_zdf_type_tv)).setText("3");
             ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_panel_trzj_type_tv)).setText("50000");
             host.findViewById(CtpTradeIds.up_bullish).performClick();
-            TextView quoted = null;
-            for (int i = 0; i < 500 && (quoted == null || !quoted.isShown() || !quoted.getText().toString().matches("[0-9.]+")); i++) {
-                idle(1);
-                quoted = host.findViewById(CtpTradeIds.up_ctp_open_commission);
-            }
+            waitFrames("plan quoted", () -> {
+                TextView quoted = host.findViewById(CtpTradeIds.up_ctp_open_commission);
+                return quoted != null && quoted.isShown() && quoted.getText().toString().matches("[0-9.]+");
+            });
             View order = host.findViewById(CtpTradeIds.up_ctp_option_xd);
             String code = ((TextView) host.findViewById(CtpTradeIds.up_market_name)).getText().toString();
             ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_open_price_ed)).setText("500");
             order.performClick();
             CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     host.getString(CtpTradeStringIds.up_ctp_option_mz_dialog_comfirm));
-            for (int i = 0; i < 500 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("成交"); i++) idle(1);
+            waitFrames("fill shown", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("成交"));
             assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains(code));
             Matcher fill = Pattern.compile(" ([0-9.]+) ([0-9]+)手").matcher(String.valueOf(ShadowToast.getTextOfLatestToast()));
             assertTrue(fill.find());
@@ -109,31 +97,24 @@ public class OptionLiquidationUiTest {
 
             // 平仓: the position is listed; the close advice makes a plan to sell it; the scenario simulation prices it.
             host.findViewById(CtpTradeIds.up_ctp_trade_pc_radio).performClick();
-            View held = null;
-            for (int i = 0; i < 1000 && held == null; i++) {
-                idle(1);
-                held = CtpTradeLoginUiTest.withText(host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list), code);
-            }
-            assertNotNull("option position not listed", held);
+            waitFrames("option position listed", () -> CtpTradeLoginUiTest.withText(host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list), code) != null);
             // the row holds the lots filled, at the fill price on average
             View list = host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list);
             assertNotNull(CtpTradeLoginUiTest.withText(list, lots + "/" + lots));
-            for (int i = 0; i < 500 && CtpTradeLoginUiTest.withText(list, average) == null; i++) idle(1);
+            waitFrames("average price " + average + " shown", () -> CtpTradeLoginUiTest.withText(list, average) != null);
             assertNotNull("average price " + average + " not shown", CtpTradeLoginUiTest.withText(list, average));
             host.findViewById(CtpTradeIds.up_ctp_option_pcjy).performClick();
-            for (int i = 0; i < 500 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已生成"); i++) idle(1);
+            waitFrames("close plan made", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已生成"));
             assertEquals(host.getString(CtpTradeStringIds.up_ctp_option_kc_panel_pc_plan_text, 1), ShadowToast.getTextOfLatestToast());
             assertNotNull("close plan not listed", CtpTradeLoginUiTest.withText(host.findViewById(CtpTradeIds.fr_content), "卖出"));
             assertNotNull("close plan does not sell the " + lots + " lots held", CtpTradeLoginUiTest.withText(host.findViewById(CtpTradeIds.fr_content), lots));
             host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_qjmn).performClick();
-            TextView pl = null;
-            for (int i = 0; i < 500 && (pl == null || !pl.getText().toString().endsWith("%)")); i++) {
-                idle(1);
-                pl = host.findViewById(com.velrodor.ctptrade.R.id.up_pc_ykje);
-            }
+            TextView[] shown = new TextView[1];
+            waitFrames("scenario priced", () -> (shown[0] = host.findViewById(com.velrodor.ctptrade.R.id.up_pc_ykje)) != null
+                    && shown[0].getText().toString().endsWith("%)"));
+            TextView pl = shown[0];
             assertTrue(String.valueOf(pl == null ? null : pl.getText()), pl.getText().toString().matches("[+-]?[0-9]+\\.[0-9]{2}元\\(-?[0-9]+\\.[0-9]{2}%\\)"));
         } finally {
-            quotes.stop();
             StrategyServerStandIn.stop();
         }
     }

@@ -1,11 +1,9 @@
 package com.velrodor.ctptrade.strategy;
 
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.velrodor.ctptrade.option.model.DirStrategyResultBean;
@@ -43,10 +41,7 @@ public class OptionStrategyTest {
         }
 
         String await() throws InterruptedException {
-            for (int i = 0; i < 500 && json == null && error == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            waitFor("no answer", () -> json != null || error != null);
             assertNotNull("strategy service error: " + error, json);
             return json;
         }

@@ -1,5 +1,7 @@
 package com.velrodor.market.stock;
 
+import static com.velrodor.TestSupport.first;
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,8 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.velrodor.TestSupport;
 import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketQuotesJobTest;
 import com.velrodor.market.R;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
@@ -28,7 +30,6 @@ import com.velrodor.market.view.MarketFragmentTabHost;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.address.MarketCodeService;
-import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.sdk.marketui.UPMarketUIStockTrendView;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 import com.velrodor.taf.TAFManager;
@@ -36,9 +37,9 @@ import com.velrodor.taf.stub.TafStubServer;
 
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,21 +51,12 @@ import org.robolectric.android.controller.ActivityController;
  * "current"; the back button closes the page. With the quote server and the code table running, a
  * stock's, an index's and a futures contract's page shows on screen the code, the handicap, the
  * minute chart (a stock's with the ticks beside it), five days, the week K-line and the factor tabs (the
- * stock's money flows and news lists).
+ * stock's money flows and news lists); full screen, the day K-line's chips switch and its zoom.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockPageJobTest {
-    private static QuoteServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = QuoteServer.start(18600);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource QUOTES = TestSupport.quoteServer();
 
     @Test
     public void stockLinkOpensPager() {
@@ -148,13 +140,19 @@ public class MarketStockPageJobTest {
         ((MarketFragmentTabHost) page.getView().findViewById(MarketIdRes.up_market_stock_trend_tab)).getTabAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View trend = page.getView().findViewById(MarketIdRes.up_market_stock_trend_fragment);
-        UPMarketUIStockTrendView kline = MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class);
+        UPMarketUIStockTrendView kline = first(trend, UPMarketUIStockTrendView.class);
         View chips = ((View) kline.getParent()).findViewById(MarketIdRes.up_market_stock_kline_chip_layout);
-        MarketQuotesJobTest.waitFor(root, "day K-line with chips", () -> drawn(kline) && shown(chips));
+        waitFor(root, "day K-line with chips", () -> drawn(kline) && shown(chips));
         tapChipSwitch(kline);
-        MarketQuotesJobTest.waitFor(root, "chips off", () -> !chips.isShown());
+        waitFor(root, "chips off", () -> !chips.isShown());
         tapChipSwitch(kline);
-        MarketQuotesJobTest.waitFor(root, "chips on", () -> shown(chips));
+        waitFor(root, "chips on", () -> shown(chips));
+        // the operation strip, unfolded: + shows fewer bars
+        ViewGroup strip = ((View) kline.getParent()).findViewById(MarketIdRes.up_market_kline_operate_view);
+        strip.getChildAt(strip.getChildCount() - 1).performClick();
+        int bars = kline.getMainRender().items.size();
+        strip.findViewById(MarketIdRes.up_market_kline_scale_large).performClick();
+        assertTrue(kline.getMainRender().items.size() < bars);
         activity.finish();
         RuntimeEnvironment.setQualifiers("port");
     }
@@ -188,25 +186,25 @@ public class MarketStockPageJobTest {
                 MarketStockBaseFragment fragment = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0);
                 View view = fragment.getView();
                 // the header shows the code, the handicap its values, on screen
-                MarketQuotesJobTest.waitFor(root, page[1] + " quote", () -> text(view, R.id.up_market_value_1).matches("[0-9.]+"));
+                waitFor(root, page[1] + " quote", () -> text(view, R.id.up_market_value_1).matches("[0-9.]+"));
                 assertEquals(page[1], text(view, R.id.up_market_stock_code));
                 assertTrue(shown(view.findViewById(R.id.up_market_stock_code)) && shown(view.findViewById(R.id.up_market_stock_handicap))
                         && shown(view.findViewById(R.id.up_market_value_1)));
                 // the minute chart, and for the stock the ticks beside it
                 View trend = view.findViewById(MarketIdRes.up_market_stock_trend_fragment);
-                UPMarketUIStockTrendView minute = MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class);
-                MarketQuotesJobTest.waitFor(root, page[1] + " minute chart", () -> drawn(minute));
+                UPMarketUIStockTrendView minute = first(trend, UPMarketUIStockTrendView.class);
+                waitFor(root, page[1] + " minute chart", () -> drawn(minute));
                 if ("600519".equals(page[1])) {
-                    MarketQuotesJobTest.waitFor(root, page[1] + " ticks", () -> shown(MarketQuotesJobTest.first(trend, RecyclerView.class))
-                            && MarketQuotesJobTest.first(trend, RecyclerView.class).getChildCount() > 0);
+                    waitFor(root, page[1] + " ticks", () -> shown(first(trend, RecyclerView.class))
+                            && first(trend, RecyclerView.class).getChildCount() > 0);
                 }
                 // five days: the chart holds this day and the four before; week K-line; the 更多 popup offers minute periods
                 MarketFragmentTabHost tabs = view.findViewById(MarketIdRes.up_market_stock_trend_tab);
                 tabs.getTabAt(1).performClick();
-                MarketQuotesJobTest.waitFor(root, page[1] + " five days", () -> drawn(MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class))
-                        && days(MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class)) == 5);
+                waitFor(root, page[1] + " five days", () -> drawn(first(trend, UPMarketUIStockTrendView.class))
+                        && days(first(trend, UPMarketUIStockTrendView.class)) == 5);
                 tabs.getTabAt(3).performClick();
-                MarketQuotesJobTest.waitFor(root, page[1] + " week K-line", () -> drawn(MarketQuotesJobTest.first(trend, UPMarketUIStockTrendView.class)));
+                waitFor(root, page[1] + " week K-line", () -> drawn(first(trend, UPMarketUIStockTrendView.class)));
                 // the factor tabs: each one's page shows, the stock's money pane its flows, its news lists rows
                 MarketFragmentTabHost factors = view.findViewById(MarketIdRes.up_market_stock_factor_tab);
                 assertEquals(Integer.parseInt(page[2]), factors.getTabCount());
@@ -214,24 +212,24 @@ public class MarketStockPageJobTest {
                     factors.getTabAt(i).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
                     androidx.fragment.app.Fragment tab = fragment.getChildFragmentManager().findFragmentByTag("tab:" + MarketIdRes.up_market_stock_factor_fragment + ":" + i);
-                    MarketQuotesJobTest.waitFor(root, page[1] + " factor tab " + i, () -> shown(tab.getView()));
+                    waitFor(root, page[1] + " factor tab " + i, () -> shown(tab.getView()));
                 }
                 if ("600519".equals(page[1])) {
                     View pane = view.findViewById(MarketIdRes.up_market_stock_factor_fragment);
                     factors.getTabAt(3).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
-                    MarketQuotesJobTest.waitFor(root, "money in", () -> shown(pane.findViewById(MarketIdRes.up_market_main_in))
+                    waitFor(root, "money in", () -> shown(pane.findViewById(MarketIdRes.up_market_main_in))
                             && text(pane, MarketIdRes.up_market_main_in).matches("-?[0-9.]+[万亿]?"));
                     for (int i : new int[]{0, 1, 2, 0}) {
                         factors.getTabAt(i).performClick();
                         shadowOf(Looper.getMainLooper()).idle();
-                        MarketQuotesJobTest.waitFor(root, "news tab " + i, () -> shown(MarketQuotesJobTest.first(pane, RecyclerView.class))
-                                && shown(((ViewGroup) MarketQuotesJobTest.first(pane, RecyclerView.class)).getChildAt(0)));
+                        waitFor(root, "news tab " + i, () -> shown(first(pane, RecyclerView.class))
+                                && shown(((ViewGroup) first(pane, RecyclerView.class)).getChildAt(0)));
                     }
                 }
                 if ("600519".equals(page[1])) {
                     // the bottom index button names the index
-                    TextView indexName = MarketQuotesJobTest.first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
+                    TextView indexName = first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
                     assertEquals("上证指数", indexName.getText().toString());
                     activity.findViewById(MarketIdRes.up_market_bottom_qp).performClick();
                     landscapeDayKLineOffersChips(shadowOf(activity).getNextStartedActivity());
@@ -258,7 +256,7 @@ public class MarketStockPageJobTest {
         MarketThousandActivity thousandPage = Robolectric.buildActivity(MarketThousandActivity.class, thousand).setup().visible().get();
         // the order book's resistance above its support, both shown
         View book = thousandPage.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container).getView();
-        MarketQuotesJobTest.waitFor(thousandPage.getWindow().getDecorView(), "thousand levels", () -> shown(book.findViewById(MarketIdRes.up_market_stock_zcw_price_tv))
+        waitFor(thousandPage.getWindow().getDecorView(), "thousand levels", () -> shown(book.findViewById(MarketIdRes.up_market_stock_zcw_price_tv))
                 && text(book, MarketIdRes.up_market_stock_zlw_price_tv).matches("[0-9.]+") && text(book, MarketIdRes.up_market_stock_zcw_price_tv).matches("[0-9.]+"));
         assertTrue(Double.parseDouble(text(book, MarketIdRes.up_market_stock_zcw_price_tv)) < Double.parseDouble(text(book, MarketIdRes.up_market_stock_zlw_price_tv)));
     }

@@ -1,12 +1,12 @@
 package com.velrodor.sdk.marketui;
 
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velrodor.TestSupport;
 import com.velrodor.common.ResIds;
 import com.velrodor.common.market.indexView.UPMarketIndexExpandView;
 import com.velrodor.fragment.MarketMainFragment;
@@ -24,20 +25,17 @@ import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
 import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.optional.Singletons;
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 import com.velrodor.sdk.marketui.fragment.UPMarketUITickFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * Charts UI jobs against the stand-in quote server: the index expand view the market tab's index
@@ -47,29 +45,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class MarketChartsUiJobTest {
     // one server for the class: the market SDK keeps its connection across the tests
-    private static QuoteServer quotes;
-
-    @BeforeClass
-    public static void startQuotes() throws Exception {
-        quotes = QuoteServer.start(18600);
-    }
-
-    @AfterClass
-    public static void stopQuotes() {
-        quotes.stop();
-    }
+    @ClassRule
+    public static final ExternalResource QUOTES = TestSupport.quoteServer();
 
     @Before
     public void setUp() throws Exception {
         Singletons.reset();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(what, condition.getAsBoolean());
     }
 
     @Test

@@ -1,26 +1,27 @@
 package com.velrodor.sdk.market.dispatch;
 
+import static com.velrodor.TestSupport.await;
+import static com.velrodor.TestSupport.idle;
+import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
+import com.velrodor.TestSupport;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Movement;
 import com.velrodor.sdk.market.model.Period;
-import com.velrodor.sdk.market.stub.QuoteServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,18 +35,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketManagerJobTest {
-    private static QuoteServer server;
+    @ClassRule
+    public static final ExternalResource QUOTES = TestSupport.quoteServer();
     private Context context;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = QuoteServer.start(18600);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {
@@ -55,12 +47,7 @@ public class MarketManagerJobTest {
     private MarketResult query(int type, MarketParams params) throws InterruptedException {
         final MarketResult[] out = new MarketResult[1];
         MarketManager.query(context, type, params, result -> out[0] = result);
-        for (int i = 0; i < 500 && out[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer to request type " + type, out[0]);
-        return out[0];
+        return await(() -> out[0]);
     }
 
     @Test
@@ -70,6 +57,7 @@ public class MarketManagerJobTest {
         params.setAdjustType((byte) 2);
         List<UPMarketData> list = query(6, params).getMarketData();
         assertEquals(2, list.size());
+        assertEquals("600519", list.get(0).code);
         assertEquals("300750", list.get(1).code);
         for (UPMarketData d : list) {
             assertFalse(d.name.isEmpty());
@@ -125,23 +113,13 @@ public class MarketManagerJobTest {
         MarketParams params = new MarketParams(1, "600519");
         params.addCode(0, "300750");
         client.monitorStockHq(3, params, got::add);
-        for (int i = 0; i < 500 && got.size() < 3; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         // one answer, then pushes under the same request id
-        assertTrue(got.size() >= 3);
+        waitFor("three answers", () -> got.size() >= 3);
         assertEquals(2, got.get(2).getMarketData().size());
         client.cancel(3);
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idle(30);
         int count = got.size();
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idle(60);
         assertEquals(count, got.size());
     }
 
