@@ -37,6 +37,7 @@ import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
 import com.velrodor.sdk.ctptrade.data.OrderData;
 import com.velrodor.sdk.ctptrade.data.UPCTPTradeSimpleOrder;
 
+import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.quote.CodeEntity;
@@ -60,8 +61,8 @@ import java.util.List;
  * Trade tab as a user runs it: the login page of CTPTradeMainFragment, a wrong password refused, account and
  * password, the settlement statement to confirm, then the trading panel with the account's funds from the
  * front; a resting order cancelled from the pending list; a fill seen in funds, positions, deals and orders;
- * positions with their average price, floating P/L and margin; a contract picked on the panel, its price keys,
- * bought with its buy button and closed with its close (平仓) button; 管理 switching to simulated trading.
+ * positions with their average price, floating P/L and margin; a contract picked on the panel, shown by its name, its
+ * price keys, bought with its buy button and closed with its close (平仓) button; 管理 switching to simulated trading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CtpTradeLoginUiTest {
@@ -99,10 +100,11 @@ public class CtpTradeLoginUiTest {
     private void run() throws Exception {
         BlockingLoader.processQueue();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        // rb2610 as the code table has it (the panel finds a contract there by its instrument id)
+        // rb2610 as a code table names it, with its instrument id as code_ext (the panel finds a contract by it)
         CodeEntity rb = new CodeEntity();
         rb.setCode = 90;
-        rb.code = rb.normalizedCode = rb.name = rb.normalizedName = "rb2610";
+        rb.code = rb.normalizedCode = rb.codeExt = "rb2610";
+        rb.name = rb.normalizedName = "螺纹2610";
         rb.category = 13;
         CodeCache.getInstance(host).saveEntities(Collections.singletonList(rb));
         CTPTradeMainFragment main = CTPTradeMainFragment.newInstance(false, null, null, null, false);
@@ -198,23 +200,22 @@ public class CtpTradeLoginUiTest {
         panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
         assertTrue(rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_commission) >= 2);
 
-        // The panel: rb2610 picked through the contract search gets its quote; a buy-open limit order
-        // placed with the buy button fills and shows in orders and positions; the close button closes it.
+        // The panel: rb2610 picked through the contract search gets its quote and shows its name 螺纹2610; a
+        // buy-open limit order placed with the buy button fills and shows by that name in orders and positions;
+        // the close button closes it.
         CtpTradePanelFragment trade = (CtpTradePanelFragment) panel;
         View view = panel.getView();
         view.findViewById(CtpTradeIds.up_ctp_trade_optional_search).performClick();
         ShadowActivity.IntentForResult search = shadow.getNextStartedActivityForResult();
         assertEquals(SearchCtpMainActivity.class.getName(), search.intent.getComponent().getClassName());
-        UPMarketData picked = new UPMarketData();
-        picked.market = 90;
-        picked.code = picked.name = "rb2610";
+        UPMarketData picked = MarketApi.getQuoteListDetailed(host, "rb2610", true, false, null).get(0);
         shadow.receiveResult(search.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("result", new ArrayList<>(Collections.singletonList(picked))));
         TextView last = view.findViewById(CtpTradeIds.up_ctp_trade_panel_new_price);
         TextView lots = view.findViewById(CtpTradeIds.up_ctp_trade_price_maximum_tv);
         for (int i = 0; i < 1000 && ("--".contentEquals(last.getText()) || !lots.getText().toString().endsWith("手")); i++) idle(1);
         assertNotEquals("--", last.getText().toString());
-        assertEquals("rb2610", ((TextView) view.findViewById(CtpTradeIds.up_ctp_trade_optional_tv)).getText().toString());
+        assertEquals("螺纹2610", ((TextView) view.findViewById(CtpTradeIds.up_ctp_trade_optional_tv)).getText().toString());
         // rb trades in whole yuan: the last price is on its tick; a typed price steps from itself (+1, +1, -1);
         // the price keyboard's 市价 key buys at the day's limit-up price.
         assertTrue(last.getText().toString(), last.getText().toString().matches("\\d+\\.00"));
@@ -232,9 +233,9 @@ public class CtpTradeLoginUiTest {
 
         order(host, view, "3600", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
         view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
-        assertTrue("order not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_commission, "rb2610"));
+        assertTrue("order not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_commission, "螺纹2610"));
         view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_position).performClick();
-        assertTrue("position not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "rb2610"));
+        assertTrue("position not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "螺纹2610"));
 
         order(host, view, "3400", CtpTradeIds.up_ctp_trade_panel_pc, CtpTradeStringIds.up_ctp_trade_panel_pinto_confirm_text);
         // only m2609 is left: the total row counts one position

@@ -1,6 +1,7 @@
 // Stand-in for the code-table servant "hq_feature" (getMarketsUpdate): the quote server's own
-// stocks with the pinyin of their names, paged by version (the version is the count of entries
-// sent so far). Served by TafStubServer, which registers it when this class is present.
+// stocks with the pinyin of their names (futures and options with their instrument id as code_ext),
+// paged by version (the version is the count of entries sent so far). Served by TafStubServer,
+// which registers it when this class is present.
 package com.velrodor.sdk.market.stub;
 
 import com.velrodor.taf.protocol.HQSys.JMarketUpdate;
@@ -33,6 +34,8 @@ public final class CodeTableServant implements TafStubServer.Servant {
             u.sCode = s.code;
             u.sName = s.name;
             u.vPinyin = pinyin(s.name);
+            // a futures or option contract's instrument id (code_ext), the tag the trade screens find it by
+            u.sCodeEx = s.category == 13 ? s.code : "";
             u.shtType = (short) s.category;
             u.shtUnit = (short) (s.category == 5 ? 1 : 100);
             u.cPrecise = 2;

@@ -49,10 +49,10 @@ final class StockData {
             new Stock(0, "300750", "宁德时代", 1, 190.4), new Stock(0, "300059", "东方财富", 1, 14.8),
             new Stock(0, "300015", "爱尔眼科", 1, 16.2), new Stock(0, "000651", "格力电器", 1, 38.9),
             new Stock(1, "510300", "沪深300ETF", 9, 3.85), new Stock(0, "159915", "创业板ETF", 9, 2.12),
-            new Stock(8, "IF2512", "沪深300主连", 13, 3810), new Stock(8, "AU2512", "沪金主连", 13, 560.2),
-            new Stock(8, "RB2512", "螺纹钢主连", 13, 3620), new Stock(8, "CU2512", "沪铜主连", 13, 72150),
-            // the CTP front stand-in's contracts, named by instrument id as the trade panel looks them up,
-            // in the markets CtpTradeUtils.getExchangeCode maps to their exchange (90 SHFE, 94 DCE, 3 CFFEX)
+            // futures in the markets CtpTradeUtils.getExchangeCode maps to their exchange (90 SHFE, 94 DCE, 3 CFFEX;
+            // market 8 is the gold exchange), among them the CTP front stand-in's contracts, named by instrument id
+            new Stock(3, "IF2512", "沪深300主连", 13, 3810), new Stock(90, "AU2512", "沪金主连", 13, 560.2),
+            new Stock(90, "RB2512", "螺纹钢主连", 13, 3620), new Stock(90, "CU2512", "沪铜主连", 13, 72150),
             new Stock(90, "rb2610", "rb2610", 13, 3520), new Stock(94, "m2609", "m2609", 13, 3085),
             new Stock(3, "IF2607", "IF2607", 13, 3958.4),
     };

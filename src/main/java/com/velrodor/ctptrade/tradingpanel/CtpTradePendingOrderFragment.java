@@ -249,7 +249,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
                     if (isAdded()) {
                         for (int i = 0; i < marketDatas.size(); i++) {
                             UPMarketData a = marketDatas.get(i);
-                            hqdata.put(a.name, a);
+                            hqdata.put(a.code, a);
                         }
                     }
                 }

@@ -378,9 +378,8 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
     // column: index of the column in the title list
     @SuppressLint("SetTextI18n")
     private void updateView(TextView view, int column, CtpTradePanelPositionModel data) {
-        // Quotes are looked up by contract code in hqdata. hqdata is keyed by UPMarketData.name,
-        // as filled in getStockHqData. Rows whose code has no cached quote show "--" in the
-        // price-based columns.
+        // Quotes are looked up by contract code in hqdata, as filled in getStockHqData. Rows whose
+        // code has no cached quote show "--" in the price-based columns.
         UPMarketData mm = getMarketData(data.getCode());
         switch (column) {
             case 2:
@@ -537,7 +536,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                 @Override
                 public void onResult(MarketResult result) {
                     // An empty result leaves the cached quotes untouched. A non-empty one
-                    // overwrites entries by name and rebinds the list so the quote-derived columns
+                    // overwrites entries by code and rebinds the list so the quote-derived columns
                     // refresh.
                     if (result.getMarketData().size()==0){
                         return;
@@ -546,7 +545,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                     List<UPMarketData> item = result.getMarketData();
                     for(int i = 0; i < item.size(); i++) {
                         UPMarketData temp = (UPMarketData)item.get(i);
-                        hqdata.put(temp.name,temp);
+                        hqdata.put(temp.code,temp);
                     }
                     if (models!=null){
                         setDataList(models);

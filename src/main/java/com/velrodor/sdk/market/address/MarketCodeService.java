@@ -213,7 +213,7 @@ public final class MarketCodeService extends AddressServiceBase {
         entity.unit = stockUpdate.shtUnit;
         entity.precise = stockUpdate.cPrecise;
         entity.suffix = RequestHeaders.toSuffix(stockUpdate.bFlag);
-        entity.codeEx = stockUpdate.sCodeEx;
+        entity.codeExt = stockUpdate.sCodeEx;
 
         List<CodeEntity> entities = new ArrayList<>(1);
         entities.add(entity);

@@ -135,7 +135,7 @@ public final class DataConverter {
         data.changeRate = entry.changeRate;
         data.precision = entry.precision;
         data.status = entry.status;
-        data.tag = entry.tag;
+        data.tag = entry.codeExt;
         // the code table keeps market, kind and precision under these names
         data.setCode = entry.setCode;
         data.category = entry.category;

@@ -20,10 +20,8 @@ public class CodeEntity {
     public int type;
     public double changeRate;
     public int precision;
-    public String tag;
     public int securityType;
     public byte suffix;
-    public String codeEx;
     public int usedIndex;
 
     public CodeEntity copy() {
