@@ -2,6 +2,7 @@ package com.velrodor.ctptrade;
 
 import static com.velrodor.TestSupport.frames;
 import static com.velrodor.TestSupport.waitFrames;
+import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -288,17 +289,6 @@ public class CtpTradeLoginUiTest {
             if (f != null && f.getView() != null && withText(f.getView(), text) != null) return true;
         }
         return false;
-    }
-
-    public static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static int rows(Fragment panel, int segment) throws InterruptedException {

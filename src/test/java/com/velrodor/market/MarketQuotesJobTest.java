@@ -2,6 +2,7 @@ package com.velrodor.market;
 
 import static com.velrodor.TestSupport.first;
 import static com.velrodor.TestSupport.waitFor;
+import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,7 +123,7 @@ public class MarketQuotesJobTest {
         // the 涨幅 list comes sorted by change, largest first
         assertTrue(column(list[0], "涨幅").toString(), sorted(column(list[0], "涨幅"), true));
 
-        TextView priceTitle = titled(listContent, "最新");
+        TextView priceTitle = withText(listContent, "最新");
         priceTitle.performClick();
         waitFor(root, "rows by price, highest first", () -> sorted(column(list[0], "最新"), true));
         priceTitle.performClick();
@@ -147,7 +148,7 @@ public class MarketQuotesJobTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(root, "block rows", () -> (list[0] = first(root, RecyclerView.class)) != null && list[0].getChildCount() == 6);
         for (int i = 0; i < list[0].getChildCount(); i++) {
-            if (titled(list[0].getChildAt(i), "880545") != null) {
+            if (withText(list[0].getChildAt(i), "880545") != null) {
                 list[0].getChildAt(i).performClick();
             }
         }
@@ -158,7 +159,7 @@ public class MarketQuotesJobTest {
 
         // the block page opens on its constituent tab, whose list holds the block's two stocks
         root = Robolectric.buildActivity(MarketStockActivity.class, page).setup().get().getWindow().getDecorView();
-        waitFor(root, "constituent tab", () -> titled(root, "成分股") != null && titled(root, "成分股").getWidth() > 0);
+        waitFor(root, "constituent tab", () -> withText(root, "成分股") != null && withText(root, "成分股").getWidth() > 0);
         waitFor(root, "the block's two stocks", () -> listed(root, R.id.up_market_stock_list, 2));
     }
 
@@ -166,17 +167,17 @@ public class MarketQuotesJobTest {
     public void fundTabListsItsSections() throws Exception {
         MarketMainFragment.goMarket("market", "fund", "");
         openMarketTab();
-        waitFor(root, "the last fund section", () -> titled(root, "货币基金") != null);
-        titled(root, "ETF").performClick();
-        waitFor(root, "the ETF section's funds", () -> titled(root, "510300") != null && titled(root, "159915") != null);
+        waitFor(root, "the last fund section", () -> withText(root, "货币基金") != null);
+        withText(root, "ETF").performClick();
+        waitFor(root, "the ETF section's funds", () -> withText(root, "510300") != null && withText(root, "159915") != null);
     }
 
     @Test
     public void moreTabOpensRiseFallList() throws Exception {
         MarketMainFragment.goMarket("market", "more", "");
         FragmentActivity host = (FragmentActivity) openMarketTab().getContext();
-        waitFor(root, "more tab", () -> titled(root, "沪深A股") != null);
-        titled(root, "沪深A股").performClick();
+        waitFor(root, "more tab", () -> withText(root, "沪深A股") != null);
+        withText(root, "沪深A股").performClick();
         Intent list = shadowOf(host).getNextStartedActivity();
         assertEquals(MarketRiseFallActivity.class.getName(), list.getComponent().getClassName());
         root = Robolectric.buildActivity(MarketRiseFallActivity.class, list).setup().get().getWindow().getDecorView();
@@ -192,7 +193,7 @@ public class MarketQuotesJobTest {
         Intent list = shadowOf(choice).getNextStartedActivity();
         root = Robolectric.buildActivity(MarketChoiceListActivity.class, list).setup().get().getWindow().getDecorView();
         // the CFFEX contract of the stand-in
-        waitFor(root, "CFFEX contract", () -> titled(root, "IF2607") != null);
+        waitFor(root, "CFFEX contract", () -> withText(root, "IF2607") != null);
     }
 
     @Test
@@ -208,7 +209,7 @@ public class MarketQuotesJobTest {
         waitFor(root, "ranking rows", () -> (rows[0] = first(root, RecyclerView.class)) != null && rows[0].getChildCount() > 0);
         int[] title = new int[2];
         int[] cell = new int[2];
-        titled(root, "最新").getLocationOnScreen(title);
+        withText(root, "最新").getLocationOnScreen(title);
         rows[0].getChildAt(0).findViewWithTag("最新").getLocationOnScreen(cell);
         assertEquals(title[0], cell[0]);
     }
@@ -227,20 +228,5 @@ public class MarketQuotesJobTest {
             }
         }
         return false;
-    }
-
-    private static TextView titled(View view, String title) {
-        if (view instanceof TextView && view.isShown() && title.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = titled(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

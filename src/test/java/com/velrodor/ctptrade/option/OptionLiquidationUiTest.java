@@ -97,17 +97,17 @@ public class OptionLiquidationUiTest {
 
             // 平仓: the position is listed; the close advice makes a plan to sell it; the scenario simulation prices it.
             host.findViewById(CtpTradeIds.up_ctp_trade_pc_radio).performClick();
-            waitFrames("option position listed", () -> CtpTradeLoginUiTest.withText(host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list), code) != null);
+            waitFrames("option position listed", () -> TestSupport.withText(host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list), code) != null);
             // the row holds the lots filled, at the fill price on average
             View list = host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list);
-            assertNotNull(CtpTradeLoginUiTest.withText(list, lots + "/" + lots));
-            waitFrames("average price " + average + " shown", () -> CtpTradeLoginUiTest.withText(list, average) != null);
-            assertNotNull("average price " + average + " not shown", CtpTradeLoginUiTest.withText(list, average));
+            assertNotNull(TestSupport.withText(list, lots + "/" + lots));
+            waitFrames("average price " + average + " shown", () -> TestSupport.withText(list, average) != null);
+            assertNotNull("average price " + average + " not shown", TestSupport.withText(list, average));
             host.findViewById(CtpTradeIds.up_ctp_option_pcjy).performClick();
             waitFrames("close plan made", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已生成"));
             assertEquals(host.getString(CtpTradeStringIds.up_ctp_option_kc_panel_pc_plan_text, 1), ShadowToast.getTextOfLatestToast());
-            assertNotNull("close plan not listed", CtpTradeLoginUiTest.withText(host.findViewById(CtpTradeIds.fr_content), "卖出"));
-            assertNotNull("close plan does not sell the " + lots + " lots held", CtpTradeLoginUiTest.withText(host.findViewById(CtpTradeIds.fr_content), lots));
+            assertNotNull("close plan not listed", TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "卖出"));
+            assertNotNull("close plan does not sell the " + lots + " lots held", TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), lots));
             host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_qjmn).performClick();
             TextView[] shown = new TextView[1];
             waitFrames("scenario priced", () -> (shown[0] = host.findViewById(com.velrodor.ctptrade.R.id.up_pc_ykje)) != null
