@@ -304,7 +304,7 @@ public final class QuoteServer {
                             info.shtSetcode = (short) s.market;
                             info.sCode = s.code;
                             info.sName = s.name;
-                            info.iType = s.category;
+                            info.iType = StockData.type(s);
                             info.cPrecise = 2;
                             info.iUnit = StockData.unit(s);
                             info.fZDLimit = 0.1F;

@@ -408,6 +408,23 @@ final class StockData {
         return null;
     }
 
+    // the server's security type of each category: the base-info answer sends the type, which the app maps to its
+    // category (RequestHeaders.toKindId: 6 SZ A, 2 SH A, 5 index, 9 fund, 101 HK, 33 futures, 4 bond, 210 STAR)
+    private static final int[][] TYPES = {{1, 6}, {3, 2}, {5, 5}, {9, 9}, {11, 101}, {13, 33}, {17, 4}, {24, 210}};
+
+    /** The security type the server sends for a stock of this category; a block is an index. */
+    static int type(Stock s) {
+        if (java.util.Arrays.asList(BLOCKS).contains(s)) {
+            return 5;
+        }
+        for (int[] t : TYPES) {
+            if (t[0] == s.category) {
+                return t[1];
+            }
+        }
+        return 0;
+    }
+
     /** A contract's multiplier; otherwise the lot: 1 for indexes, 100 for the rest. */
     static int unit(Stock s) {
         String[] c = contract(s);

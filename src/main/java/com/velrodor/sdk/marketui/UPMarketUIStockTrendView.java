@@ -764,7 +764,7 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
 
     @Override
     public int getPrecise() {
-        return data != null ? data.decimals : 2;
+        return data != null ? data.precise : 2;
     }
 
     @Override

@@ -50,8 +50,9 @@ import org.robolectric.android.controller.ActivityController;
  * Stock page job: velrodor://market/stock with two stocks opens the stock pager on the one named by
  * "current"; the back button closes the page. With the quote server and the code table running, a
  * stock's, an index's and a futures contract's page shows on screen the code, the handicap, the
- * minute chart (a stock's with the ticks beside it), five days, the week K-line and the factor tabs (the
- * stock's money flows and news lists); full screen, the day K-line's chips switch and its zoom.
+ * minute chart with its price axis in the quote's decimals (a stock's with the ticks beside it), five days,
+ * the week K-line and the factor tabs (the stock's money flows and news lists); full screen, the day K-line's
+ * chips switch and its zoom.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockPageJobTest {
@@ -194,6 +195,8 @@ public class MarketStockPageJobTest {
                 View trend = view.findViewById(MarketIdRes.up_market_stock_trend_fragment);
                 UPMarketUIStockTrendView minute = first(trend, UPMarketUIStockTrendView.class);
                 waitFor(root, page[1] + " minute chart", () -> drawn(minute));
+                // its price axis in the quote's two decimals
+                assertTrue(minute.getMainRender().formatValue(0, 100).matches("\\d+\\.\\d{2}"));
                 if ("600519".equals(page[1])) {
                     waitFor(root, page[1] + " ticks", () -> shown(first(trend, RecyclerView.class))
                             && first(trend, RecyclerView.class).getChildCount() > 0);

@@ -142,7 +142,7 @@ public abstract class BaseIndexView extends FrameLayout implements View.OnClickL
         UPMarketData d = indexData;
         setNameText(d != null ? d.name : null);
         if (priceView != null) {
-            priceView.setText(d != null ? ColorPalette.formatPrice(d.price, d.decimals) : "--");
+            priceView.setText(d != null ? ColorPalette.formatPrice(d.price, d.precise) : "--");
             priceView.setTextColor(d != null ? ColorPalette.getColor(getContext(), d.change) : ColorPalette.getDefaultColor(getContext()));
         }
         if (changeView != null) {
