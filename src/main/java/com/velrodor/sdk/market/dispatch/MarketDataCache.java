@@ -164,22 +164,10 @@ public final class MarketDataCache {
             target.type = source.decimals;
         }
         target.group = source.ranking;
-        target.change = source.lastPrice;
         target.rank = source.tradeCount;
         double num = source.prevClose;
         if (num != 0.0) {
             target.amplitude = price / num;
-        }
-        num = source.settlePrice;
-        if (num != 0.0) {
-            target.turnover = price / num;
-        } else {
-            num = source.bidPrice;
-            if (num != 0.0) {
-                target.turnover = price / num;
-            } else {
-                target.turnover = source.fund;
-            }
         }
         num = source.turnover;
         if (num != 0.0) {
@@ -224,7 +212,6 @@ public final class MarketDataCache {
         target.bid = source.changeRate;
         target.ask = source.askPrice;
         target.settlement = source.bidVolume;
-        target.prevClose = source.askVolume;
         target.limitDown = source.dividend != 0;
         target.lotSize = source.count;
         target.openInterest = source.high;
