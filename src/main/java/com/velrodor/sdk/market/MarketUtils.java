@@ -124,9 +124,13 @@ public class MarketUtils {
         return group == GROUP_REVERSE_REPO;
     }
 
-    /** Categories whose quote can be shared: stocks and funds. */
+    /**
+     * Categories whose stock page carries its share button in the bottom bar (and no index button): STAR and CDR.
+     * A and B shares, Hong Kong stocks and funds are shared from 更多 (UPMarketStockBottomToolsDialog offers it them
+     * whatever the bar holds) and their page shows the market's index button.
+     */
     public static boolean isShareableCategory(int category) {
-        return MarketTypeUtils.isStockType(category) || MarketTypeUtils.isFundType(category);
+        return MarketTypeUtils.isKcbType(category) || category == 54;
     }
 
     public static boolean isUSMarket(int market) {
