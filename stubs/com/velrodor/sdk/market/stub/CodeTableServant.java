@@ -56,12 +56,12 @@ public final class CodeTableServant implements TafStubServer.Servant {
     // the pinyin of the characters in StockData's names, one syllable each (in the name's reading: 银行 hang, 长江 chang)
     private static final String HANZI = "万上业东中主五亚代信公创券力办医发台商器团国圳块基威宁安富尔山州工平康德恒成招指"
             + "数新方时板格比江沪浦海液深源爱瑞电白的眼科粮纹绿美能芯茅药螺行视证财贵车连迪酒金"
-            + "钢铜银长际隆集腾讯控股阿里巴汇丰生债企宝南转";
+            + "钢铜银长际隆集腾讯控股阿里巴汇丰生债企宝南转豆粕购沽";
     private static final String[] SYLLABLES = ("wan shang ye dong zhong zhu wu ya dai xin gong chuang quan li ban yi fa tai shang qi tuan "
             + "guo zhen kuai ji wei ning an fu er shan zhou gong ping kang de heng cheng zhao zhi shu xin "
             + "fang shi ban ge bi jiang hu pu hai ye shen yuan ai rui dian bai di yan ke liang wen lv mei "
             + "neng xin mao yao luo hang shi zheng cai gui che lian di jiu jin gang tong yin chang ji long "
-            + "ji teng xun kong gu a li ba hui feng sheng zhai qi bao nan zhuan ").trim().split(" ");
+            + "ji teng xun kong gu a li ba hui feng sheng zhai qi bao nan zhuan dou po gou gu ").trim().split(" ");
 
     /** The name's pinyin as the code table sends it, syllables split by spaces (other runs kept, lower case); null without Chinese. */
     static String[] pinyin(String name) {

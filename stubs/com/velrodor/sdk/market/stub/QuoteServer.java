@@ -250,7 +250,8 @@ public final class QuoteServer {
                 return rsp;
             }
             case "getOptionBaseInfo": {
-                // the option contracts of the region asked for (11, the CFFEX options; the trade screens know them by name)
+                // the option contracts of the region asked for (11, the CFFEX options), each by its instrument id, by
+                // which the option screens match their positions (CtpTradeHelper.isOnWatchlist)
                 HOptionBaseInfoReq req = read(body, new HOptionBaseInfoReq());
                 List<HOptionBaseInfo> list = new ArrayList<>();
                 for (StockData.Stock s : market(req.stHeader) == 11 ? StockData.options() : new ArrayList<StockData.Stock>()) {
@@ -258,7 +259,7 @@ public final class QuoteServer {
                     HOptionBaseInfo info = new HOptionBaseInfo();
                     info.market = s.market;
                     info.sCode = list.size() + 1;
-                    info.sName = s.name;
+                    info.sName = s.code;
                     info.sUnderlyingCode = "000300";
                     info.sUnerlyingName = "沪深300";
                     info.usUnderlyingMarket = 1;

@@ -49,12 +49,13 @@ final class StockData {
             new Stock(0, "300750", "宁德时代", 1, 190.4), new Stock(0, "300059", "东方财富", 1, 14.8),
             new Stock(0, "300015", "爱尔眼科", 1, 16.2), new Stock(0, "000651", "格力电器", 1, 38.9),
             new Stock(1, "510300", "沪深300ETF", 9, 3.85), new Stock(0, "159915", "创业板ETF", 9, 2.12),
-            // futures in the markets CtpTradeUtils.getExchangeCode maps to their exchange (90 SHFE, 94 DCE, 3 CFFEX;
-            // market 8 is the gold exchange), among them the CTP front stand-in's contracts, named by instrument id
+            // futures in the markets CtpTradeUtils.getExchangeCode maps to their exchange (90 SHFE, 94 DCE, 3 CFFEX),
+            // among them the CTP front stand-in's contracts rb2610, m2609 and IF2607, named by product and month;
+            // the code table sends each contract's instrument id as its code_ext, the tag the trade panel finds it by
             new Stock(3, "IF2512", "沪深300主连", 13, 3810), new Stock(90, "AU2512", "沪金主连", 13, 560.2),
             new Stock(90, "RB2512", "螺纹钢主连", 13, 3620), new Stock(90, "CU2512", "沪铜主连", 13, 72150),
-            new Stock(90, "rb2610", "rb2610", 13, 3520), new Stock(94, "m2609", "m2609", 13, 3085),
-            new Stock(3, "IF2607", "IF2607", 13, 3958.4),
+            new Stock(90, "rb2610", "螺纹2610", 13, 3520), new Stock(94, "m2609", "豆粕2609", 13, 3085),
+            new Stock(3, "IF2607", "沪深2607", 13, 3958.4),
     };
 
     // blocks (market 1): category is the block kind (1 industry, 2 concept, 3 region); their stocks as "market:code"
@@ -369,16 +370,16 @@ final class StockData {
 
     // the CTP front's CFFEX index options (ctp_front.txt), the series and strikes the strategy service proposes
     // (strategy_chain.txt): market 100, one of the option markets CtpTradeHelper.isOptionType knows, named by
-    // instrument id as the trade screens look them up, base prices near their Black-Scholes values
+    // underlying, call (购) or put (沽), month and strike, base prices near their Black-Scholes values
     private static final Stock[] OPTIONS = {
-            new Stock(100, "IO2701-C-3800", "IO2701-C-3800", 13, 198), new Stock(100, "IO2701-P-3800", "IO2701-P-3800", 13, 32.8),
-            new Stock(100, "IO2701-C-3900", "IO2701-C-3900", 13, 132), new Stock(100, "IO2701-P-3900", "IO2701-P-3900", 13, 66.4),
-            new Stock(100, "IO2701-C-4000", "IO2701-C-4000", 13, 80.6), new Stock(100, "IO2701-P-4000", "IO2701-P-4000", 13, 114.8),
-            new Stock(100, "IO2701-C-4100", "IO2701-C-4100", 13, 44), new Stock(100, "IO2701-P-4100", "IO2701-P-4100", 13, 178.2),
-            new Stock(100, "IO2702-C-3800", "IO2702-C-3800", 13, 237), new Stock(100, "IO2702-P-3800", "IO2702-P-3800", 13, 64.4),
-            new Stock(100, "IO2702-C-3900", "IO2702-C-3900", 13, 174.6), new Stock(100, "IO2702-P-3900", "IO2702-P-3900", 13, 101.6),
-            new Stock(100, "IO2702-C-4000", "IO2702-C-4000", 13, 123.8), new Stock(100, "IO2702-P-4000", "IO2702-P-4000", 13, 150.6),
-            new Stock(100, "IO2702-C-4100", "IO2702-C-4100", 13, 84.4), new Stock(100, "IO2702-P-4100", "IO2702-P-4100", 13, 210.6),
+            new Stock(100, "IO2701-C-3800", "沪深300购2701-3800", 13, 198), new Stock(100, "IO2701-P-3800", "沪深300沽2701-3800", 13, 32.8),
+            new Stock(100, "IO2701-C-3900", "沪深300购2701-3900", 13, 132), new Stock(100, "IO2701-P-3900", "沪深300沽2701-3900", 13, 66.4),
+            new Stock(100, "IO2701-C-4000", "沪深300购2701-4000", 13, 80.6), new Stock(100, "IO2701-P-4000", "沪深300沽2701-4000", 13, 114.8),
+            new Stock(100, "IO2701-C-4100", "沪深300购2701-4100", 13, 44), new Stock(100, "IO2701-P-4100", "沪深300沽2701-4100", 13, 178.2),
+            new Stock(100, "IO2702-C-3800", "沪深300购2702-3800", 13, 237), new Stock(100, "IO2702-P-3800", "沪深300沽2702-3800", 13, 64.4),
+            new Stock(100, "IO2702-C-3900", "沪深300购2702-3900", 13, 174.6), new Stock(100, "IO2702-P-3900", "沪深300沽2702-3900", 13, 101.6),
+            new Stock(100, "IO2702-C-4000", "沪深300购2702-4000", 13, 123.8), new Stock(100, "IO2702-P-4000", "沪深300沽2702-4000", 13, 150.6),
+            new Stock(100, "IO2702-C-4100", "沪深300购2702-4100", 13, 84.4), new Stock(100, "IO2702-P-4100", "沪深300沽2702-4100", 13, 210.6),
     };
 
     // price tick and multiplier of the futures and options (category 13) by code prefix, as the CTP front has them

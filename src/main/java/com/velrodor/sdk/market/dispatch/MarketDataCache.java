@@ -85,17 +85,17 @@ public final class MarketDataCache {
 
     /**
      * Fills each item that has a cached snapshot in place and returns the params for the items
-     * that do not, or null if every item is covered. Entries with an empty name are skipped. The
+     * that do not, or null if every item is covered. Entries with an empty code are skipped. The
      * returned params copy the priority and extra key from holder.
      */
     public static <T extends QuoteBase> MarketParams filterMissingStocks(List<T> source, MarketParams holder) {
         MarketParams missing = null;
         if (source != null && !source.isEmpty()) {
             for (T data : source) {
-                if (TextUtils.isEmpty(data.name)) {
+                if (TextUtils.isEmpty(data.code)) {
                     continue;
                 }
-                QuoteSnapshot snapshot = getStock(data.market, data.name);
+                QuoteSnapshot snapshot = getStock(data.market, data.code);
                 if (snapshot != null) {
                     fillStockFields(data, snapshot);
                 } else {
@@ -103,7 +103,7 @@ public final class MarketDataCache {
                         missing = new MarketParams();
                         missing.setKeyed(holder.isHighPriority(), holder.getExtraKey());
                     }
-                    missing.addCode(data.market, data.name);
+                    missing.addCode(data.market, data.code);
                 }
             }
         }

@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * The code table is pulled page by page from the feature servant into the local cache, and the
- * search the search page runs finds stocks in it by code, by name and by the initials of its pinyin.
+ * search the search page runs finds stocks in it by code, by name and by the initials of its pinyin (a futures
+ * contract by its product's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketCodeServiceTest {
@@ -59,6 +60,8 @@ public class MarketCodeServiceTest {
         List<UPMarketData> byName = MarketApi.getQuoteListDetailed(context, "宁德", true, false, null);
         assertEquals("300750", byName.get(0).code);
         assertEquals("600519", MarketApi.getQuoteListDetailed(context, "gzmt", true, false, null).get(0).code);
+        // a futures contract by the initials of its product's name
+        assertEquals("豆粕2609", MarketApi.getQuoteListDetailed(context, "dp", true, false, null).get(0).name);
         assertTrue(MarketApi.getQuoteListDetailed(context, "999999", true, false, null) == null
                 || MarketApi.getQuoteListDetailed(context, "999999", true, false, null).isEmpty());
     }
