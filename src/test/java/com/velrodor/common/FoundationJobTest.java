@@ -1,5 +1,6 @@
 package com.velrodor.common;
 
+import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.velrodor.common.widget.keyboard.KeyboardManager;
 
@@ -21,21 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The security keyboard the trade and search screens type prices and codes with. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationJobTest {
-
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void securityKeyboardTypesIntoField() {
@@ -49,12 +33,12 @@ public class FoundationJobTest {
         assertTrue(keyboard.isShowing());
         android.widget.PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
-        findText(content, "1").performClick();
-        findText(content, "2").performClick();
-        findText(content, ".").performClick();
-        findText(content, "5").performClick();
+        withText(content, "1").performClick();
+        withText(content, "2").performClick();
+        withText(content, ".").performClick();
+        withText(content, "5").performClick();
         assertEquals("12.5", field.getText().toString());
-        findText(content, "删除").performClick();
+        withText(content, "删除").performClick();
         assertEquals("12.", field.getText().toString());
         assertTrue(keyboard.onBackPressed());
         assertFalse(keyboard.isShowing());
