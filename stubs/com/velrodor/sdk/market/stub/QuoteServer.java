@@ -543,16 +543,11 @@ public final class QuoteServer {
         if (StockData.blocks(30).contains(s)) {
             hq.stMF = moneyFlow(s);
         }
+        hq.stExHq = book(s);
         if (s.category == 13) {
-            // futures and options carry level one of the order book, at the last price, and the day's limits
-            HStockExHq ex = new HStockExHq();
-            ex.fZTPrice = (float) StockData.limit(s, prev, true);
-            ex.fDTPrice = (float) StockData.limit(s, prev, false);
-            ex.vBuyp = new double[]{day[3]};
-            ex.vSellp = new double[]{day[3]};
-            ex.vBuyv = new long[]{10};
-            ex.vSellv = new long[]{10};
-            hq.stExHq = ex;
+            // futures and options carry the day's limits
+            hq.stExHq.fZTPrice = (float) StockData.limit(s, prev, true);
+            hq.stExHq.fDTPrice = (float) StockData.limit(s, prev, false);
         }
         return hq;
     }
@@ -601,9 +596,6 @@ public final class QuoteServer {
         List<HStockHq> list = new ArrayList<>();
         for (StockData.Stock s : pool) {
             HStockHq hq = quote(s);
-            if (hq.stExHq == null) {
-                hq.stExHq = book(hq);
-            }
             hq.stBlockHq = blockHq(s);
             list.add(hq);
         }
@@ -765,13 +757,14 @@ public final class QuoteServer {
         return b;
     }
 
-    /** A list row's level one of the order book, at the last price (the list rows read the book). */
-    private static HStockExHq book(HStockHq hq) {
+    /** A quote's five levels of the order book (StockData.book). */
+    private static HStockExHq book(StockData.Stock s) {
+        double[][] book = StockData.book(s);
         HStockExHq ex = new HStockExHq();
-        ex.vBuyp = new double[]{hq.stSimHq.fNowPrice};
-        ex.vSellp = new double[]{hq.stSimHq.fNowPrice};
-        ex.vBuyv = new long[]{10};
-        ex.vSellv = new long[]{10};
+        ex.vBuyp = book[0];
+        ex.vBuyv = java.util.Arrays.stream(book[1]).mapToLong(v -> (long) v).toArray();
+        ex.vSellp = book[2];
+        ex.vSellv = java.util.Arrays.stream(book[3]).mapToLong(v -> (long) v).toArray();
         return ex;
     }
 

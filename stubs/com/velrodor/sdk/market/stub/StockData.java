@@ -364,6 +364,41 @@ final class StockData {
         return out;
     }
 
+    /**
+     * The order book's five levels now, on the stock's tick (cents but for futures and options): bids from the
+     * last price down, asks from a tick above it, none past the day's limits; each level holds the volume of one
+     * of the day's latest ticks, the bids' down ticks, the asks' up ticks. {bid prices, bid volumes, ask prices,
+     * ask volumes}.
+     */
+    static double[][] book(Stock s) {
+        List<double[]> ticks = ticksUntilNow(s);
+        double prev = prevClose(s, now());
+        double last = ticks.isEmpty() ? prev : ticks.get(ticks.size() - 1)[1];
+        String[] c = contract(s);
+        double tick = c == null ? 0.01 : Double.parseDouble(c[1]);
+        double[][] book = new double[4][5];
+        int bids = 0;
+        int asks = 0;
+        for (int i = ticks.size() - 1; i >= 0 && (bids < 5 || asks < 5); i--) {
+            if (ticks.get(i)[3] < 0 && bids < 5) {
+                book[1][bids++] = ticks.get(i)[2];
+            } else if (ticks.get(i)[3] > 0 && asks < 5) {
+                book[3][asks++] = ticks.get(i)[2];
+            }
+        }
+        for (int k = 0; k < 5; k++) {
+            book[0][k] = onTick(s, last - k * tick);
+            book[2][k] = onTick(s, last + (k + 1) * tick);
+            if (book[0][k] < limit(s, prev, false)) {
+                book[0][k] = book[1][k] = 0;
+            }
+            if (book[2][k] > limit(s, prev, true)) {
+                book[2][k] = book[3][k] = 0;
+            }
+        }
+        return book;
+    }
+
     private static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }

@@ -122,7 +122,7 @@ public class UPMarketSDIBtmFiveFragment extends MarketBaseFragment {
             int color;
             // A missing, short or zero price entry shows "--" in the neutral color.
             if (prices != null && i < prices.length && prices[i] != 0) {
-                tvPrice.setText(NumberFormatter.format(prices[i], data.decimals));
+                tvPrice.setText(NumberFormatter.format(prices[i], data.precise));
                 // For these market or type values the color is measured against bidPrice2 instead
                 // of preClose; the last check reads mData rather than data.
                 if (data.market == 8 || data.type == 13 || mData.type == 23) {

@@ -118,7 +118,7 @@ public class UPMarketSDIBtmTenFragment extends MarketBaseFragment {
             int color;
             // A missing, short or zero price entry shows "--" in the neutral color.
             if (prices != null && i < prices.length && prices[i] != 0) {
-                tvPrice.setText(NumberFormatter.format(prices[i], data.decimals));
+                tvPrice.setText(NumberFormatter.format(prices[i], data.precise));
                 // These market or type values are compared with bidPrice2 instead of preClose; the
                 // type 23 check reads mData, not data.
                 if (data.market == 8 || data.type == 13 || mData.type == 23) {
