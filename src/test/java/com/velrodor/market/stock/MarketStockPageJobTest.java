@@ -245,6 +245,60 @@ public class MarketStockPageJobTest {
         }
     }
 
+    /**
+     * With 五档 below the chart (as the market settings page stores it), an A share's page opened as UPRouter
+     * opens it shows the five levels with prices, and on a 720 x 1280 screen its handicap's values above the chart.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void fiveLevelsBelowAndHandicapAboveChart() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        TafStubServer taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        com.velrodor.market.MarketSettings.setFbPositionValue(app, 1);
+        try {
+            // the code table, as the app's market service pulls it, gives the page its kind
+            new MarketCodeService(app).start();
+            com.velrodor.common.util.UPRouter.openStock(app, 1, "600519");
+            MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+            View root = activity.getWindow().getDecorView();
+            ViewGroup five = activity.findViewById(R.id.up_market_stock_bottom_trade_info_container);
+            // each tab of the bar below the chart opens, 五档 last
+            waitFor(root, "bar below the chart", () -> five.findViewById(R.id.up_market_stock_sdi_btm_trade_tab) != null);
+            MarketFragmentTabHost tabs = five.findViewById(R.id.up_market_stock_sdi_btm_trade_tab);
+            for (int i = tabs.getTabCount() - 1; i >= 0; i--) {
+                tabs.getTabAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            waitFor(root, "五档 rows with prices", () -> {
+                int rows = 0;
+                for (String level : new String[]{"卖1", "卖2", "卖3", "卖4", "卖5", "买1", "买2", "买3", "买4", "买5"}) {
+                    View title = TestSupport.withText(five, level);
+                    TextView price = title == null ? null : ((View) title.getParent()).findViewById(R.id.up_market_sdi_btm_five_price);
+                    rows += shown(title) && shown(price) && price.getText().toString().matches("[0-9]+\\.[0-9]{2}") ? 1 : 0;
+                }
+                return rows == 10;
+            });
+            View page = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0).getView();
+            View handicap = page.findViewById(R.id.up_market_stock_handicap);
+            waitFor(root, "handicap values", () -> text(handicap, R.id.up_market_value_6).matches("[0-9.]+[万亿]?"));
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            int[] chart = new int[2];
+            page.findViewById(MarketIdRes.up_market_stock_trend_fragment).getLocationInWindow(chart);
+            for (int id : new int[]{R.id.up_market_price, R.id.up_market_value_1, R.id.up_market_value_2, R.id.up_market_value_3,
+                    R.id.up_market_value_4, R.id.up_market_value_5, R.id.up_market_value_6}) {
+                View value = handicap.findViewById(id);
+                Rect seen = new Rect();
+                assertTrue(shown(value) && value.getGlobalVisibleRect(seen) && seen.height() == value.getHeight() && seen.bottom <= chart[1]);
+            }
+        } finally {
+            com.velrodor.market.MarketSettings.setFbPositionValue(app, 0);
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
+        }
+    }
+
     @Test
     public void landscapeAndThousandPages() throws Exception {
         ArrayList<UPMarketData> list = MarketDataUtil.createDataList(new String[]{"1"}, new String[]{"600519"});
