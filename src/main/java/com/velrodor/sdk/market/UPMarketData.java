@@ -211,14 +211,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public double extraValue;
 
-    public double leadChangeRatio;
-
-    public double leadChangeValue;
-
-    public double leadNowPrice;
-
-    public String leadName;
-
     public long capital;
 
     public double positionChange;

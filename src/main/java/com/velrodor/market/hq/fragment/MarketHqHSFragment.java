@@ -693,16 +693,16 @@ public class MarketHqHSFragment extends MarketBaseFragment implements MarketBase
             mBlockZdfViews.get(i).setText(MarketUtils.formatPercentOrDash(mklData.changeRatio, mklData.changeValue, mklData.nowPrice));
             mBlockZdfViews.get(i).setTextColor(ColorPalette.getTextColor(getContext(), mklData.changeValue));
 
-            String zdfStr = MarketUtils.formatPercentOrDash(mklData.leadChangeRatio, mklData.leadChangeValue, mklData.leadNowPrice);
+            String zdfStr = MarketUtils.formatPercentOrDash(mklData.rawLow, mklData.rawHigh, mklData.rawOpen);
             // The leading stock name is shown only when its change formats to a real value and a
             // name exists. Otherwise both head fields read "--" together.
-            if (!TextUtils.equals("--", zdfStr) && !TextUtils.isEmpty(mklData.leadName)) {
-                mBlockHeadNameViews.get(i).setText(mklData.leadName);
+            if (!TextUtils.equals("--", zdfStr) && !TextUtils.isEmpty(mklData.remark2)) {
+                mBlockHeadNameViews.get(i).setText(mklData.remark2);
             } else {
                 mBlockHeadNameViews.get(i).setText("--");
             }
             mBlockHeadZdfViews.get(i).setText(zdfStr);
-            mBlockHeadZdfViews.get(i).setTextColor(ColorPalette.getTextColor(getContext(), mklData.leadChangeValue));
+            mBlockHeadZdfViews.get(i).setTextColor(ColorPalette.getTextColor(getContext(), mklData.rawHigh));
         }
 
     }
