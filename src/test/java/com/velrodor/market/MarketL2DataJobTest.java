@@ -102,21 +102,32 @@ public class MarketL2DataJobTest {
         assertTrue(block.getStringExtra("code"), Arrays.asList("880471", "880472").contains(block.getStringExtra("code")));
     }
 
-    /** The cells of the first shown row of an L2 page: name, then its columns. */
-    private static String[] firstRow(String type) throws Exception {
+    /** The first shown row of an L2 page: its column titles, then its cells (name, then its columns). */
+    private static String[][] firstRow(String type) throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/l2?type=" + type));
         MarketL2Activity activity = Robolectric.buildActivity(MarketL2Activity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         RecyclerView list = first(root, RecyclerView.class);
         waitFor(root, type + " rows", () -> list.getChildCount() > 0);
+        ViewGroup titles = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.up_market_list_container)).getChildAt(0);
         ViewGroup row = (ViewGroup) list.getChildAt(0);
         ViewGroup cells = (ViewGroup) row.getChildAt(1);
-        String[] texts = new String[cells.getChildCount() + 1];
-        texts[0] = ((TextView) row.getChildAt(0).findViewById(R.id.up_market_name)).getText().toString();
+        String[][] texts = {new String[titles.getChildCount()], new String[cells.getChildCount() + 1]};
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            texts[0][i] = ((TextView) titles.getChildAt(i)).getText().toString();
+        }
+        texts[1][0] = ((TextView) row.getChildAt(0).findViewById(R.id.up_market_name)).getText().toString();
         for (int i = 0; i < cells.getChildCount(); i++) {
-            texts[i + 1] = ((TextView) cells.getChildAt(i)).getText().toString();
+            texts[1][i + 1] = ((TextView) cells.getChildAt(i)).getText().toString();
         }
         return texts;
+    }
+
+    /** A row's cell under its title. */
+    private static String cell(String[][] row, String title) {
+        int i = Arrays.asList(row[0]).indexOf(title);
+        assertTrue(Arrays.toString(row[0]), i >= 0);
+        return row[1][i];
     }
 
     @Test
@@ -135,20 +146,24 @@ public class MarketL2DataJobTest {
     @Test
     public void l2IndicatorPagesListTheirStocks() throws Exception {
         // main money flowing in: price, change, strength (positive), main and retail share in %
-        String[] gold = firstRow("gold");
+        String[] gold = firstRow("gold")[1];
         assertTrue(gold[0], !gold[0].isEmpty() && !"--".equals(gold[0]));
         assertTrue(gold[1], gold[1].matches("\\d+\\.\\d\\d"));
         assertTrue(gold[3], Double.parseDouble(gold[3]) > 0);
         assertTrue(gold[4], gold[4].endsWith("%"));
         // the sharpest five-minute rise: its time as HH:mm and a warning text
-        String[] up = firstRow("up");
+        String[] up = firstRow("up")[1];
         assertTrue(up[3], up[3].matches("\\d\\d:\\d\\d"));
         assertTrue(up[4], !up[4].isEmpty());
-        // tractor orders and main-force orders: the buy side's times and volume, and count
-        String[] tractor = firstRow("tractor");
-        assertTrue(tractor[1], tractor[1].matches("\\d+\\.\\d\\d"));
-        assertTrue(tractor[4], Long.parseLong(tractor[4]) > 0);
-        String[] mainExit = firstRow("mainexit");
-        assertTrue(mainExit[3], Integer.parseInt(mainExit[3]) > 0);
+        // tractor and main-force orders, each cell under its title: the stock's name (its code below it),
+        // the change in percent, the buy side's times and its volume (at least a hand a time)
+        for (String type : new String[]{"tractor", "mainexit"}) {
+            String[][] row = firstRow(type);
+            assertTrue(row[1][0], !row[1][0].matches("\\d+"));
+            assertTrue(cell(row, "最新"), cell(row, "最新").matches("\\d+\\.\\d\\d"));
+            assertTrue(cell(row, "涨幅"), cell(row, "涨幅").matches("[+-]?\\d+\\.\\d\\d%"));
+            assertTrue(cell(row, "买入次数"), Integer.parseInt(cell(row, "买入次数")) > 0);
+            assertTrue(cell(row, "买入量"), Long.parseLong(cell(row, "买入量")) >= 100L * Integer.parseInt(cell(row, "买入次数")));
+        }
     }
 }

@@ -122,8 +122,9 @@ public final class NumberFormatter {
         return format(value, decimals, withSign);
     }
 
+    /** A change ratio as the L2 lists' 涨幅 shows it: 0.0467 -> "+4.67%". */
     public static String formatSigned(double value, boolean withSign) {
-        return format(value, 2, withSign);
+        return formatPercent(value, 2, withSign);
     }
 
     public static String formatSigned(double value, int decimals, boolean withSign) {

@@ -95,11 +95,11 @@ public class MarketL2MainExitFragment extends MarketL2BaseFragment<StockQuote> {
                     // difference fits in an int.
                     ret = o1.first.count - o2.first.count;
                 } else if (column == 4) {
-                    ret = NumberComparator.compare(o1.first.amount, o2.first.amount);
+                    ret = NumberComparator.compare(o1.first.volume, o2.first.volume);
                 } else if (column == 5) {
                     ret = o1.second.count - o2.second.count;
                 } else if (column == 6) {
-                    ret = NumberComparator.compare(o1.second.amount, o2.second.amount);
+                    ret = NumberComparator.compare(o1.second.volume, o2.second.volume);
                 }
                 return (order == 1 ? ret : -ret);
             }
@@ -143,11 +143,11 @@ public class MarketL2MainExitFragment extends MarketL2BaseFragment<StockQuote> {
             tvItem.setText(String.valueOf(stockQuote.first.count));
         } else if (index == 4) {
             // Amounts are shown unformatted through String.valueOf.
-            tvItem.setText(String.valueOf(stockQuote.first.amount));
+            tvItem.setText(String.valueOf(stockQuote.first.volume));
         } else if (index == 5) {
             tvItem.setText(String.valueOf(stockQuote.second.count));
         } else if (index == 6) {
-            tvItem.setText(String.valueOf(stockQuote.second.amount));
+            tvItem.setText(String.valueOf(stockQuote.second.volume));
         }
     }
 }

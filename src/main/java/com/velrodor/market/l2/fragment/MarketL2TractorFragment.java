@@ -86,8 +86,8 @@ public class MarketL2TractorFragment extends MarketL2BaseFragment<StockQuote> {
 
     @Override
     public void updateFixedView(TextView view1, TextView view2, TextView view3, StockQuote data) {
-        view1.setText(data.code);
-        view2.setText(data.name);
+        view1.setText(data.name);
+        view2.setText(data.code);
     }
 
     @Override
