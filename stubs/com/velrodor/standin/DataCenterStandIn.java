@@ -107,7 +107,7 @@ public final class DataCenterStandIn {
             case "newstock/count": {
                 int stocks = 0, bonds = 0;
                 for (String[] i : ISSUES) {
-                    if (!LocalDate.parse(i[2], YMD).isBefore(today)) {
+                    if (LocalDate.parse(i[2], YMD).equals(today)) {
                         if ("bond".equals(i[0])) {
                             bonds++;
                         } else {

@@ -2,6 +2,7 @@ package com.velrodor.market;
 
 import static com.velrodor.TestSupport.first;
 import static com.velrodor.TestSupport.waitFor;
+import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,6 +28,8 @@ import com.velrodor.fragment.MarketMainFragment;
 import com.velrodor.market.db.ConfigStore;
 import com.velrodor.market.grail.MarketGrailActivity;
 import com.velrodor.market.grail.MarketZDFBView;
+import com.velrodor.market.hq.fragment.MarketHqHKFragment;
+import com.velrodor.market.hq.fragment.MarketHqHSFragment;
 import com.velrodor.market.hq.fragment.abnormal.MarketHqHSAbnormalMainFragment;
 import com.velrodor.market.money.MarketZJFYActivity;
 import com.velrodor.market.setting.MarketIndexMainActivity;
@@ -217,5 +220,35 @@ public class MarketHomeJobTest {
         waitFor(activity.getWindow().getDecorView(), "two industry blocks", () -> chart.getChildCount() == 2
                 && chart.getChildAt(0).getWidth() > 0 && chart.getChildAt(1).getHeight() > 0);
         assertFalse(activity.isFinishing());
+    }
+
+    /** A market home tab as the market tab shows it, active. */
+    private static View showTab(MarketBaseFragment tab) {
+        TestSupport.Host host = Robolectric.buildActivity(TestSupport.Host.class).setup().get();
+        tab.setActiveState(true);
+        host.getSupportFragmentManager().beginTransaction().add(TestSupport.Host.CONTAINER, tab).commitNow();
+        return host.getWindow().getDecorView();
+    }
+
+    @Test
+    public void hotBlocksShowTheirLeadingStocks() throws Exception {
+        // 沪深: a hot block's row, its change and then its leading stock with that stock's change
+        View root = showTab(new MarketHqHSFragment());
+        TextView change = root.findViewById(R.id.up_market_bolck_zdf_1);
+        waitFor(root, "hot blocks", () -> change.getText().toString().endsWith("%"));
+        String lead = ((TextView) root.findViewById(R.id.up_market_bolck_headname_1)).getText().toString();
+        assertTrue(lead, !lead.isEmpty() && !"--".equals(lead) && !lead.matches("\\d+"));
+        String leadChange = ((TextView) root.findViewById(R.id.up_market_bolck_headzdf_1)).getText().toString();
+        assertTrue(leadChange, leadChange.matches("[+-]\\d+\\.\\d\\d%"));
+    }
+
+    @Test
+    public void hkTabHeaderQuotesItsIndex() throws Exception {
+        // 港股: the header's 恒生指数 with its price, change and change ratio
+        View root = showTab(new MarketHqHKFragment());
+        ViewGroup hsi = (ViewGroup) withText(root, "恒生指数").getParent();
+        waitFor(root, "恒生指数 quoted", () -> ((TextView) hsi.getChildAt(1)).getText().toString().matches("\\d+\\.\\d\\d"));
+        assertTrue(((TextView) hsi.getChildAt(2)).getText().toString().matches("[+-]\\d+\\.\\d\\d"));
+        assertTrue(((TextView) hsi.getChildAt(3)).getText().toString().matches("[+-]\\d+\\.\\d\\d%"));
     }
 }

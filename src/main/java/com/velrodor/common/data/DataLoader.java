@@ -52,7 +52,7 @@ public final class DataLoader {
         return url == null || url.isEmpty() ? DEFAULT_BASE_URL : url;
     }
 
-    /** Number of new stocks and new bonds open for subscription today or later. */
+    /** Number of new stocks and new bonds open for subscription today. */
     public static void load(Context context, DataCallback callback) {
         request(context, "api/newstock/count", null, callback, new Parser() {
             @Override

@@ -39,7 +39,6 @@ import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.sdk.market.model.QuoteBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,16 +201,16 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
     }
 
     /**
-     * Each slot is matched by code. Slots with no match keep their old quote and text. A found
-     * quote replaces the list entry, so the index click listener passes the latest data to the
-     * stock list.
+     * Each slot is matched by name, as findByCode compares names. Slots with no match keep their
+     * old quote and text. A found quote replaces the list entry, so the index click listener
+     * passes the latest data to the stock list.
      */
     private void setIndexData(List<UPMarketData> dataList) {
         if (dataList == null) {
             return;
         }
         for (int i = 0; i < mIndexDataList.size(); i++) {
-            QuoteBase qb = MarketDataUtil.findByCode(dataList, mIndexDataList.get(i).code);
+            UPMarketData qb = MarketDataUtil.findByCode(dataList, mIndexDataList.get(i).name);
             if (qb != null) {
                 ((ArrayList) mIndexDataList).set(i, qb);
 
@@ -315,7 +314,7 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
         final MarketParams params = new MarketParams();
         params.setDescending(true);
         for (int i = 0; i < mIndexDataList.size(); i++) {
-            params.addCode(mIndexDataList.get(i).setCode, mIndexDataList.get(i).code);
+            params.addCode(mIndexDataList.get(i).market, mIndexDataList.get(i).code);
         }
         MarketDataCallback l = new MarketDataCallback() {
             @Override
