@@ -4,7 +4,6 @@ import static com.velrodor.TestSupport.frames;
 import static com.velrodor.TestSupport.waitFrames;
 import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velrodor.TestSupport;
 import com.velrodor.TestSupport.Host;
@@ -29,17 +30,9 @@ import com.velrodor.ctptrade.activity.UPSimulationTradeManagerActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.login.CtpTradeLoginFragment;
 import com.velrodor.ctptrade.tradingpanel.CtpTradePanelFragment;
-import com.velrodor.ctptrade.utils.CtpTradeUtils;
-import com.velrodor.sdk.ctptrade.TradeApi;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPDirectionType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOffsetFlagType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderPriceType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPOrderStatusType;
-import com.velrodor.sdk.ctptrade.UPCTPTradeConstant.UPCTPTimeConditionType;
-import com.velrodor.sdk.ctptrade.data.CommissionRateData;
-import com.velrodor.sdk.ctptrade.data.MarginRateData;
-import com.velrodor.sdk.ctptrade.data.OrderData;
-import com.velrodor.sdk.ctptrade.data.UPCTPTradeSimpleOrder;
+import com.velrodor.market.MarketIdRes;
+import com.velrodor.market.adapter.MarketStockPagerAdapter;
+import com.velrodor.market.stock.MarketStockActivity;
 
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.UPMarketData;
@@ -60,15 +53,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.Locale;
 
 /**
  * Trade tab as a user runs it: the login page of CTPTradeMainFragment, a wrong password refused, account and
  * password, the settlement statement to confirm, then the trading panel with the account's funds from the
- * front; the fee and margin rates the panel asks for; a resting order cancelled from the pending list; a fill
- * seen in funds, positions, deals and orders; positions with their average price, floating P/L and margin; a
- * contract picked on the panel, its price keys, bought with its buy button and closed with its close (平仓)
- * button; 管理 switching to simulated trading.
+ * front; a contract picked on the panel, priced there with its fee and margin rates (可开手数, 所需保证金), bought
+ * with its buy button: a resting order cancelled from the pending list, a fill seen in funds, positions, deals
+ * and orders; positions with their average price, floating P/L and margin; a contract's own quote and limits,
+ * its price keys, bought and closed with its close (平仓) button; 管理 switching to simulated trading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CtpTradeLoginUiTest {
@@ -79,13 +72,17 @@ public class CtpTradeLoginUiTest {
     public void loginConfirmSettlementShowsPanel() throws Exception {
         BlockingLoader.processQueue();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        // rb2610 as a code table names it, with its instrument id as code_ext (the panel finds a contract by it)
-        CodeEntity rb = new CodeEntity();
-        rb.setCode = 90;
-        rb.code = rb.normalizedCode = rb.codeExt = "rb2610";
-        rb.name = rb.normalizedName = "螺纹2610";
-        rb.category = 13;
-        CodeCache.getInstance(host).saveEntities(Collections.singletonList(rb));
+        // rb2610 and m2609 as a code table names them, with their instrument id as code_ext (the panel finds a contract by it)
+        List<CodeEntity> contracts = new ArrayList<>();
+        for (String[] c : new String[][]{{"90", "rb2610", "螺纹2610"}, {"94", "m2609", "豆粕2609"}}) {
+            CodeEntity e = new CodeEntity();
+            e.setCode = Integer.parseInt(c[0]);
+            e.code = e.normalizedCode = e.codeExt = c[1];
+            e.name = e.normalizedName = c[2];
+            e.category = 13;
+            contracts.add(e);
+        }
+        CodeCache.getInstance(host).saveEntities(contracts);
         CTPTradeMainFragment main = CTPTradeMainFragment.newInstance(false, null, null, null, false);
         host.getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
         frames(20);
@@ -107,25 +104,20 @@ public class CtpTradeLoginUiTest {
         TextView available = panel.getView().findViewById(CtpTradeIds.up_ctp_trade_panel_available);
         waitFrames("funds shown", () -> "1000000.00".contentEquals(available.getText()));
         assertEquals("1000000.00", available.getText().toString());
-        // The rates the panel asks for a contract (CommissionRateTask, MarginRateTask: user before broker).
-        AtomicReference<List<CommissionRateData>> fee = new AtomicReference<>();
-        TradeApi.queryTransfers(host, CtpTradeUtils.tradeType, TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), CtpTradeUtils.tradePort,
-                "m2609", "DCE", r -> fee.set(r.getData()));
-        waitFrames("fee rate", () -> fee.get() != null);
-        assertEquals(1.5, fee.get().get(0).openRatioByVolume, 1e-9);
-        AtomicReference<List<MarginRateData>> margin = new AtomicReference<>();
-        TradeApi.queryInstruments(host, CtpTradeUtils.tradeType, TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), CtpTradeUtils.tradePort,
-                "m2609", "DCE", r -> margin.set(r.getData()));
-        waitFrames("margin rate", () -> margin.get() != null);
-        assertEquals(0.1, margin.get().get(0).longMarginRatioByMoney, 1e-9);
+        // m2609 picked: at a typed price the panel prices a lot with the contract's rates (margin 10% of 3000 x 10,
+        // fee 1.5): 可开手数 for the funds with no lots typed, 所需保证金 for one lot.
+        CtpTradePanelFragment trade = (CtpTradePanelFragment) panel;
+        View view = panel.getView();
+        pick(shadow, host, view, "m2609");
+        TextView maximum = view.findViewById(CtpTradeIds.up_ctp_trade_price_maximum_tv);
+        ((EditText) view.findViewById(CtpTradeIds.up_ctp_trade_panel_price_type_tv)).setText("3000");
+        waitFrames("可开手数", () -> "333手".contentEquals(maximum.getText()));
+        ((EditText) view.findViewById(CtpTradeIds.up_ctp_trade_hand_count_edit)).setText("1");
+        waitFrames("所需保证金", () -> "3001.50".contentEquals(maximum.getText()));
+        assertEquals("所需保证金", ((TextView) view.findViewById(CtpTradeIds.up_ctp_trade_price_maximum_type)).getText().toString());
 
-        // An order resting at a price below the market shows in the pending list; the user cancels it there.
-        final UPCTPTradeSimpleOrder[] placed = new UPCTPTradeSimpleOrder[1];
-        TradeApi.insertLimitOrder(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, CtpTradeUtils.nextSequence(false),
-                TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), "m2609", "DCE", 3000, UPCTPDirectionType.Buy,
-                UPCTPOffsetFlagType.Open, 1, UPCTPOrderPriceType.LimitPrice, UPCTPTimeConditionType.GFD, r -> placed[0] = r.getData());
-        waitFrames("order placed", () -> placed[0] != null);
-        assertNotNull(placed[0]);
+        // Bought there below the market, the order rests in the pending list; the user cancels it there.
+        order(host, view, "3000", "1", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
         panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_pending_order).performClick();
         View cancel = null;
         boolean opened = false;
@@ -145,25 +137,13 @@ public class CtpTradeLoginUiTest {
         frames(2);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 host.getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_cancel_order_confirm_text));
-        OrderData state = null;
-        for (int i = 0; i < 500 && (state == null || state.orderStatus != UPCTPOrderStatusType.Canceled); i++) {
-            frames(5);
-            final OrderData[] seen = new OrderData[1];
-            TradeApi.queryOrders(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, TradeApi.getTradeServer(host, CtpTradeUtils.tradeType),
-                    null, null, null, null, null, r -> { for (OrderData o : r.getData()) if (o.orderRef.equals(placed[0].orderRef)) seen[0] = o; });
-            for (int j = 0; j < 100 && seen[0] == null; j++) frames(1);
-            state = seen[0];
-        }
-        assertEquals(UPCTPOrderStatusType.Canceled, state.orderStatus);
+        view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
+        assertTrue("cancel not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_commission, "撤单"));
 
-        // An order at the market price fills: after a refresh of the panel the funds drop by margin and
+        // Two lots bought above the market fill: after a refresh of the panel the funds drop by margin and
         // fee, the position list holds the contract (and its total row), the deal list the fill.
         panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_position).performClick();
-        final UPCTPTradeSimpleOrder[] filled = new UPCTPTradeSimpleOrder[1];
-        TradeApi.insertLimitOrder(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, CtpTradeUtils.nextSequence(false),
-                TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), "m2609", "DCE", 3090, UPCTPDirectionType.Buy,
-                UPCTPOffsetFlagType.Open, 2, UPCTPOrderPriceType.LimitPrice, UPCTPTimeConditionType.GFD, r -> filled[0] = r.getData());
-        waitFrames("order filled", () -> filled[0] != null);
+        order(host, view, "3090", "2", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
         frames(50);
         ((CtpTradePanelFragment) panel).refreshPlane();
         waitFrames("funds after the fill", () -> !"1000000.00".contentEquals(available.getText()));
@@ -186,28 +166,24 @@ public class CtpTradeLoginUiTest {
         }
         assertTrue(deals >= 1);
         panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
-        assertTrue(rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_commission) >= 2);
+        assertTrue("fill not listed in orders", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_commission, "全部成交"));
 
-        // The panel: rb2610 picked through the contract search gets its quote and shows its name 螺纹2610; a
+        // The panel: rb2610 picked through the contract search gets its own quote and shows its name 螺纹2610; a
         // buy-open limit order placed with the buy button fills and shows by that name in orders and positions;
         // the close button closes it.
-        CtpTradePanelFragment trade = (CtpTradePanelFragment) panel;
-        View view = panel.getView();
-        view.findViewById(CtpTradeIds.up_ctp_trade_optional_search).performClick();
-        ShadowActivity.IntentForResult search = shadow.getNextStartedActivityForResult();
-        assertEquals(SearchCtpMainActivity.class.getName(), search.intent.getComponent().getClassName());
-        UPMarketData picked = MarketApi.getQuoteListDetailed(host, "rb2610", true, false, null).get(0);
-        shadow.receiveResult(search.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("result", new ArrayList<>(Collections.singletonList(picked))));
+        pick(shadow, host, view, "rb2610");
         TextView last = view.findViewById(CtpTradeIds.up_ctp_trade_panel_new_price);
-        waitFrames("quote", () -> last.getText().toString().matches("[0-9.]+"));
-        // the contract's info (its tick, for the price keys) comes after the quote, through the panel's queued loader
-        frames(1000);
-        assertNotEquals("--", last.getText().toString());
         assertEquals("螺纹2610", ((TextView) view.findViewById(CtpTradeIds.up_ctp_trade_optional_tv)).getText().toString());
-        // rb trades in whole yuan: the last price is on its tick; a typed price steps from itself (+1, +1, -1);
-        // the price keyboard's 市价 key buys at the day's limit-up price.
+        // rb trades in whole yuan: the last price is on its tick, inside the day's range its stock page shows.
         assertTrue(last.getText().toString(), last.getText().toString().matches("\\d+\\.00"));
+        MarketStockActivity stockPage = Robolectric.buildActivity(MarketStockActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("velrodor://market/stock?setcode=90&code=rb2610"))).setup().visible().get();
+        View handicap = ((MarketStockPagerAdapter) ((ViewPager) stockPage.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0).getView();
+        waitFrames("stock page quote", () -> number(handicap, MarketIdRes.up_market_value_2) > 0);
+        assertTrue(last.getText() + " outside the day's range", number(handicap, MarketIdRes.up_market_value_2) <= Double.parseDouble(last.getText().toString())
+                && Double.parseDouble(last.getText().toString()) <= number(handicap, MarketIdRes.up_market_value_1));
+        // A typed price steps from itself (+1, +1, -1); the price keyboard shows the day's limits, 10% from the
+        // previous close (the page's price less its change) on the tick; its 市价 key buys at the limit-up price.
         EditText price = view.findViewById(CtpTradeIds.up_ctp_trade_panel_price_type_tv);
         price.setText("3525");
         view.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_add).performClick();
@@ -215,18 +191,23 @@ public class CtpTradeLoginUiTest {
         view.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_reduce).performClick();
         assertEquals("3526.00", price.getText().toString());
         price.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(com.gooao.app.android.R.id.up_common_security_keyboard_number_sj).performClick();
-        String limitUp = ((TextView) view.findViewById(CtpTradeIds.up_panel_jd_nb_text)).getText().toString();
-        assertTrue(limitUp, limitUp.matches("\\d+\\.00") && Double.parseDouble(limitUp) >= Double.parseDouble(last.getText().toString()));
+        View keyboard = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        double prev = number(handicap, MarketIdRes.up_market_price) - number(handicap, com.gooao.app.android.R.id.up_market_change_value);
+        double tick = number(keyboard, CtpTradeIds.up_ctp_min_change_price);
+        String limitUp = String.format(Locale.US, "%.2f", Math.floor(prev * 1.1 / tick + 1e-6) * tick);
+        assertEquals(limitUp, ((TextView) keyboard.findViewById(CtpTradeIds.up_ctp_price_up)).getText().toString());
+        assertEquals(String.format(Locale.US, "%.2f", Math.ceil(prev * 0.9 / tick - 1e-6) * tick),
+                ((TextView) keyboard.findViewById(CtpTradeIds.up_ctp_price_down)).getText().toString());
+        keyboard.findViewById(com.gooao.app.android.R.id.up_common_security_keyboard_number_sj).performClick();
+        assertEquals(limitUp, ((TextView) view.findViewById(CtpTradeIds.up_panel_jd_nb_text)).getText().toString());
 
-        order(host, view, "3600", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
+        order(host, view, "3600", "1", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
         view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
         assertTrue("order not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_commission, "螺纹2610"));
         view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_position).performClick();
         assertTrue("position not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "螺纹2610"));
 
-        order(host, view, "3400", CtpTradeIds.up_ctp_trade_panel_pc, CtpTradeStringIds.up_ctp_trade_panel_pinto_confirm_text);
+        order(host, view, "3400", "1", CtpTradeIds.up_ctp_trade_panel_pc, CtpTradeStringIds.up_ctp_trade_panel_pinto_confirm_text);
         // only m2609 is left: the total row counts one position
         assertTrue("position not closed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "总计(1)"));
 
@@ -272,10 +253,29 @@ public class CtpTradeLoginUiTest {
         return main.getChildFragmentManager().findFragmentByTag("fragment:1");
     }
 
-    /** Price and one lot typed on the panel, the button pressed and its confirm dialog confirmed. */
-    private static void order(Activity host, View panel, String price, int button, int confirm) {
+    /** The contract picked through the panel's contract search, as the search hands it back; then its quote and info. */
+    private static void pick(ShadowActivity shadow, Activity host, View panel, String code) throws InterruptedException {
+        panel.findViewById(CtpTradeIds.up_ctp_trade_optional_search).performClick();
+        ShadowActivity.IntentForResult search = shadow.getNextStartedActivityForResult();
+        assertEquals(SearchCtpMainActivity.class.getName(), search.intent.getComponent().getClassName());
+        UPMarketData picked = MarketApi.getQuoteListDetailed(host, code, true, false, null).get(0);
+        shadow.receiveResult(search.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("result", new ArrayList<>(Collections.singletonList(picked))));
+        TextView last = panel.findViewById(CtpTradeIds.up_ctp_trade_panel_new_price);
+        waitFrames("quote", () -> last.getText().toString().matches("[0-9.]+"));
+        // the contract's info (its tick, for the price keys) comes after the quote, through the panel's queued loader
+        frames(1000);
+    }
+
+    private static double number(View root, int id) {
+        String text = ((TextView) root.findViewById(id)).getText().toString();
+        return text.matches("[+-]?[0-9.]+") ? Double.parseDouble(text) : 0;
+    }
+
+    /** Price and lots typed on the panel, the button pressed and its confirm dialog confirmed. */
+    private static void order(Activity host, View panel, String price, String lots, int button, int confirm) {
         ((EditText) panel.findViewById(CtpTradeIds.up_ctp_trade_panel_price_type_tv)).setText(price);
-        ((EditText) panel.findViewById(CtpTradeIds.up_ctp_trade_hand_count_edit)).setText("1");
+        ((EditText) panel.findViewById(CtpTradeIds.up_ctp_trade_hand_count_edit)).setText(lots);
         panel.findViewById(button).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(confirm));
     }

@@ -504,7 +504,7 @@ public final class QuoteServer {
         }
     }
 
-    /** A futures or option market's own contracts (the trade screens ask a contract's quote this way, by its market); the list of the business type otherwise. */
+    /** A futures or option market's own contracts (the futures page's lists ask by their market); the list of the business type otherwise. */
     private static List<StockData.Stock> sortPool(int market, int bussType) {
         List<StockData.Stock> own = new ArrayList<>();
         for (StockData.Stock s : StockData.codeTable()) {

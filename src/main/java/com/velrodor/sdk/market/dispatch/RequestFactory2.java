@@ -22,9 +22,13 @@ final class RequestFactory2 {
             // they come from.
             int marketType = RequestHeaders.toProtocolType(params.getFirstCode(), params.getCodeAt(0));
             String blockCode = RequestHeaders.typeToCode(params.getFirstCode());
-            // With no block code, the query becomes a single-stock query on the protocol market
-            // type; with one, it becomes a block constituent query.
+            // With no block code, the stocks named are asked their quotes, and with none named the
+            // query asks the list of the protocol market type; with one, it becomes a block
+            // constituent query.
             if (TextUtils.isEmpty(blockCode)) {
+                if (!TextUtils.isEmpty(params.getNameAt(0))) {
+                    return RequestFactory.buildStockHqRequest(context, params, callback);
+                }
                 params.clear();
                 params.addCode(marketType, params.getNameAt(0));
                 if (RequestHeaders.isTradeFlag(params.getFirstCode())) {
