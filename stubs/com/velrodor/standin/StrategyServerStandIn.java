@@ -194,7 +194,8 @@ public final class StrategyServerStandIn {
                 for (int i = 0; i < in.length(); i++) {
                     JSONObject leg = in.getJSONObject(i);
                     Option o = option(leg.getString("code"));
-                    int sign = leg.optInt("bs", 1) == 1 ? 1 : -1;
+                    // 1 buys, 2 sells; 255 is a position as held, its lots long
+                    int sign = leg.optInt("bs", 1) == 2 ? -1 : 1;
                     int num = leg.getInt("num");
                     double now = price(o, spot, vol, years(o, 0), false);
                     pl += sign * (price(o, spot * (1 + move), sigma, years(o, days), false) - now) * num * 100;
@@ -215,7 +216,7 @@ public final class StrategyServerStandIn {
                     for (int i = 0; i < in.length(); i++) {
                         JSONObject leg = in.getJSONObject(i);
                         Option o = option(leg.getString("code"));
-                        int sign = leg.optInt("bs", 1) == 1 ? 1 : -1;
+                        int sign = leg.optInt("bs", 1) == 2 ? -1 : 1;
                         double now = price(o, spot, vol, years(o, 0), false);
                         pl += sign * (price(o, s, vol, years(o, p.optInt("adjustDays")), false) - now) * leg.getInt("num") * 100;
                         if (step == 0) {

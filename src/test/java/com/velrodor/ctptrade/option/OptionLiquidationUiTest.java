@@ -95,14 +95,14 @@ public class OptionLiquidationUiTest {
             assertTrue(fill.find());
             String lots = fill.group(2), average = String.format(Locale.US, "%.2f", Double.parseDouble(fill.group(1)));
 
-            // 平仓: the position is listed; the close advice makes a plan to sell it; the scenario simulation prices it.
+            // 平仓: the position is listed; the close advice makes a plan to sell it; the scenario simulation prices it, the
+            // calls held long leaning up (偏多).
             host.findViewById(CtpTradeIds.up_ctp_trade_pc_radio).performClick();
             waitFrames("option position listed", () -> TestSupport.withText(host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list), code) != null);
             // the row holds the lots filled, at the fill price on average
             View list = host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list);
             assertNotNull(TestSupport.withText(list, lots + "/" + lots));
             waitFrames("average price " + average + " shown", () -> TestSupport.withText(list, average) != null);
-            assertNotNull("average price " + average + " not shown", TestSupport.withText(list, average));
             host.findViewById(CtpTradeIds.up_ctp_option_pcjy).performClick();
             waitFrames("close plan made", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已生成"));
             assertEquals(host.getString(CtpTradeStringIds.up_ctp_option_kc_panel_pc_plan_text, 1), ShadowToast.getTextOfLatestToast());
@@ -114,6 +114,7 @@ public class OptionLiquidationUiTest {
                     && shown[0].getText().toString().endsWith("%)"));
             TextView pl = shown[0];
             assertTrue(String.valueOf(pl == null ? null : pl.getText()), pl.getText().toString().matches("[+-]?[0-9]+\\.[0-9]{2}元\\(-?[0-9]+\\.[0-9]{2}%\\)"));
+            assertEquals("偏多", ((TextView) host.findViewById(CtpTradeIds.tv_pc_cgsl)).getText().toString());
         } finally {
             StrategyServerStandIn.stop();
         }
