@@ -5,6 +5,7 @@
 // System.setProperty("velrodor.taf.server", server.address()); or run main(port).
 package com.velrodor.taf.stub;
 
+import com.velrodor.base.encrypt.StringEncryptor;
 import com.velrodor.taf.protocol.Base.LoginReq;
 import com.velrodor.taf.protocol.COMM.UploadFileReq;
 import com.velrodor.taf.protocol.HAZQ.NewStock;
@@ -45,7 +46,10 @@ public final class TafStubServer {
     private final Map<String, String[]> codes = new HashMap<>();          // codeId -> {mobile, code}
     private final Map<String, String> lastCodes = new HashMap<>();        // mobile -> code
     private final Set<String> confirmed = new HashSet<>();                // mobiles confirmed by code
-    private final Map<String, Watchlist> watchlists = new HashMap<>();
+    private final Map<String, Watchlist> watchlists = new HashMap<>();    // user (a tourist's install) -> watchlist
+    private final Map<String, String> installUsers = new HashMap<>();     // install guid -> the user last synced from it
+    // the key the app encrypts a watchlist request's uid|time with (OptionalDataHelper)
+    private static final String WATCHLIST_KEY = "YOUR_ENCRYPT_KEY";
     private final List<Map<String, String>> statistics = new ArrayList<>();
     private final List<NewsItem> news = new ArrayList<>();
     private final List<String[]> newStocks = new ArrayList<>();     // {code, name, price, yyyyMMdd}
@@ -477,7 +481,7 @@ public final class TafStubServer {
             case "getNewsIdListByColumn": { // the watchlist news: items of the stocks in the caller's watchlist
                 NewsIdListReq r = arg(req, new NewsIdListReq());
                 NewsIdListRsp o = new NewsIdListRsp();
-                List<NewsItem> page = page(r, watchlist(r.userInfo == null ? "" : r.userInfo.guid, null));
+                List<NewsItem> page = page(r, watchlist(null, r.userInfo == null ? "" : r.userInfo.guid, null));
                 o.vList = new String[page.size()];
                 LinkedHashMap<String, com.velrodor.taf.protocol.News.StockInfo> stocks = new LinkedHashMap<>();
                 for (int i = 0; i < page.size(); i++) {
@@ -525,7 +529,7 @@ public final class TafStubServer {
             // watchlist
             case "getPrivateStock": {
                 GPSReq r = arg(req, new GPSReq());
-                Watchlist w = watchlist(r.sGuid, r.sTouristGuid);
+                Watchlist w = watchlist(r.sKey, r.sGuid, r.sTouristGuid);
                 GPSRsp o = new GPSRsp();
                 o.version = String.valueOf(w.version);
                 if (!o.version.equals(r.version)) { o.items = w.items; o.groupItems = w.groups; }
@@ -534,7 +538,7 @@ public final class TafStubServer {
             }
             case "updatePrivateStock": {
                 UPSReq r = arg(req, new UPSReq());
-                Watchlist w = watchlist(r.sGuid, r.sTouristGuid);
+                Watchlist w = watchlist(r.sKey, r.sGuid, r.sTouristGuid);
                 UPSRsp o = new UPSRsp();
                 if (w.version == 0 || String.valueOf(w.version).equals(r.version)) {
                     // a push carries only the changed rows: each replaces the kept row of its stock and group, or of its group
@@ -761,10 +765,14 @@ public final class TafStubServer {
         return ri;
     }
 
-    private Watchlist watchlist(String guid, String touristGuid) {
-        String key = notEmpty(guid) ? guid : touristGuid == null ? "" : touristGuid;
-        Watchlist w = watchlists.get(key);
-        if (w == null) watchlists.put(key, w = new Watchlist());
+    /** The watchlist of the user the key names (uid|time), kept under that user; with no key (the watchlist news), the one of the user last synced from the install. */
+    private Watchlist watchlist(String key, String guid, String touristGuid) {
+        String install = notEmpty(guid) ? guid : touristGuid == null ? "" : touristGuid;
+        String named = key == null ? null : new StringEncryptor(WATCHLIST_KEY).decrypt(key);
+        if (named != null && named.contains("|")) installUsers.put(install, named.substring(0, named.lastIndexOf('|')));
+        String owner = installUsers.containsKey(install) ? installUsers.get(install) : install;
+        Watchlist w = watchlists.get(owner);
+        if (w == null) watchlists.put(owner, w = new Watchlist());
         return w;
     }
 
