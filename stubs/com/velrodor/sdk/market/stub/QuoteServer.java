@@ -554,6 +554,12 @@ public final class QuoteServer {
             ex.vSellv = new long[]{10};
             hq.stExHq = ex;
         }
+        if (hq.stExHq == null) {
+            hq.stExHq = book(hq);
+        }
+        // the trade day and the time its session has come to (15:00:00 once it is done)
+        hq.stExHq.iTradeDate = StockData.dateInt(today);
+        hq.stExHq.iTradeTime = StockData.hhmm(Math.min(StockData.minuteOfSession(today), StockData.SESSION_MINUTES - 1)) * 100;
         return hq;
     }
 
@@ -601,9 +607,6 @@ public final class QuoteServer {
         List<HStockHq> list = new ArrayList<>();
         for (StockData.Stock s : pool) {
             HStockHq hq = quote(s);
-            if (hq.stExHq == null) {
-                hq.stExHq = book(hq);
-            }
             hq.stBlockHq = blockHq(s);
             list.add(hq);
         }

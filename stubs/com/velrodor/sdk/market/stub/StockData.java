@@ -215,11 +215,14 @@ final class StockData {
         return days;
     }
 
-    /** The stand-in's clock: before 9:30 on a trade day it still serves the previous session, done. */
+    /** The stand-in's clock: before 9:30 on a trade day and on other days it still serves the last session, done. */
     static Calendar now() {
         Calendar c = Calendar.getInstance();
         if (minuteOfSession(c) < 0) {
             c.add(Calendar.DAY_OF_MONTH, -1);
+            c.set(Calendar.HOUR_OF_DAY, 23);
+        }
+        if (!isTradeDay(c)) {
             c = tradeDayOf(c);
             c.set(Calendar.HOUR_OF_DAY, 23);
         }

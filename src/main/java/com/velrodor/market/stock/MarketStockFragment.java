@@ -738,7 +738,7 @@ public class MarketStockFragment extends MarketStockBaseFragment implements View
             mStockStatusView.setVisibility(View.GONE);
             mStockStatusView.setText(statusText);
         }
-        mStockTimeView.setText(IndicatorNames.formatDate(data.extraFlagA).concat(" ").concat(IndicatorNames.formatTime(data.extraFlagB)));
+        mStockTimeView.setText(IndicatorNames.formatDate(data.extraFlagA).concat(" ").concat(IndicatorNames.formatTickTime(data.extraFlagB)));
     }
 
     private void setStockHoldCost(double cost) {

@@ -9,11 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +25,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velrodor.TestSupport;
 import com.velrodor.market.MarketIdRes;
+import com.velrodor.market.MarketSettings;
 import com.velrodor.market.R;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
+import com.velrodor.market.setting.MarketIndexMainActivity;
 import com.velrodor.market.stock.fragment.MarketStockKLineFragment;
 import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
 import com.velrodor.market.view.MarketFragmentTabHost;
@@ -36,6 +42,7 @@ import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -49,10 +56,10 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Stock page job: velrodor://market/stock with two stocks opens the stock pager on the one named by
  * "current"; the back button closes the page. With the quote server and the code table running, a
- * stock's, an index's and a futures contract's page shows on screen the code, the handicap, the
- * minute chart with its price axis in the quote's decimals (a stock's with the ticks beside it), five days,
- * the week K-line and the factor tabs (the stock's money flows and news lists); full screen, the day K-line's
- * chips switch and its zoom.
+ * stock's page shows on screen the code, the handicap, the trade time, the minute chart with its price axis
+ * in the quote's decimals, its title and the ticks beside it, five dated days, the week K-line and the factor
+ * tabs with money flows and news lists; full screen, the day K-line's chips switch and its zoom. An index's
+ * and a futures contract's page show their own minute axis decimals and factor tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockPageJobTest {
@@ -120,16 +127,23 @@ public class MarketStockPageJobTest {
         return shown(chart) && main != null && main.contentRect.width() > 0 && main.contentRect.height() > 0 && main.maxValue > main.minValue;
     }
 
-    /** The days of minutes the chart draws. */
-    private static int days(UPMarketUIStockTrendView chart) {
-        try {
-            java.lang.reflect.Field quotes = AbstractChartRenderer.class.getDeclaredField("quotes");
-            quotes.setAccessible(true);
-            java.util.List<?> days = (java.util.List<?>) quotes.get(chart.getMainRender());
-            return days == null ? 0 : days.size();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** The texts the chart draws as the screen does, in their order. */
+    private static List<String> drawnTexts(View chart) {
+        List<String> texts = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
+    }
+
+    /** The dates the chart draws on its axis. */
+    private static List<String> dates(View chart) {
+        List<String> dates = new ArrayList<>(drawnTexts(chart));
+        dates.removeIf(t -> !t.matches("\\d{4}-\\d{2}-\\d{2}"));
+        return dates;
     }
 
     /** Full screen, day K-line of an A share: the chip switch drawn on the chart turns the chip panel on and off. */
@@ -160,7 +174,7 @@ public class MarketStockPageJobTest {
 
     /** Draws the chart as the screen does, then taps the right end of the main graph's title, where the chip switch is drawn. */
     private static void tapChipSwitch(UPMarketUIStockTrendView chart) {
-        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        drawnTexts(chart);
         Rect main = chart.getMainRender().contentRect;
         float x = main.right - 4;
         float y = main.top / 2f + 1;
@@ -186,62 +200,96 @@ public class MarketStockPageJobTest {
                 View root = activity.getWindow().getDecorView();
                 MarketStockBaseFragment fragment = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0);
                 View view = fragment.getView();
-                // the header shows the code, the handicap its values, on screen
                 waitFor(root, page[1] + " quote", () -> text(view, R.id.up_market_value_1).matches("[0-9.]+"));
-                assertEquals(page[1], text(view, R.id.up_market_stock_code));
-                assertTrue(shown(view.findViewById(R.id.up_market_stock_code)) && shown(view.findViewById(R.id.up_market_stock_handicap))
-                        && shown(view.findViewById(R.id.up_market_value_1)));
-                // the minute chart, and for the stock the ticks beside it
+                // what the index's and the futures' pages show otherwise: their minute chart's price axis in the
+                // quote's two decimals, their factor tabs
                 View trend = view.findViewById(MarketIdRes.up_market_stock_trend_fragment);
                 UPMarketUIStockTrendView minute = first(trend, UPMarketUIStockTrendView.class);
                 waitFor(root, page[1] + " minute chart", () -> drawn(minute));
-                // its price axis in the quote's two decimals
                 assertTrue(minute.getMainRender().formatValue(0, 100).matches("\\d+\\.\\d{2}"));
-                if ("600519".equals(page[1])) {
-                    waitFor(root, page[1] + " ticks", () -> shown(first(trend, RecyclerView.class))
-                            && first(trend, RecyclerView.class).getChildCount() > 0);
+                MarketFragmentTabHost factors = view.findViewById(MarketIdRes.up_market_stock_factor_tab);
+                assertEquals(Integer.parseInt(page[2]), factors.getTabCount());
+                if (!"600519".equals(page[1])) {
+                    activity.finish();
+                    continue;
                 }
-                // five days: the chart holds this day and the four before; week K-line; the 更多 popup offers minute periods
+                // the title bar offers 下单; the header shows the code, the handicap its values, the last trade day's time
+                assertTrue(shown(TestSupport.withText(root, "下单")));
+                assertEquals(page[1], text(view, R.id.up_market_stock_code));
+                assertTrue(shown(view.findViewById(R.id.up_market_stock_code)) && shown(view.findViewById(R.id.up_market_stock_handicap))
+                        && shown(view.findViewById(R.id.up_market_value_1)));
+                waitFor(root, "trade time", () -> text(view, R.id.up_market_stock_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+                String time = text(view, R.id.up_market_stock_time);
+                assertTrue(time, java.time.LocalDate.parse(time.substring(0, 10)).getDayOfWeek().getValue() <= 5);
+                // the ticks beside the minute chart; its title the last minute, as the header's time, then 最新: price,
+                // change and ratio; its middle price the previous close
+                waitFor(root, page[1] + " ticks", () -> shown(first(trend, RecyclerView.class))
+                        && first(trend, RecyclerView.class).getChildCount() > 0);
+                List<String> drawn = drawnTexts(minute);
+                int avg = drawn.indexOf(drawn.stream().filter(t -> t.startsWith("均价:")).findFirst().get());
+                assertEquals(time.substring(11, 16), drawn.get(avg - 1));
+                String[] latest = drawn.get(avg + 1).substring(3).replace("%", "").split(" ");
+                double price = Double.parseDouble(latest[0]), change = Double.parseDouble(latest[1]);
+                assertEquals(drawn.get(avg + 1), change / (price - change) * 100, Double.parseDouble(latest[2]), 0.01);
+                assertEquals(String.format(java.util.Locale.US, "%.2f", price - change), drawn.get(drawn.indexOf("0.00%") - 1));
+                // five days: this trade day and the four before, dated; week K-line
                 MarketFragmentTabHost tabs = view.findViewById(MarketIdRes.up_market_stock_trend_tab);
                 tabs.getTabAt(1).performClick();
                 waitFor(root, page[1] + " five days", () -> drawn(first(trend, UPMarketUIStockTrendView.class))
-                        && days(first(trend, UPMarketUIStockTrendView.class)) == 5);
+                        && dates(first(trend, UPMarketUIStockTrendView.class)).size() == 5);
+                List<String> days = dates(first(trend, UPMarketUIStockTrendView.class));
+                assertEquals(new ArrayList<>(new java.util.TreeSet<>(days)), days);
+                assertEquals(time.substring(0, 10), days.get(4));
                 tabs.getTabAt(3).performClick();
                 waitFor(root, page[1] + " week K-line", () -> drawn(first(trend, UPMarketUIStockTrendView.class)));
-                // the factor tabs: each one's page shows, the stock's money pane its flows, its news lists rows
-                MarketFragmentTabHost factors = view.findViewById(MarketIdRes.up_market_stock_factor_tab);
-                assertEquals(Integer.parseInt(page[2]), factors.getTabCount());
+                // the factor tabs: each one's page shows, the money pane its flows, the news lists rows
                 for (int i = 0; i < factors.getTabCount(); i++) {
                     factors.getTabAt(i).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
                     androidx.fragment.app.Fragment tab = fragment.getChildFragmentManager().findFragmentByTag("tab:" + MarketIdRes.up_market_stock_factor_fragment + ":" + i);
                     waitFor(root, page[1] + " factor tab " + i, () -> shown(tab.getView()));
                 }
-                if ("600519".equals(page[1])) {
-                    View pane = view.findViewById(MarketIdRes.up_market_stock_factor_fragment);
-                    factors.getTabAt(3).performClick();
+                View pane = view.findViewById(MarketIdRes.up_market_stock_factor_fragment);
+                factors.getTabAt(3).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                waitFor(root, "money in", () -> shown(pane.findViewById(MarketIdRes.up_market_main_in))
+                        && text(pane, MarketIdRes.up_market_main_in).matches("-?[0-9.]+[万亿]?"));
+                for (int i : new int[]{0, 1, 2, 0}) {
+                    factors.getTabAt(i).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
-                    waitFor(root, "money in", () -> shown(pane.findViewById(MarketIdRes.up_market_main_in))
-                            && text(pane, MarketIdRes.up_market_main_in).matches("-?[0-9.]+[万亿]?"));
-                    for (int i : new int[]{0, 1, 2, 0}) {
-                        factors.getTabAt(i).performClick();
-                        shadowOf(Looper.getMainLooper()).idle();
-                        waitFor(root, "news tab " + i, () -> shown(first(pane, RecyclerView.class))
-                                && shown(((ViewGroup) first(pane, RecyclerView.class)).getChildAt(0)));
-                    }
+                    waitFor(root, "news tab " + i, () -> shown(first(pane, RecyclerView.class))
+                            && shown(((ViewGroup) first(pane, RecyclerView.class)).getChildAt(0)));
                 }
-                if ("600519".equals(page[1])) {
-                    // the bottom index button names the index
-                    TextView indexName = first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
-                    assertEquals("上证指数", indexName.getText().toString());
-                    activity.findViewById(MarketIdRes.up_market_bottom_qp).performClick();
-                    landscapeDayKLineOffersChips(shadowOf(activity).getNextStartedActivity());
-                }
+                // the bottom index button names the index
+                TextView indexName = first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
+                assertEquals("上证指数", indexName.getText().toString());
+                activity.findViewById(MarketIdRes.up_market_bottom_qp).performClick();
+                landscapeDayKLineOffersChips(shadowOf(activity).getNextStartedActivity());
                 activity.finish();
             }
         } finally {
             System.clearProperty(TAFManager.SERVER_PROPERTY);
             taf.stop();
+        }
+    }
+
+    /** With 五档 set below the chart on the settings page, the bottom bar's 明细 shows each tick's minute. */
+    @Test
+    public void bottomBarTicksShowTheirMinute() throws Exception {
+        MarketIndexMainActivity settings = Robolectric.buildActivity(MarketIndexMainActivity.class).setup().visible().get();
+        ((RadioGroup) settings.findViewById(MarketIdRes.index_setting_line_fb_group)).getChildAt(1).performClick();
+        settings.finish();
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=1&code=600519"));
+            View root = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().visible().get().getWindow().getDecorView();
+            waitFor(root, "bottom bar", () -> root.findViewById(MarketIdRes.up_market_stock_sdi_btm_trade_tab) != null);
+            ((MarketFragmentTabHost) root.findViewById(MarketIdRes.up_market_stock_sdi_btm_trade_tab)).getTabAt(1).performClick();
+            waitFor(root, "tick", () -> shown(root.findViewById(MarketIdRes.up_market_sdi_btm_trade_tick_time)));
+            String time = text(root, MarketIdRes.up_market_sdi_btm_trade_tick_time);
+            assertTrue(time, time.compareTo("09:30") >= 0 && time.compareTo("15:00") <= 0);
+        } finally {
+            // the setting outlives the test in MarketSettings
+            MarketSettings.setFbPositionValue(RuntimeEnvironment.getApplication(), 0);
         }
     }
 

@@ -195,7 +195,7 @@ public class UPMarketSDIBtmTickFragment extends MarketBaseFragment implements Vi
             TextView priceTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_trade_tick_price);
             TextView flagTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_tick_flag);
             TextView volTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_tick_vol);
-            timeTextView.setText(IndicatorNames.formatTickTime(data.time));
+            timeTextView.setText(IndicatorNames.formatTickTime(data.type));
             priceTextView.setText(NumberFormatter.formatPrice(data.price, mData.precise));
             volTextView.setText(NumberFormatter.formatVolume(data.volume));
 

@@ -621,6 +621,10 @@ public final class DataConverter {
         obj.dealVolume = (long) obj.volume;
         obj.turnoverRate = (float) obj.lastPrice;
         obj.swingRatio = obj.openPrice;
+        // the minute chart's middle price: the pre-settlement of futures, else the previous close
+        if (qhHq == null) {
+            obj.bidPrice2 = obj.prevClose;
+        }
     }
 
     public static List<Tick> toTickList(final HTickData[] input) {

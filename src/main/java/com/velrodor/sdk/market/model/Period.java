@@ -5,7 +5,6 @@ package com.velrodor.sdk.market.model;
  */
 public final class Period {
     public Candle[] candles;
-    public int date;
 
     public int kind = 0;
 

@@ -144,9 +144,9 @@ public final class ColorPalette {
         return formatPrice(value, decimals);
     }
 
-    /** 涨跌幅文本，如 +1.23% */
+    /** 涨跌幅（比值）文本，如 0.0123 为 +1.23% */
     public static String pick(double ratio, double change, double base) {
-        return String.format(Locale.US, "%s%.2f%%", ratio > 0 ? "+" : "", ratio);
+        return String.format(Locale.US, "%s%.2f%%", ratio > 0 ? "+" : "", ratio * 100);
     }
 
     public static String formatText(String text) {

@@ -47,9 +47,9 @@ public final class IndicatorNames {
         }
     }
 
-    /** 分钟数（自零点起）对应的时间文本 */
-    public static String nameOf(int minutes) {
-        return formatTime(minutes);
+    /** HHmm 对应的时间文本 */
+    public static String nameOf(int time) {
+        return formatTickTime(time);
     }
 
     /** 分钟数（自零点起）格式化为 HH:mm */

@@ -267,7 +267,7 @@ public abstract class BaseIndicatorChart<T> extends AbstractChartRenderer<T> imp
             labels.clear();
             if (null != quotes) {
                 for (Period quote : quotes) {
-                    labels.add(IndicatorNames.formatDate(quote.date));
+                    labels.add(IndicatorNames.formatDate(quote.kind));
                 }
             }
         } else {
