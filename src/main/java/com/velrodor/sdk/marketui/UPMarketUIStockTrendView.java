@@ -748,7 +748,7 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
             paint.reset();
             paint.setAntiAlias(true);
             paint.setTextSize(titleHeight * 0.6f);
-            paint.setColor(chipShow ? 0xFF4A90E2 : 0xFF999999);
+            paint.setColor(chipShow ? ChartIndicator.Listener.style.getPriceLineColor(getContext()) : ChartIndicator.Listener.style.getNormalTextColor(getContext()));
             int w = Math.max((int) paint.measureText(label), titleHeight);
             chipRect.set(main.right - w, Math.max(0, main.top - titleHeight), main.right, Math.max(titleHeight, main.top));
             canvas.drawText(label, chipRect.left, chipRect.bottom - titleHeight * 0.25f, paint);
