@@ -549,6 +549,9 @@ public final class QuoteServer {
             hq.stExHq.fZTPrice = (float) StockData.limit(s, prev, true);
             hq.stExHq.fDTPrice = (float) StockData.limit(s, prev, false);
         }
+        // the trade day and the time its session has come to (15:00:00 once it is done)
+        hq.stExHq.iTradeDate = StockData.dateInt(today);
+        hq.stExHq.iTradeTime = StockData.hhmm(Math.min(StockData.minuteOfSession(today), StockData.SESSION_MINUTES - 1)) * 100;
         return hq;
     }
 
