@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrodor.TestSupport;
+import com.velrodor.common.util.UPRouter;
 import com.velrodor.market.MarketIdRes;
+import com.velrodor.market.MarketSettings;
 import com.velrodor.market.R;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
@@ -40,6 +43,8 @@ import com.velrodor.taf.stub.TafStubServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.TreeSet;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -49,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Stock page job: velrodor://market/stock with two stocks opens the stock pager on the one named by
@@ -228,14 +234,14 @@ public class MarketStockPageJobTest {
                 String[] latest = drawn.get(avg + 1).substring(3).replace("%", "").split(" ");
                 double price = Double.parseDouble(latest[0]), change = Double.parseDouble(latest[1]);
                 assertEquals(drawn.get(avg + 1), change / (price - change) * 100, Double.parseDouble(latest[2]), 0.01);
-                assertEquals(String.format(java.util.Locale.US, "%.2f", price - change), drawn.get(drawn.indexOf("0.00%") - 1));
+                assertEquals(String.format(Locale.US, "%.2f", price - change), drawn.get(drawn.indexOf("0.00%") - 1));
                 // five days: this trade day and the four before, dated; week K-line
                 MarketFragmentTabHost tabs = view.findViewById(MarketIdRes.up_market_stock_trend_tab);
                 tabs.getTabAt(1).performClick();
                 waitFor(root, page[1] + " five days", () -> drawn(first(trend, UPMarketUIStockTrendView.class))
                         && dates(first(trend, UPMarketUIStockTrendView.class)).size() == 5);
                 List<String> days = dates(first(trend, UPMarketUIStockTrendView.class));
-                assertEquals(new ArrayList<>(new java.util.TreeSet<>(days)), days);
+                assertEquals(new ArrayList<>(new TreeSet<>(days)), days);
                 assertEquals(time.substring(0, 10), days.get(4));
                 tabs.getTabAt(3).performClick();
                 waitFor(root, page[1] + " week K-line", () -> drawn(first(trend, UPMarketUIStockTrendView.class)));
@@ -276,16 +282,16 @@ public class MarketStockPageJobTest {
      * handicap's values above the chart.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void fiveLevelsBelowAndHandicapAboveChart() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         TafStubServer taf = TafStubServer.start(0);
         System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
-        com.velrodor.market.MarketSettings.setFbPositionValue(app, 1);
+        MarketSettings.setFbPositionValue(app, 1);
         try {
             // the code table, as the app's market service pulls it, gives the page its kind
             new MarketCodeService(app).start();
-            com.velrodor.common.util.UPRouter.openStock(app, 1, "600519");
+            UPRouter.openStock(app, 1, "600519");
             MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
             View root = activity.getWindow().getDecorView();
             ViewGroup five = activity.findViewById(R.id.up_market_stock_bottom_trade_info_container);
@@ -324,7 +330,7 @@ public class MarketStockPageJobTest {
             String time = text(five, R.id.up_market_sdi_btm_trade_tick_time);
             assertTrue(time, time.compareTo("09:30") >= 0 && time.compareTo("15:00") <= 0);
         } finally {
-            com.velrodor.market.MarketSettings.setFbPositionValue(app, 0);
+            MarketSettings.setFbPositionValue(app, 0);
             System.clearProperty(TAFManager.SERVER_PROPERTY);
             taf.stop();
         }
