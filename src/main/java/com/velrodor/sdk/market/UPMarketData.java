@@ -11,12 +11,6 @@ import com.velrodor.sdk.market.model.Stock2;
 
 public final class UPMarketData extends QuoteBase implements Parcelable {
 
-    public boolean derived;
-
-    public double nowPrice;
-
-    public int precise;
-
     public int category;
 
     public Period depth;
@@ -43,8 +37,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public double m;
 
-    public int setCode;
-
     public double openPrice;
 
     public int marketId;
@@ -52,8 +44,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     public String stockName;
 
     public String stockCode;
-
-    public int precision;
 
     public UPMarketData.KlineData detail;
 
@@ -68,8 +58,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     public double referencePrice;
 
     public double previousClose;
-
-    public int statusCode;
 
     public long totalVolume;
 
