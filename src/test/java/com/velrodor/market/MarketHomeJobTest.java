@@ -2,6 +2,7 @@ package com.velrodor.market;
 
 import static com.velrodor.TestSupport.first;
 import static com.velrodor.TestSupport.waitFor;
+import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,6 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 /**
  * Market jobs: the Market tab shows the market home with its tabs; subject, subject change,
@@ -167,7 +170,8 @@ public class MarketHomeJobTest {
         fragment.setActiveState(true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = fragment.getView();
-        waitFor(root, "new high rows", () -> shownText(root, "创新高\\(\\d+\\)"));
+        // a new high tops the highs of up to 60 trade days before it
+        waitFor(root, "new high rows", () -> IntStream.rangeClosed(1, 60).anyMatch(n -> withText(root, "创新高(" + n + ")") != null));
         RadioGroup group = root.findViewById(R.id.up_market_abnormal_main_group);
         group.check(R.id.up_market_abnormal_main_dxjl);
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,7 +179,7 @@ public class MarketHomeJobTest {
         assertEquals(3, dxjlTabs.getChildCount());
         ViewPager pager = root.findViewById(R.id.up_market_view_pager);
         assertEquals(3, pager.getAdapter().getCount());
-        waitFor(root, "short-term move rows", () -> shownText(root, "\\d\\d:\\d\\d:\\d\\d"));
+        waitFor(root, "short-term move rows", () -> Stream.of("主力买入", "主力卖出", "火箭发射", "高台跳水").anyMatch(type -> withText(root, type) != null));
     }
 
     @Test
@@ -187,21 +191,6 @@ public class MarketHomeJobTest {
         // several rows on the screen, each a row high
         waitFor(root, "index rows", () -> (list[0] = first(root, RecyclerView.class)) != null
                 && list[0].getChildCount() > 2 && list[0].getChildAt(0).getHeight() > 0 && list[0].getChildAt(0).getHeight() < list[0].getHeight() / 3);
-    }
-
-    /** Whether a shown text view's text matches the pattern. */
-    private static boolean shownText(View view, String pattern) {
-        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && ((TextView) view).getText().toString().matches(pattern)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shownText(((ViewGroup) view).getChildAt(i), pattern)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

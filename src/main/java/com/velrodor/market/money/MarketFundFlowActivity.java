@@ -10,6 +10,8 @@ import com.velrodor.common.util.UPRouter;
 import com.velrodor.market.R;
 import com.velrodor.market.list.MarketListFundFlowFragment;
 
+import java.util.Arrays;
+
 /**
  * Fund-flow ranking (velrodor://market/fundflow?type=...): type "block", "industry", "concept" or
  * "region" lists blocks (list 24), any other type the stocks (list 23).
@@ -22,7 +24,7 @@ public class MarketFundFlowActivity extends UPBaseActivity implements View.OnCli
         setContentView(R.layout.up_market_top_activity);
         Uri uri = getIntent().getData();
         String type = uri != null ? uri.getQueryParameter("type") : getIntent().getStringExtra("type");
-        boolean block = java.util.Arrays.asList("block", "industry", "concept", "region").contains(type);
+        boolean block = Arrays.asList("block", "industry", "concept", "region").contains(type);
         ((TextView) findViewById(R.id.up_market_activity_title)).setText(block ? "板块资金流" : "资金流向");
         findViewById(R.id.up_market_back_btn).setOnClickListener(this);
         findViewById(R.id.up_market_search_btn).setOnClickListener(this);

@@ -74,6 +74,7 @@ import com.velrodor.taf.protocol.IndicatorSys.indicator.IndexStockListRegRespons
 import com.velrodor.taf.protocol.IndicatorSys.indicator.PoolPreviewResponse;
 import com.velrodor.taf.protocol.IndicatorSys.indicator.StockIndexRegResponse;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -489,10 +490,10 @@ final class MarketResponseParser {
             lines[i].shtMarket = data[i].shtMarket;
             lines[i].sCode = data[i].sCode;
             lines[i].sName = data[i].sName;
-            lines[i].mField = new java.util.HashMap<>();
+            lines[i].mField = new HashMap<>();
             if (data[i].mField != null) {
-                for (java.util.Map.Entry<String, Double> e : data[i].mField.entrySet()) {
-                    lines[i].mField.put(e.getKey(), java.math.BigDecimal.valueOf(e.getValue()).stripTrailingZeros().toPlainString());
+                for (Map.Entry<String, Double> e : data[i].mField.entrySet()) {
+                    lines[i].mField.put(e.getKey(), BigDecimal.valueOf(e.getValue()).stripTrailingZeros().toPlainString());
                 }
             }
         }
