@@ -125,10 +125,10 @@ public class MarketL2DataJobTest {
         MarketFundFlowActivity activity = Robolectric.buildActivity(MarketFundFlowActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         RecyclerView list = first(root, RecyclerView.class);
-        // the stand-in's six blocks, each with its name under its code
+        // the stand-in's six blocks, each with its name above its code
         waitFor(root, "six block rows", () -> list.getChildCount() == 6);
         ViewGroup name = (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
-        assertTrue(Arrays.asList("880471", "880472", "880493", "880545", "880201", "880202")
+        assertTrue(Arrays.asList("银行", "证券", "新能源车", "白酒", "上海板块", "深圳板块")
                 .contains(((TextView) name.findViewById(R.id.up_market_name)).getText().toString()));
     }
 

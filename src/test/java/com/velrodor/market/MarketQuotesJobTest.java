@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -25,6 +26,7 @@ import com.velrodor.market.hq.MarketRiseFallActivity;
 import com.velrodor.market.hq.MarketTopActivity;
 import com.velrodor.market.mainforce.MarketChoiceActivity;
 import com.velrodor.market.mainforce.MarketChoiceListActivity;
+import com.velrodor.market.money.MarketFundFlowActivity;
 import com.velrodor.market.stock.MarketStockActivity;
 import com.velrodor.sdk.market.UPMarketData;
 
@@ -46,7 +48,8 @@ import java.util.Set;
  * Market tab jobs with the quote server stand-in running: the index bar and the market home
  * showing quotes, the home's ranking list re-sorted by a column tap, the hot blocks and the block
  * list opening a block whose page lists the block's stocks, the fund tab's sections, the more tab's
- * rise/fall list, a futures exchange's contract list, and a ranking's cells under their titles.
+ * rise/fall list, a futures exchange's contract list, a ranking's cells under their titles, the fund
+ * flow's cells and the bond tab's index header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketQuotesJobTest {
@@ -78,6 +81,16 @@ public class MarketQuotesJobTest {
             values.add(number(((TextView) list.getChildAt(i).findViewWithTag(title)).getText()));
         }
         return values;
+    }
+
+    private static double cell(View row, String title) {
+        return number(((TextView) row.findViewWithTag(title)).getText());
+    }
+
+    /** Whether a row shows an A share: its name, no index's (digits or 指), above its code. */
+    private static boolean aShare(View row) {
+        String name = ((TextView) row.findViewById(R.id.up_market_name)).getText().toString();
+        return ((TextView) row.findViewById(R.id.up_market_code)).getText().toString().matches("(60|68|00|30)\\d{4}") && name.matches("[^\\d指]+");
     }
 
     private static boolean sorted(List<Double> values, boolean descending) {
@@ -122,6 +135,11 @@ public class MarketQuotesJobTest {
         View listContent = root.findViewById(R.id.up_market_list_content);
         // the 涨幅 list comes sorted by change, largest first
         assertTrue(column(list[0], "涨幅").toString(), sorted(column(list[0], "涨幅"), true));
+        // each cell under its title: 涨跌 is 最新 less 昨收, 涨幅 that over 昨收, 涨速 a percent
+        View row = list[0].getChildAt(0);
+        assertEquals(cell(row, "最新") - cell(row, "昨收"), cell(row, "涨跌"), 0.016);
+        assertEquals(cell(row, "涨跌") / cell(row, "昨收") * 100, cell(row, "涨幅"), 1.1 / cell(row, "昨收") + 0.006);
+        assertTrue(((TextView) row.findViewWithTag("涨速")).getText().toString().endsWith("%"));
 
         TextView priceTitle = withText(listContent, "最新");
         priceTitle.performClick();
@@ -144,11 +162,11 @@ public class MarketQuotesJobTest {
 
         MarketBlockActivity blockList = Robolectric.buildActivity(MarketBlockActivity.class, blocks).setup().get();
         root = blockList.getWindow().getDecorView();
-        // the block list: all six of the stand-in's blocks; tap 白酒 (block 880545, the code is what its name column shows)
+        // the block list: all six of the stand-in's blocks by name; tap 白酒 (block 880545)
         RecyclerView[] list = new RecyclerView[1];
         waitFor(root, "block rows", () -> (list[0] = first(root, RecyclerView.class)) != null && list[0].getChildCount() == 6);
         for (int i = 0; i < list[0].getChildCount(); i++) {
-            if (withText(list[0].getChildAt(i), "880545") != null) {
+            if (withText(list[0].getChildAt(i), "白酒") != null) {
                 list[0].getChildAt(i).performClick();
             }
         }
@@ -184,6 +202,35 @@ public class MarketQuotesJobTest {
         RecyclerView[] rows = new RecyclerView[1];
         waitFor(root, "沪深A股 rows", () -> (rows[0] = first(root, RecyclerView.class)) != null && rows[0].getChildCount() > 1);
         assertTrue(column(rows[0], "涨幅").toString(), sorted(column(rows[0], "涨幅"), true));
+        for (int i = 0; i < rows[0].getChildCount(); i++) {
+            assertTrue("row " + i, aShare(rows[0].getChildAt(i)));
+        }
+    }
+
+    @Test
+    public void fundFlowCellsSitUnderTheirTitles() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/fundflow?type=hs"));
+        root = Robolectric.buildActivity(MarketFundFlowActivity.class, intent).setup().get().getWindow().getDecorView();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(root, "fund flow rows", () -> (rows[0] = first(root, RecyclerView.class)) != null && rows[0].getChildCount() > 1);
+        // A shares only, 主力净流入 an amount, 涨幅 the day's change (not all zero)
+        double changes = 0;
+        for (int i = 0; i < rows[0].getChildCount(); i++) {
+            View row = rows[0].getChildAt(i);
+            assertTrue("row " + i, aShare(row));
+            assertTrue(((TextView) row.findViewWithTag("主力净流入")).getText().toString().matches("-?[\\d.]+[万亿]?"));
+            assertTrue(((TextView) row.findViewWithTag("涨幅")).getText().toString().endsWith("%"));
+            changes += Math.abs(cell(row, "涨幅"));
+        }
+        assertTrue(changes > 0);
+    }
+
+    @Test
+    public void bondTabHeaderNamesItsIndexes() throws Exception {
+        MarketMainFragment.goMarket("market", "gz", "");
+        openMarketTab();
+        waitFor(root, "国债指数 with its price", () -> withText(root, "国债指数") != null
+                && number(text((View) withText(root, "国债指数").getParent(), 1).getText()) > 0);
     }
 
     @Test

@@ -49,6 +49,7 @@ import com.velrodor.taf.protocol.HQSys.HServerInfoRsp;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfo;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfoReq;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfoRsp;
+import com.velrodor.taf.protocol.HQSys.HStockDeriveHq;
 import com.velrodor.taf.protocol.HQSys.HStockExHq;
 import com.velrodor.taf.protocol.HQSys.HStockHq;
 import com.velrodor.taf.protocol.HQSys.HStockHqReq;
@@ -309,6 +310,11 @@ public final class QuoteServer {
                             info.cPrecise = 2;
                             info.iUnit = StockData.unit(s);
                             info.fZDLimit = 0.1F;
+                            StockData.Stock industry = StockData.industryOf(s);
+                            if (industry != null) {
+                                info.sHyBlockCode = industry.code;
+                                info.sHyBlockName = industry.name;
+                            }
                             list.add(info);
                         }
                     }
@@ -469,7 +475,8 @@ public final class QuoteServer {
             case "getSortData": {
                 HType2StockSimpleReq req = read(body, new HType2StockSimpleReq());
                 List<StockData.Stock> blocks = StockData.blocks(req.eBussType);
-                return sorted(blocks.isEmpty() ? sortPool(market(req.stHeader), req.eBussType) : blocks, req.eColumn, req.eSort, req.iStartPos, req.iWantNum);
+                return sorted(blocks.isEmpty() ? sortPool(market(req.stHeader), req.eBussType) : blocks, req.eColumn, req.eSort, req.iStartPos, req.iWantNum,
+                        market(req.stHeader) == 0 || req.eBussType != 6);
             }
             case "getRecommData": {
                 // a block's (or a fund or bond list's) stocks, keyed by the code asked for
@@ -478,7 +485,7 @@ public final class QuoteServer {
                 rsp.mStockList = new java.util.HashMap<>();
                 for (String code : req.vBlockCode == null ? new String[0] : req.vBlockCode) {
                     List<StockData.Stock> stocks = StockData.blockStocks(code);
-                    rsp.mStockList.put(code, sorted(stocks.isEmpty() ? StockData.listStocks(code) : stocks, req.eColumn, req.eSort, req.iStartPos, req.iWantNum));
+                    rsp.mStockList.put(code, sorted(stocks.isEmpty() ? StockData.listStocks(code) : stocks, req.eColumn, req.eSort, req.iStartPos, req.iWantNum, true));
                 }
                 return rsp;
             }
@@ -497,14 +504,18 @@ public final class QuoteServer {
                         }
                     }
                 }
-                return sorted(pool, req.eColumn, req.eSort, req.iStartPos, req.iWantNum);
+                return sorted(pool, req.eColumn, req.eSort, req.iStartPos, req.iWantNum, true);
             }
             default:
                 return null;
         }
     }
 
-    /** A futures or option market's own contracts (the trade screens ask a contract's quote this way, by its market); the list of the business type otherwise. */
+    /**
+     * A futures or option market's own contracts (the trade screens ask a contract's quote this way, by its market);
+     * for the default list (6) asked in another market than 0, as the index bars ask the indexes they show
+     * (MarketClient.requestKline sends no codes), the quoted securities; the list of the business type otherwise.
+     */
     private static List<StockData.Stock> sortPool(int market, int bussType) {
         List<StockData.Stock> own = new ArrayList<>();
         for (StockData.Stock s : StockData.codeTable()) {
@@ -512,7 +523,7 @@ public final class QuoteServer {
                 own.add(s);
             }
         }
-        return own.isEmpty() ? StockData.listOf(bussType) : own;
+        return !own.isEmpty() ? own : market != 0 && bussType == 6 ? StockData.quoted() : StockData.listOf(bussType);
     }
 
     private static int market(HeaderInfo header) {
@@ -595,9 +606,10 @@ public final class QuoteServer {
 
     /**
      * Sorted by price (column 7, the app's price column), main net money (column 24: super and big
-     * in less out, blocks only) or change ratio (other columns); eSort 1 is ascending.
+     * in less out, blocks only) or change ratio (other columns); eSort 1 is ascending. A list's rows
+     * carry their rise speed (speed), the securities the app quotes through the default list don't.
      */
-    private static HType2StockRsp sorted(List<StockData.Stock> pool, int column, int order, int start, int want) {
+    private static HType2StockRsp sorted(List<StockData.Stock> pool, int column, int order, int start, int want, boolean speed) {
         List<HStockHq> list = new ArrayList<>();
         for (StockData.Stock s : pool) {
             HStockHq hq = quote(s);
@@ -605,6 +617,7 @@ public final class QuoteServer {
                 hq.stExHq = book(hq);
             }
             hq.stBlockHq = blockHq(s);
+            hq.stDeriveHq = speed ? upSpeed(s) : null;
             list.add(hq);
         }
         Comparator<HStockHq> cmp = column == 24
@@ -763,6 +776,20 @@ public final class QuoteServer {
         b.fHeadNow = head.stSimHq.fNowPrice;
         b.fHeadClose = head.stSimHq.fClose;
         return b;
+    }
+
+    /** A list row's rise speed: the change of the last five minutes, in percent; trading (5) as the book's status. */
+    private static HStockDeriveHq upSpeed(StockData.Stock s) {
+        Calendar today = StockData.now();
+        double[][] m = StockData.minuteBars(s, today);
+        int now = Math.min(m.length, StockData.minuteOfSession(today) + 1) - 1;
+        HStockDeriveHq derive = new HStockDeriveHq();
+        derive.eStatus = 5;
+        if (now > 0) {
+            double before = m[Math.max(0, now - 5)][0];
+            derive.dUpSpeed = (m[now][0] - before) / before * 100;
+        }
+        return derive;
     }
 
     /** A list row's level one of the order book, at the last price (the list rows read the book). */

@@ -90,20 +90,36 @@ final class StockData {
     }
 
     /**
-     * The stocks of a sorted list by the business type it asks for: 0 Shanghai and 2 Shenzhen A
-     * shares, 7 ChiNext (300...), 10550 the STAR market, 36 Hong Kong (its stocks and index); for
-     * other types (6, all of Shanghai and Shenzhen, among them) the whole pool but the Hong Kong
-     * stocks and the bonds.
+     * The stocks of a sorted list by the business type it asks for: 6 the Shanghai and Shenzhen A
+     * shares, 0 Shanghai's and 2 Shenzhen's, 7 ChiNext (300...), 131 the STAR market, 36 Hong Kong
+     * (its stocks and index), 23, 10552, 10550 and 10551 the futures of CFFEX, SHFE, DCE and CZCE
+     * (in the markets CtpTradeUtils.getExchangeCode maps to them), an index's constituents (2000 on,
+     * RequestHeaders.toRequestType): 上证指数's (2000) the Shanghai, 深证成指's (2003) the Shenzhen A
+     * shares, 创业板指's (2007) ChiNext; none for other types.
      */
-    static List<Stock> listOf(int bussType) {
+    static List<Stock> listOf(int type) {
+        int bussType = type == 2000 ? 0 : type == 2003 ? 2 : type == 2007 ? 7 : type;
         List<Stock> pool = all();
         pool.addAll(java.util.Arrays.asList(LISTED));
+        int[] futures = bussType == 23 ? new int[]{3, 3} : bussType == 10552 ? new int[]{90, 93}
+                : bussType == 10550 ? new int[]{94, 95} : bussType == 10551 ? new int[]{96, 97} : new int[]{-1, -1};
         List<Stock> list = new ArrayList<>();
         for (Stock s : pool) {
             boolean aShare = s.category == 1 || s.category == 3 || s.category == 24;
-            if (bussType == 0 ? aShare && s.market == 1 : bussType == 2 ? aShare && s.market == 0
-                    : bussType == 7 ? aShare && s.code.startsWith("300") : bussType == 10550 ? s.category == 24
-                    : bussType == 36 ? s.market == 2 : !(s.market == 2 && s.category != 5) && s.category != 17) {
+            if (bussType == 6 ? aShare : bussType == 0 ? aShare && s.market == 1 : bussType == 2 ? aShare && s.market == 0
+                    : bussType == 7 ? aShare && s.code.startsWith("300") : bussType == 131 ? s.category == 24
+                    : bussType == 36 ? s.market == 2 : s.category == 13 && s.market >= futures[0] && s.market <= futures[1]) {
+                list.add(s);
+            }
+        }
+        return list;
+    }
+
+    /** The stocks, indexes, funds and futures, and the Hong Kong and bond indexes: all but the Hong Kong stocks and the bonds. */
+    static List<Stock> quoted() {
+        List<Stock> list = all();
+        for (Stock s : LISTED) {
+            if (s.category == 5) {
                 list.add(s);
             }
         }
@@ -112,9 +128,7 @@ final class StockData {
 
     /** The Shanghai and Shenzhen A shares. */
     static List<Stock> aShares() {
-        List<Stock> list = listOf(0);
-        list.addAll(listOf(2));
-        return list;
+        return listOf(6);
     }
 
     /** The stocks of a list asked by its code (fund and bond lists), empty for an unknown code. */
@@ -138,6 +152,16 @@ final class StockData {
             }
         }
         return list;
+    }
+
+    /** The industry block (kind 1) holding a stock, null for none. */
+    static Stock industryOf(Stock stock) {
+        for (int i = 0; i < BLOCKS.length; i++) {
+            if (BLOCKS[i].category == 1 && java.util.Arrays.asList(BLOCK_STOCKS[i]).contains(stock.market + ":" + stock.code)) {
+                return BLOCKS[i];
+            }
+        }
+        return null;
     }
 
     /** The stocks of a block, empty for an unknown block. */

@@ -74,8 +74,9 @@ public final class NumberFormatter {
         return format(value, decimals);
     }
 
+    /** A ratio as percent, as the lists' speed, turnover, amplitude and order-imbalance columns show it. */
     public static String formatValue(double value) {
-        return format(value, 2);
+        return formatPercent(value);
     }
 
     public static String formatValue(double value, int decimals) {

@@ -164,8 +164,8 @@ public class MarketBlockFragment extends MarketListBaseFragment<UPMarketData> im
         if (data == null) {
             nameTv.setText("--");
         } else {
-            nameTv.setText(ColorPalette.formatName(data.code));
-            nameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getFixedTextSize(getResources().getDimension(MarketDimenRes.up_market_base_primary_text_size), ColorPalette.formatName(data.code).length()));
+            nameTv.setText(ColorPalette.formatName(data.name));
+            nameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getFixedTextSize(getResources().getDimension(MarketDimenRes.up_market_base_primary_text_size), ColorPalette.formatName(data.name).length()));
         }
     }
 

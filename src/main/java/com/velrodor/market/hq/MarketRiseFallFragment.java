@@ -78,9 +78,7 @@ public class MarketRiseFallFragment extends MarketListBaseFragment<UPMarketData>
                 firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_fixed_column_larger_text_size));
             }
-            // The second line shows the raw data.name, while the first line shows the display
-            // name.
-            secondTextView.setText(data.name);
+            secondTextView.setText(data.code);
 
             updateStockTag(thirdTextView, data.sections);
         }

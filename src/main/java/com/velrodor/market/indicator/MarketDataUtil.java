@@ -134,8 +134,8 @@ public final class MarketDataUtil {
     }
 
     /**
-     * Returns a copy enriched with category, code, trade count, decimals, group and type from the
-     * code-table lookup by code. The input object is left untouched. Without a quote the copy
+     * Returns a copy enriched with category, code, trade count, decimals, price precision, group and
+     * type from the code-table lookup by code. The input object is left untouched. Without a quote the copy
      * keeps the input's values.
      */
     public static UPMarketData withSdkInfo(Context ctx, UPMarketData data) {
@@ -149,6 +149,7 @@ public final class MarketDataUtil {
             result.code = base.code;
             result.tradeCount = base.tradeCount;
             result.decimals = base.decimals;
+            result.precise = base.precise;
             result.group = base.group;
             result.type = base.type;
         }

@@ -143,8 +143,8 @@ public class MarketListFundFlowFragment extends MarketListBaseFragment<IndexQuot
             name.setText("--");
             stockTag.setVisibility(View.GONE);
         } else {
-            marketCode.setText(data.code);
-            name.setText(data.name);
+            marketCode.setText(data.name);
+            name.setText(data.code);
             updateStockTag(stockTag, data.sections);
         }
     }

@@ -106,7 +106,7 @@ public class MarketHqGZFragment extends MarketBaseFragment {
             childView.setItemCount(childCount, true);
             for (int j = 0; j < childCount; j++) {
                 int index = i * pageSize + j;
-                childView.setItemText(j, 0, mIndexDataList.get(index).code);
+                childView.setItemText(j, 0, mIndexDataList.get(index).name);
                 childView.setItemClickListener(j, index, mIndexClickListener);
             }
             pageList.add(childView);
@@ -149,7 +149,7 @@ public class MarketHqGZFragment extends MarketBaseFragment {
                 QuoteBase marketData = MarketDataUtil.findByCode(data, mIndexDataList.get(index).name);
                 if (marketData != null) {
                     ((ArrayList) mIndexDataList).set(index, marketData);
-                    childView.setItemText(j, 0, marketData.code);
+                    childView.setItemText(j, 0, marketData.name);
                     childView.setItemText(j, 1, NumberComparator.isInvalid(marketData.price) ? "--" : NumberFormatter.formatNumber(marketData.price, marketData.type));
                     childView.setItemText(j, 2, NumberComparator.isInvalid(marketData.price) ? "--" : NumberFormatter.formatSignedNumber(marketData.high, marketData.type, true));
                     childView.setItemText(j, 3, NumberComparator.isInvalid(marketData.price) ? "--" : MarketUtils.formatPercent(marketData.low, marketData.high));
@@ -167,7 +167,7 @@ public class MarketHqGZFragment extends MarketBaseFragment {
         params.setDescending(true);
         int indexSize = mIndexDataList.size();
         for (int i = 0; i < indexSize; i++) {
-            params.addCode(mIndexDataList.get(i).market, mIndexDataList.get(i).name);
+            params.addCode(mIndexDataList.get(i).market, mIndexDataList.get(i).code);
         }
         mMonitor.requestKline(TAG_INDEX, params, new MarketDataCallback() {
             @Override

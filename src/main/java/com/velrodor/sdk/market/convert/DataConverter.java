@@ -799,8 +799,8 @@ public final class DataConverter {
             data.code = rank.sCode;
             data.name = rank.sName;
             data.price = rank.fNowPrice;
-            data.change = rank.fChange;
-            data.changeRatio = rank.fChg / 100.0;
+            data.high = rank.fChange;
+            data.low = rank.fChg / 100.0;
             if (market == 0
                     || market == 1
                     || market == 3

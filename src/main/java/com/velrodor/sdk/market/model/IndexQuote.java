@@ -4,7 +4,6 @@ package com.velrodor.sdk.market.model;
  * Eight Range slots, all null. Range here means the nested IndexQuote.Range.
  */
 public class IndexQuote extends QuoteBase {
-    public double changeRatio;
 
     public Range first = null;
 
