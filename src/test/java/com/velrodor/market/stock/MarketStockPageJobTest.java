@@ -279,7 +279,7 @@ public class MarketStockPageJobTest {
     /**
      * With 五档 below the chart (as the market settings page stores it), an A share's page opened as UPRouter
      * opens it shows the five levels with prices and the ticks with their minute, and on a 720 x 1280 screen its
-     * handicap's values above the chart.
+     * handicap's values and 更多 above the chart; the handicap's +自选 adds the stock and turns into 删自选.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -319,11 +319,16 @@ public class MarketStockPageJobTest {
             int[] chart = new int[2];
             page.findViewById(MarketIdRes.up_market_stock_trend_fragment).getLocationInWindow(chart);
             for (int id : new int[]{R.id.up_market_price, R.id.up_market_value_1, R.id.up_market_value_2, R.id.up_market_value_3,
-                    R.id.up_market_value_4, R.id.up_market_value_5, R.id.up_market_value_6}) {
+                    R.id.up_market_value_4, R.id.up_market_value_5, R.id.up_market_value_6, R.id.up_market_show_more}) {
                 View value = handicap.findViewById(id);
                 Rect seen = new Rect();
                 assertTrue(shown(value) && value.getGlobalVisibleRect(seen) && seen.height() == value.getHeight() && seen.bottom <= chart[1]);
             }
+            // the handicap's +自选 puts 600519 on the watchlist and turns into 删自选
+            TextView add = TestSupport.withText(handicap, "+自选");
+            assertTrue(shown(add));
+            add.performClick();
+            waitFor(root, "删自选", () -> shown(TestSupport.withText(handicap, "删自选")) && !add.isShown());
             // 明细: a tick's minute
             tabs.getTabAt(1).performClick();
             waitFor(root, "tick", () -> shown(five.findViewById(R.id.up_market_sdi_btm_trade_tick_time)));
