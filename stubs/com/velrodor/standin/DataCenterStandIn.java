@@ -6,6 +6,7 @@ package com.velrodor.standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.velrodor.sdk.market.stub.StockData;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -22,32 +23,26 @@ import java.util.List;
 import java.util.Map;
 
 public final class DataCenterStandIn {
-    // setCode, code, name, industry block code, themes (|-separated)
+    // setCode, code, name, themes (|-separated)
     private static final String[][] STOCKS = {
-            {"1", "600519", "贵州茅台", "BK0477", "白酒|消费龙头"},
-            {"1", "601318", "中国平安", "BK0474", "保险|金融科技"},
-            {"0", "000001", "平安银行", "BK0475", "银行|金融科技"},
-            {"0", "000858", "五粮液", "BK0477", "白酒|消费龙头"},
-            {"0", "300750", "宁德时代", "BK0493", "锂电池|新能源车"},
-            {"1", "688981", "中芯国际", "BK1036", "芯片|国产替代"},
-            {"0", "002594", "比亚迪", "BK0481", "新能源车|锂电池"},
-            {"1", "603986", "兆易创新", "BK1036", "芯片|存储"},
+            {"1", "600519", "贵州茅台", "白酒|消费龙头"},
+            {"1", "601318", "中国平安", "保险|金融科技"},
+            {"0", "000001", "平安银行", "银行|金融科技"},
+            {"0", "000858", "五粮液", "白酒|消费龙头"},
+            {"0", "300750", "宁德时代", "锂电池|新能源车"},
+            {"1", "688981", "中芯国际", "芯片|国产替代"},
+            {"0", "002594", "比亚迪", "新能源车|锂电池"},
+            {"1", "603986", "兆易创新", "芯片|存储"},
+            {"1", "600000", "浦发银行", "银行|上海国资"},
+            {"1", "600036", "招商银行", "银行|金融科技"},
+            {"1", "601398", "工商银行", "银行|国有大行"},
+            {"1", "600030", "中信证券", "券商|金融科技"},
+            {"0", "300059", "东方财富", "券商|互联网金融"},
+            {"1", "601012", "隆基绿能", "光伏|新能源车"},
     };
-    // setCode, code, name of blocks and subjects; members by code
-    private static final String[][] BLOCKS = {
-            {"1", "BK0477", "酿酒行业", "600519,000858"},
-            {"1", "BK0474", "保险", "601318"},
-            {"1", "BK0475", "银行", "000001"},
-            {"1", "BK0493", "电池", "300750"},
-            {"1", "BK1036", "半导体", "688981,603986"},
-            {"1", "BK0481", "汽车整车", "002594"},
-    };
-    private static final String[][] SUBJECTS = {
-            {"1", "BK0989", "新能源车", "002594,300750"},
-            {"1", "BK0912", "国产芯片", "688981,603986"},
-            {"1", "BK0897", "消费龙头", "600519,000858"},
-            {"1", "BK0933", "金融科技", "601318,000001"},
-    };
+    // setCode, code, name of blocks and subjects; members by code: the quote stand-in's industry and concept blocks
+    private static final String[][] BLOCKS = StockData.blockTable(1);
+    private static final String[][] SUBJECTS = StockData.blockTable(2);
     // new issues: type (stock/bond), code, subscription date yyyyMMdd
     private static final String[][] ISSUES = {
             {"stock", "301601", "20261208"}, {"stock", "688799", "20261215"}, {"bond", "123250", "20261216"},
@@ -131,7 +126,7 @@ public final class DataCenterStandIn {
             case "stock/block": {
                 String[] s = stock(q.get("code"));
                 for (String[] b : BLOCKS) {
-                    if (b[1].equals(s[3])) {
+                    if (Arrays.asList(b[3].split(",")).contains(s[1])) {
                         return "{\"industry\":" + ref(b[0], b[1], b[2]) + "}";
                     }
                 }
@@ -154,7 +149,7 @@ public final class DataCenterStandIn {
                 for (String m : members) {
                     String[] s = stock(m);
                     StringBuilder tags = new StringBuilder("{");
-                    String[] t = s[4].split("\\|");
+                    String[] t = s[3].split("\\|");
                     for (int i = 0; i < t.length; i++) {
                         tags.append(i > 0 ? "," : "").append('"').append(i).append("\":").append(str(t[i]));
                     }
@@ -162,7 +157,7 @@ public final class DataCenterStandIn {
                         sb.append(',');
                     }
                     sb.append("{\"code\":").append(str(s[1])).append(",\"market\":").append(s[0])
-                            .append(",\"desc\":").append(str(s[2] + "：" + s[4].replace('|', '、'))).append(",\"tags\":").append(tags).append("}}");
+                            .append(",\"desc\":").append(str(s[2] + "：" + s[3].replace('|', '、'))).append(",\"tags\":").append(tags).append("}}");
                 }
                 return sb.append(']').toString();
             }

@@ -125,14 +125,18 @@ public class MarketHomeJobTest {
             assertEquals("新能源车", ((TextView) row.findViewById(R.id.up_market_subject_list_name)).getText().toString());
             assertEquals("比亚迪", ((TextView) row.findViewById(R.id.up_market_subject_list_stock_1_name)).getText().toString());
             assertTrue(ratio.getText().toString(), ratio.getText().toString().endsWith("%"));
+            // the subject's own change, quoted as its block
+            String subjectRatio = ((TextView) row.findViewById(R.id.up_market_subject_list_ratio)).getText().toString();
+            assertTrue(subjectRatio, subjectRatio.matches("[+-]\\d+\\.\\d\\d%"));
 
-            // the latest opportunities: the same subjects, their stocks' changes quoted
+            // the latest opportunities: the same subjects, their own and their stocks' changes quoted
             activity.findViewById(R.id.up_news_subject_title_last_opportunity).performClick();
             Intent opportunities = shadowOf(activity).getNextStartedActivity();
             MarketSubjectOpportunityActivity page = Robolectric.buildActivity(MarketSubjectOpportunityActivity.class, opportunities).setup().get();
             RecyclerView list = page.findViewById(R.id.up_market_subject_recycler);
             waitFor(page.getWindow().getDecorView(), "opportunity quotes", () -> list.getChildCount() > 0
-                    && ((TextView) list.getChildAt(0).findViewById(R.id.up_market_subject_list_stock_1_ratio)).getText().toString().endsWith("%"));
+                    && ((TextView) list.getChildAt(0).findViewById(R.id.up_market_subject_list_stock_1_ratio)).getText().toString().endsWith("%")
+                    && ((TextView) list.getChildAt(0).findViewById(R.id.up_market_subject_list_ratio)).getText().toString().matches("[+-]\\d+\\.\\d\\d%"));
         } finally {
             System.clearProperty("velrodor.datacenter.url");
             dataCenter.stop(0);

@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
 
-final class StockData {
+public final class StockData {
     static final int SESSION_MINUTES = 240;
     private static final int TICKS_PER_MINUTE = 3;
 
@@ -141,6 +141,17 @@ final class StockData {
             }
         }
         return list;
+    }
+
+    /** The blocks of a kind (1 industry, 2 concept) as market, code, name and their stocks' codes, the data-centre stand-in's industries and subjects. */
+    public static String[][] blockTable(int kind) {
+        List<String[]> list = new ArrayList<>();
+        for (int i = 0; i < BLOCKS.length; i++) {
+            if (BLOCKS[i].category == kind) {
+                list.add(new String[]{String.valueOf(BLOCKS[i].market), BLOCKS[i].code, BLOCKS[i].name, String.join(",", BLOCK_STOCKS[i]).replaceAll("\\d+:", "")});
+            }
+        }
+        return list.toArray(new String[0][]);
     }
 
     /** The industry block (kind 1) holding a stock, null for none. */
