@@ -82,10 +82,16 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class QuoteServer {
@@ -140,7 +146,7 @@ public final class QuoteServer {
         try (Socket s = socket) {
             DataInputStream in = new DataInputStream(s.getInputStream());
             OutputStream out = s.getOutputStream();
-            java.util.Set<Integer> pushes = java.util.concurrent.ConcurrentHashMap.newKeySet();
+            Set<Integer> pushes = ConcurrentHashMap.newKeySet();
             while (running) {
                 int length = in.readInt();
                 byte[] frame = new byte[length];
@@ -169,7 +175,7 @@ public final class QuoteServer {
     /** Quote pushes (push flag 1): a fresh answer under the request's id every PUSH_MS until flag 2 or close. */
     static final long PUSH_MS = 200;
 
-    private void push(BasePacket request, OutputStream out, java.util.Set<Integer> pushes) {
+    private void push(BasePacket request, OutputStream out, Set<Integer> pushes) {
         Thread t = new Thread(() -> {
             try {
                 while (running && pushes.contains(request.iRequestId)) {
@@ -360,8 +366,8 @@ public final class QuoteServer {
                 before.set(req.iDate / 10000, req.iDate / 100 % 100 - 1, req.iDate % 100);
                 before.add(Calendar.DAY_OF_MONTH, -1);
                 HHisMinBatchRsp rsp = new HHisMinBatchRsp();
-                rsp.mMinData = new java.util.HashMap<>();
-                rsp.mClose = new java.util.HashMap<>();
+                rsp.mMinData = new HashMap<>();
+                rsp.mClose = new HashMap<>();
                 for (Calendar day : StockData.tradeDays(before, Math.max(0, req.iNum))) {
                     double[][] minutes = StockData.minuteBars(s, day);
                     HRTMinData[] list = new HRTMinData[minutes.length];
@@ -387,7 +393,7 @@ public final class QuoteServer {
                 if (s == null) {
                     return null;
                 }
-                java.util.TreeMap<Double, long[]> byPrice = new java.util.TreeMap<>();
+                TreeMap<Double, long[]> byPrice = new TreeMap<>();
                 double last = 0;
                 for (double[] t : StockData.ticksUntilNow(s)) {
                     long[] level = byPrice.computeIfAbsent(t[1], p -> new long[2]);
@@ -397,10 +403,10 @@ public final class QuoteServer {
                 }
                 List<HOrderQueuePrice> bids = new ArrayList<>();
                 List<HOrderQueuePrice> asks = new ArrayList<>();
-                for (java.util.Map.Entry<Double, long[]> e : byPrice.headMap(last, true).descendingMap().entrySet()) {
+                for (Map.Entry<Double, long[]> e : byPrice.headMap(last, true).descendingMap().entrySet()) {
                     bids.add(level(e.getKey(), e.getValue()));
                 }
-                for (java.util.Map.Entry<Double, long[]> e : byPrice.tailMap(last, false).entrySet()) {
+                for (Map.Entry<Double, long[]> e : byPrice.tailMap(last, false).entrySet()) {
                     asks.add(level(e.getKey(), e.getValue()));
                 }
                 HPriceOrderRsp rsp = new HPriceOrderRsp();
@@ -482,7 +488,7 @@ public final class QuoteServer {
                 // a block's (or a fund or bond list's) stocks, keyed by the code asked for
                 HBlock2StockReq req = read(body, new HBlock2StockReq());
                 HBlock2StockRsp rsp = new HBlock2StockRsp();
-                rsp.mStockList = new java.util.HashMap<>();
+                rsp.mStockList = new HashMap<>();
                 for (String code : req.vBlockCode == null ? new String[0] : req.vBlockCode) {
                     List<StockData.Stock> stocks = StockData.blockStocks(code);
                     rsp.mStockList.put(code, sorted(stocks.isEmpty() ? StockData.listStocks(code) : stocks, req.eColumn, req.eSort, req.iStartPos, req.iWantNum, true));
@@ -788,9 +794,9 @@ public final class QuoteServer {
         double[][] book = StockData.book(s);
         HStockExHq ex = new HStockExHq();
         ex.vBuyp = book[0];
-        ex.vBuyv = java.util.Arrays.stream(book[1]).mapToLong(v -> (long) v).toArray();
+        ex.vBuyv = Arrays.stream(book[1]).mapToLong(v -> (long) v).toArray();
         ex.vSellp = book[2];
-        ex.vSellv = java.util.Arrays.stream(book[3]).mapToLong(v -> (long) v).toArray();
+        ex.vSellv = Arrays.stream(book[3]).mapToLong(v -> (long) v).toArray();
         return ex;
     }
 

@@ -8,7 +8,9 @@
 package com.velrodor.sdk.market.stub;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -100,7 +102,7 @@ public final class StockData {
     static List<Stock> listOf(int type) {
         int bussType = type == 2000 ? 0 : type == 2003 ? 2 : type == 2007 ? 7 : type;
         List<Stock> pool = all();
-        pool.addAll(java.util.Arrays.asList(LISTED));
+        pool.addAll(Arrays.asList(LISTED));
         int[] futures = bussType == 23 ? new int[]{3, 3} : bussType == 10552 ? new int[]{90, 93}
                 : bussType == 10550 ? new int[]{94, 95} : bussType == 10551 ? new int[]{96, 97} : new int[]{-1, -1};
         List<Stock> list = new ArrayList<>();
@@ -157,7 +159,7 @@ public final class StockData {
     /** The industry block (kind 1) holding a stock, null for none. */
     static Stock industryOf(Stock stock) {
         for (int i = 0; i < BLOCKS.length; i++) {
-            if (BLOCKS[i].category == 1 && java.util.Arrays.asList(BLOCK_STOCKS[i]).contains(stock.market + ":" + stock.code)) {
+            if (BLOCKS[i].category == 1 && Arrays.asList(BLOCK_STOCKS[i]).contains(stock.market + ":" + stock.code)) {
                 return BLOCKS[i];
             }
         }
@@ -453,13 +455,13 @@ public final class StockData {
     /** What the code table lists and quotes can name: the stocks and the option contracts. */
     static List<Stock> codeTable() {
         List<Stock> list = all();
-        java.util.Collections.addAll(list, OPTIONS);
+        Collections.addAll(list, OPTIONS);
         return list;
     }
 
     /** The option contracts (CFFEX IO calls and puts). */
     static List<Stock> options() {
-        return java.util.Arrays.asList(OPTIONS);
+        return Arrays.asList(OPTIONS);
     }
 
     private static String[] contract(Stock s) {
@@ -477,7 +479,7 @@ public final class StockData {
 
     /** The security type the server sends for a stock of this category; a block is an index. */
     static int type(Stock s) {
-        if (java.util.Arrays.asList(BLOCKS).contains(s)) {
+        if (Arrays.asList(BLOCKS).contains(s)) {
             return 5;
         }
         for (int[] t : TYPES) {
