@@ -44,7 +44,7 @@ public class MarketL2PagesJobTest {
                     ((TextView) activity.findViewById(MarketIdRes.up_market_activity_title)).getText().toString());
             assertTrue(type, fragment.getView() != null);
         }
-        MarketL2Activity strategy = open("type=strategy&code=3&field=1&title=S1");
+        MarketL2Activity strategy = open("type=strategy&code=21&field=1&title=S1");
         assertEquals("S1", ((TextView) strategy.findViewById(MarketIdRes.up_market_activity_title)).getText().toString());
         assertTrue(open("type=nothing").isFinishing());
     }
