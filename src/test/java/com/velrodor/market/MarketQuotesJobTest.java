@@ -49,7 +49,7 @@ import java.util.Set;
  * showing quotes, the home's ranking list re-sorted by a column tap, the hot blocks and the block
  * list opening a block whose page lists the block's stocks, the fund tab's sections, the more tab's
  * rise/fall list, a futures exchange's contract list, a ranking's cells under their titles, the fund
- * flow's cells and the bond tab's index header.
+ * flow's cells, the bond tab's index header and the 科创板 tab's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketQuotesJobTest {
@@ -231,6 +231,17 @@ public class MarketQuotesJobTest {
         openMarketTab();
         waitFor(root, "国债指数 with its price", () -> withText(root, "国债指数") != null
                 && number(text((View) withText(root, "国债指数").getParent(), 1).getText()) > 0);
+    }
+
+    @Test
+    public void kcbTabHeaderQuotesItsIndexes() throws Exception {
+        // 沪深 > 科创板: the header's 上证指数 (market 1, not 平安银行 of market 0) with its price
+        MarketMainFragment.goMarket("market", "hs", "kcb");
+        openMarketTab();
+        waitFor(root, "科创板 tab", () -> root.findViewById(R.id.up_market_kcb_ipo) != null);
+        View kcb = (View) root.findViewById(R.id.up_market_kcb_ipo).getParent();
+        waitFor(root, "上证指数 with its price", () -> withText(kcb, "上证指数") != null
+                && number(text((View) withText(kcb, "上证指数").getParent(), 1).getText()) > 0);
     }
 
     @Test

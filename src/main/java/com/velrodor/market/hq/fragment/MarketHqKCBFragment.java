@@ -369,7 +369,7 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
             }
             layout.addChildren(len, true);
             for (int index = 0; index < len; index++) {
-                layout.setChildText(index, 0, mIndexDataList.get(pageIndex * 3 + index).stockName);
+                layout.setChildText(index, 0, mIndexDataList.get(pageIndex * 3 + index).name);
                 // The tag stores the absolute list position that mIndexClickListener reads back.
                 layout.setChildTagAndClick(index, pageIndex * 3 + index, mIndexClickListener);
             }
@@ -440,11 +440,12 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
         for (int pageIndex = 0; pageIndex < mIndexViewPager.getChildCount(); pageIndex ++) {
             TripleColumnLayout layout = (TripleColumnLayout) mIndexViewPager.getChildAt(pageIndex);
             for (int index = 0; index < layout.getChildViewCount(); index ++) {
-                // Codes missing from the result leave that cell and its list entry unchanged.
-                QuoteBase base = MarketDataUtil.findByCode(dataList, mIndexDataList.get(pageIndex * 3 + index).stockCode);
+                // Matched by name, as findByCode compares names. Indexes missing from the result
+                // leave that cell and its list entry unchanged.
+                QuoteBase base = MarketDataUtil.findByCode(dataList, mIndexDataList.get(pageIndex * 3 + index).name);
                 if (base != null) {
                     ((ArrayList) mIndexDataList).set(pageIndex * 3 + index, base);
-                    layout.setChildText(index, 0, base.code);
+                    layout.setChildText(index, 0, base.name);
                     layout.setChildText(index, 1, NumberFormatter.formatValue(base.price, base.type));
                     layout.setChildText(index, 2, NumberFormatter.formatValueWithSign(base.high, base.type, true));
                     layout.setChildText(index, 3, MarketUtils.formatChangePercent(base.low, base.high));
@@ -470,7 +471,7 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
         params.setDescending(true);
         int count = mIndexDataList.size();
         for (int i = 0; i < count; i++) {
-            params.addCode(mIndexDataList.get(i).setCode, mIndexDataList.get(i).stockCode);
+            params.addCode(mIndexDataList.get(i).market, mIndexDataList.get(i).code);
         }
         mMonitor.requestKline(0, params, new MarketDataCallback() {
             @Override
