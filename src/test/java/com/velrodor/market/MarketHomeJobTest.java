@@ -171,11 +171,7 @@ public class MarketHomeJobTest {
     @Test
     public void abnormalSectionSwitchesTabs() throws Exception {
         // the new highs come from the stock anomaly servant, the short-term moves from the quote server
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MarketHqHSAbnormalMainFragment fragment = MarketHqHSAbnormalMainFragment.newInstance();
-        fragment.setActiveState(true);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View root = fragment.getView();
+        View root = showTab(MarketHqHSAbnormalMainFragment.newInstance());
         // a new high tops the highs of up to 60 trade days before it
         waitFor(root, "new high rows", () -> IntStream.rangeClosed(1, 60).anyMatch(n -> withText(root, "创新高(" + n + ")") != null));
         RadioGroup group = root.findViewById(R.id.up_market_abnormal_main_group);
