@@ -607,7 +607,8 @@ public final class QuoteServer {
     /**
      * Sorted by price (column 7, the app's price column), main net money (column 24: super and big
      * in less out, blocks only) or change ratio (other columns); eSort 1 is ascending. A list's rows
-     * carry their rise speed (speed), the securities the app quotes through the default list don't.
+     * carry their rise speed (speed), but not the default list's asked in another market than 0: the grail's
+     * 资金风云 asks it there with its codes emptied and sets one of its three labels for each row with derived data.
      */
     private static HType2StockRsp sorted(List<StockData.Stock> pool, int column, int order, int start, int want, boolean speed) {
         List<HStockHq> list = new ArrayList<>();

@@ -142,7 +142,7 @@ public class MarketL2MainExitFragment extends MarketL2BaseFragment<StockQuote> {
         } else if (index == 3) {
             tvItem.setText(String.valueOf(stockQuote.first.count));
         } else if (index == 4) {
-            // Amounts are shown unformatted through String.valueOf.
+            // Volumes are shown unformatted through String.valueOf.
             tvItem.setText(String.valueOf(stockQuote.first.volume));
         } else if (index == 5) {
             tvItem.setText(String.valueOf(stockQuote.second.count));
