@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -36,6 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Charts UI jobs against the stand-in quote server: the index expand view the market tab's index
@@ -75,12 +82,35 @@ public class MarketChartsUiJobTest {
         double shanghaiTop = line.maxValue;
         assertTrue(shanghaiTop > line.minValue && line.minValue > 0);
 
+        // below the tabs, each across the width: the figures (high, low, turnover, then how many of the index's stocks
+        // rose, stayed flat, fell) drawn beside their titles, the chart, the handicap line
+        List<String> texts = new ArrayList<>();
+        waitFor(popup.getContentView(), "index figures", () -> drawnTexts(expand, texts).size() == 12 && texts.get(6).matches("\\d+\\.\\d\\d"));
+        assertEquals(Arrays.asList("最高", "最低", "成交额", "上涨", "平盘", "下跌"), texts.subList(0, 6));
+        assertTrue(texts.toString(), String.join(" ", texts.subList(9, 12)).matches("\\d+ \\d+ \\d+"));
+        for (int id : new int[]{ResIds.up_market_optional_data_draw_view, ResIds.up_market_optional_trend_view, ResIds.up_market_optional_handicap_layout}) {
+            View part = expand.findViewById(id);
+            assertTrue(part.isShown() && part.getWidth() == expand.getWidth() && part.getHeight() > 0);
+        }
+
         // the second tab switches the chart to the Shenzhen index's line
         second.performClick();
         assertTrue(second.isSelected());
         assertFalse(first.isSelected());
         waitFor("Shenzhen minute line", () -> "399001".equals(line.marketData.name) && !line.items.isEmpty());
         assertNotEquals(shanghaiTop, line.maxValue, 1e-6);
+    }
+
+    /** The texts view draws, into texts (cleared first), which it returns. */
+    private static List<String> drawnTexts(View view, List<String> texts) {
+        texts.clear();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
     }
 
     @Test
