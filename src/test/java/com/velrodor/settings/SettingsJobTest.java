@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
+import com.velrodor.TestSupport;
 import com.velrodor.common.AppConfig;
 import com.velrodor.common.AppUrls;
 import com.velrodor.common.UrlRouter;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Field;
 import java.util.Collection;
 
-/** Settings job: default home tab and skin are chosen from the list; run info opens; the privacy policy opens in the app. */
+/** Settings job: default home tab and skin are chosen from the list; run info shows the app's version and channel; the privacy policy opens in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
     /** AppCompat's night mode and its list of live activities outlive each test's application: start and end clean. */
@@ -54,6 +57,14 @@ public class SettingsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The value shown on the run info row titled title. */
+    private static String runInfo(RecyclerView list, String title) {
+        View row = (View) TestSupport.withText(list, title).getParent();
+        TextView value = row.findViewById(R.id.settings_list_explain_tv);
+        assertTrue(value.isShown() && value.getWidth() > 0);
+        return value.getText().toString();
+    }
+
     @Test
     public void chooseHomeSkinAndRunInfo() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -63,14 +74,18 @@ public class SettingsJobTest {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(2, MarketSettings.getDefaultHome(activity));
 
-        click(list, 3); // skin
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals(1, AppConfig.getThemeMode(activity));
-
-        click(list, 6); // run info
+        click(list, 6); // run info: the app's version and channel
         assertTrue(list.getAdapter() instanceof SettingsRunInfoAdapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("1.0.0", runInfo(list, "App"));
+        assertEquals("official", runInfo(list, "Channel"));
         activity.onBackPressed();
         assertTrue(list.getAdapter() != null && !(list.getAdapter() instanceof SettingsRunInfoAdapter));
+
+        click(list, 3); // skin, after run info: the screen is made again in the new skin
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(1, AppConfig.getThemeMode(activity));
 
         click(list, 8); // privacy policy, in the in-app web page
         Intent web = shadowOf(activity).getNextStartedActivity();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Upgrade job: at the app's start the check asks the upgrade service and offers the newer version it names. */
+/** Upgrade job: at the app's start the check asks the upgrade service about the installed version and offers the newer one it names. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeJobTest {
     @Test
@@ -34,7 +34,8 @@ public class UpgradeJobTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             assertEquals("发现新版本 1.2.0", shadowOf(dialog).getTitle().toString());
-            assertTrue(shadowOf(dialog).getMessage().toString().startsWith("1.0.0：首个版本"));
+            // the notes of the releases after the installed 1.0.0 only
+            assertEquals("1.1.0：行情页支持五日分时\n1.2.0：自选股资讯按自选股筛选；修复期货下单价格", shadowOf(dialog).getMessage().toString());
         } finally {
             System.clearProperty("gooao.upgrade.url");
             server.stop(0);
