@@ -668,8 +668,8 @@ public final class TafStubServer {
 
     /** Type 1 registers (mobile must be new), 2 resets (mobile must exist); others any mobile. */
     private SendCodeRsp sendCode(String mobile, int type) {
-        if (!validMobile(mobile)) return codeRsp(-1001, "手机号格式错误", "");
-        if (type == 1 && accountsByMobile.containsKey(mobile)) return codeRsp(-1002, "手机号已注册", "");
+        if (!validMobile(mobile)) return codeRsp(-1101, "手机号格式错误", "");
+        if (type == 1 && accountsByMobile.containsKey(mobile)) return codeRsp(-1108, "手机号已注册", "");
         if (type == 2 && !accountsByMobile.containsKey(mobile)) return codeRsp(-1004, "用户不存在", "");
         String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
         String id = randomId();

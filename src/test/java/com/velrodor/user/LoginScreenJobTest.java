@@ -30,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Login screen job: register with an SMS code (mixed-case password) and set a name, shown on the mine page;
+ * asked for a code with a phone already registered, the register screen says so;
  * account and password typed in, the login
  * button logs in and closes the screen;
  * find password resets it by SMS code, after which the old password is refused with the login alert.
@@ -117,6 +119,20 @@ public class LoginScreenJobTest {
         AtomicReference<Result<com.velrodor.sdk.user.entity.UPUser>> ok = new AtomicReference<>();
         UserApi.login(ctx, account, "newpass66", ok::set);
         assertTrue(TestSupport.await(ok::get).isSuccess());
+    }
+
+    @Test
+    public void registerWithBoundPhoneShowsWhyNoCode() throws Exception {
+        String mobile = "13900008888";
+        env.register(mobile, "secret88");
+        Intent open = new Intent(ctx, UserLoginActivity.class).putExtra(UserLoginActivity.EXTRA_REGISTER, true);
+        UserLoginActivity reg = Robolectric.buildActivity(UserLoginActivity.class, open).setup().get();
+        editIn(reg.findViewById(R.id.up_user_register_edit_phone)).setText(mobile);
+        ViewGroup codeView = reg.findViewById(R.id.up_user_register_get_code_view);
+        codeView.getChildAt(codeView.getChildCount() - 1).performClick();
+        String reason = reg.getString(R.string.up_user_err_msg_number_registered);
+        waitFor("refusal shown", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reason) != null);
     }
 
     @Test
