@@ -27,6 +27,7 @@ import com.velrodor.optional.adapter.UPOptionalCustomGroupAdapter;
 import com.velrodor.optional.entity.UPOptionalData;
 import com.velrodor.optional.view.UPFixedColumnOptView;
 import com.velrodor.sdk.market.cache.CodeCache;
+import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.sdk.user.entity.OptionalStock;
 import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.search.SearchMainActivity;
@@ -55,7 +56,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * Watchlist edit screen: lists the stocks of the group; the groups tab lists the groups; a stock
  * pinned to the top and a deleted one stay so after the screen closes; a logged-in user makes,
  * renames and deletes a group there, and puts a stock found by search into it; a stock moved into
- * a group and a delete made while the move is syncing both reach the watchlist page.
+ * a group and a delete made while the move is syncing both reach the watchlist page; a stock that
+ * came down from the server without a name shows it there once the watchlist has shown its quote.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UPOptionalEditActivityTest {
@@ -212,6 +214,42 @@ public class UPOptionalEditActivityTest {
             View moved = first(root, UPFixedColumnOptView.class).getListView().getChildAt(0);
             assertEquals("600519", ((TextView) moved.findViewById(OptionalViewIds.up_market_code)).getText().toString());
         } finally {
+            env.stop();
+        }
+    }
+
+    @Test
+    public void downloadedStockShowsItsNameOnEditScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserTestEnv env = login();
+        QuoteServer quotes = QuoteServer.start(18600);
+        try {
+            String uid = UserApi.getUser(context).uid;
+            OptionalStockApi.deleteGroup(context, uid);
+            OptionalStockApi.addOptionalItem(context, 1, "600519", "贵州茅台", code -> { });
+            UserDao dao = UserDao.getInstance(context);
+            waitFor("synced", () -> dao.getOptionals(uid).size() == 1 && dao.getUnsyncedOptionals(uid).isEmpty());
+            // as on a new install (no rows, no version) the login's sync brings the server's row, which carries no name
+            dao.deleteOptionals(uid);
+            dao.saveVersion(uid, null);
+            OptionalStockApi.deleteGroup(context, uid);
+            waitFor("downloaded", () -> dao.getOptionals(uid).size() == 1);
+
+            // the watchlist shows its quote, then the edit screen its name
+            FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
+            View root = market.findViewById(android.R.id.content);
+            UPFixedColumnOptView<UPOptionalData> rows = root.findViewById(OptionalViewIds.up_market_list_view);
+            waitFor(root, "quote shown", () -> OptionalMarketTabJobTest.hasPrice(OptionalMarketTabJobTest.cell(rows, 0, "最新价")));
+            idle(60);
+            market.findViewById(OptionalViewIds.up_market_title_edit).performClick();
+            RecyclerView list = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup().get()
+                    .findViewById(R.id.up_market_recycler_view);
+            layout(list);
+            TextView name = list.getChildAt(0).findViewById(R.id.up_market_stock_name);
+            assertTrue(name.isShown());
+            assertEquals("贵州茅台", name.getText().toString());
+        } finally {
+            quotes.stop();
             env.stop();
         }
     }

@@ -1400,7 +1400,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
                 UPMarketData quoteData = dataMap.get(String.format("%s_%s", data.optionalData.market, data.optionalData.code));
                 if (quoteData != null) {
                     data.marketData = quoteData;
-                    if (!(TextUtils.equals(data.optionalData.name, quoteData.name) || TextUtils.equals(data.optionalData.name, quoteData.shortName))) {
+                    if (!(TextUtils.equals(data.optionalData.name, quoteData.name) || TextUtils.equals(data.optionalData.name, quoteData.pinyin))) {
                         toSyncStocks.add(data.optionalData);
                     }
                     int riseFallState = 0;

@@ -25,8 +25,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public int tradeStatus;
 
-    public String shortName;
-
     public int rankIndex;
 
     public int periodType;
