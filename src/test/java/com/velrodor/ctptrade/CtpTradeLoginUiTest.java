@@ -61,7 +61,7 @@ import java.util.Locale;
  * front; a contract picked on the panel, priced there with its fee and margin rates (可开手数, 所需保证金), bought
  * with its buy button: a resting order cancelled from the pending list, a fill seen in funds, positions, deals
  * and orders; positions with their average price, floating P/L and margin; a contract's own quote and limits,
- * its price keys, bought and closed with its close (平仓) button; 管理 switching to simulated trading.
+ * its price keys, bought and closed with its close (平仓) button, then sold short; 管理 switching to simulated trading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CtpTradeLoginUiTest {
@@ -210,6 +210,19 @@ public class CtpTradeLoginUiTest {
         order(host, view, "3400", "1", CtpTradeIds.up_ctp_trade_panel_pc, CtpTradeStringIds.up_ctp_trade_panel_pinto_confirm_text);
         // only m2609 is left: the total row counts one position
         assertTrue("position not closed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "总计(1)"));
+        // rb2610 sold short, filled at the front's last: its row's 盈亏价差 and 浮盈比例 turn for the short side as
+        // 持仓盈亏 does (the spread times the lot of 10; the spread over the average price)
+        order(host, view, "3400", "1", CtpTradeIds.up_ctp_trade_panel_sell_more, CtpTradeStringIds.up_ctp_trade_panel_short_selling_confirm_text);
+        assertTrue("short not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "总计(2)"));
+        View positionList = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_position).getView();
+        View shortRow = withText(positionList, "螺纹2610");
+        while (!(shortRow.getParent() instanceof RecyclerView)) shortRow = (View) shortRow.getParent();
+        View row = shortRow;
+        waitFrames("short row priced", () -> !"--".equals(cell(row, CtpTradeIds.up_ctptrade_panel_yljc_text, 0)));
+        double spread = Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_yljc_text, 0));
+        assertEquals(spread * 10, Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_ccyk, 0)), 0.001);
+        assertEquals(spread / Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_ccjj_text, 0)) * 100,
+                Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_fybl_text, 0).replace("%", "")), 0.01);
 
         // 管理: real trading switched off logs the account out; the login page then offers the simulation server.
         main.getView().findViewById(com.velrodor.ctptrade.R.id.up_ctp_trade_manager).performClick();
@@ -224,9 +237,14 @@ public class CtpTradeLoginUiTest {
 
     /** A position list's first row, in the column tagged with the title's id (the list's header comes first). */
     private static String cell(View list, int title) {
+        return cell(list, title, 1);
+    }
+
+    /** The text of the index-th shown view under root tagged with the title's id. */
+    private static String cell(View root, int title, int index) {
         List<View> found = new ArrayList<>();
-        tagged(list, title, found);
-        return ((TextView) found.get(1)).getText().toString();
+        tagged(root, title, found);
+        return ((TextView) found.get(index)).getText().toString();
     }
 
     private static void tagged(View v, Object tag, List<View> found) {

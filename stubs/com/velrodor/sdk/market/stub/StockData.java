@@ -433,17 +433,18 @@ public final class StockData {
     }
 
     // the CTP front's CFFEX index options (ctp_front.txt), the series and strikes the strategy service proposes
-    // (strategy_chain.txt): market 100, one of the option markets CtpTradeHelper.isOptionType knows, named by
-    // underlying, call (购) or put (沽), month and strike, base prices near their Black-Scholes values
+    // (strategy_chain.txt): market 11, CFFEX's option market (RequestHeaders.normalizeMarket turns it into 3, which
+    // CtpTradeUtils names CFFEX), the one the 期权 lists keep (CtpTradeHelper.isTradablePanelType and not isOptionType);
+    // named by underlying, call (购) or put (沽), month and strike, base prices near their Black-Scholes values
     private static final Stock[] OPTIONS = {
-            new Stock(100, "IO2701-C-3800", "沪深300购2701-3800", 13, 198), new Stock(100, "IO2701-P-3800", "沪深300沽2701-3800", 13, 32.8),
-            new Stock(100, "IO2701-C-3900", "沪深300购2701-3900", 13, 132), new Stock(100, "IO2701-P-3900", "沪深300沽2701-3900", 13, 66.4),
-            new Stock(100, "IO2701-C-4000", "沪深300购2701-4000", 13, 80.6), new Stock(100, "IO2701-P-4000", "沪深300沽2701-4000", 13, 114.8),
-            new Stock(100, "IO2701-C-4100", "沪深300购2701-4100", 13, 44), new Stock(100, "IO2701-P-4100", "沪深300沽2701-4100", 13, 178.2),
-            new Stock(100, "IO2702-C-3800", "沪深300购2702-3800", 13, 237), new Stock(100, "IO2702-P-3800", "沪深300沽2702-3800", 13, 64.4),
-            new Stock(100, "IO2702-C-3900", "沪深300购2702-3900", 13, 174.6), new Stock(100, "IO2702-P-3900", "沪深300沽2702-3900", 13, 101.6),
-            new Stock(100, "IO2702-C-4000", "沪深300购2702-4000", 13, 123.8), new Stock(100, "IO2702-P-4000", "沪深300沽2702-4000", 13, 150.6),
-            new Stock(100, "IO2702-C-4100", "沪深300购2702-4100", 13, 84.4), new Stock(100, "IO2702-P-4100", "沪深300沽2702-4100", 13, 210.6),
+            new Stock(11, "IO2701-C-3800", "沪深300购2701-3800", 13, 198), new Stock(11, "IO2701-P-3800", "沪深300沽2701-3800", 13, 32.8),
+            new Stock(11, "IO2701-C-3900", "沪深300购2701-3900", 13, 132), new Stock(11, "IO2701-P-3900", "沪深300沽2701-3900", 13, 66.4),
+            new Stock(11, "IO2701-C-4000", "沪深300购2701-4000", 13, 80.6), new Stock(11, "IO2701-P-4000", "沪深300沽2701-4000", 13, 114.8),
+            new Stock(11, "IO2701-C-4100", "沪深300购2701-4100", 13, 44), new Stock(11, "IO2701-P-4100", "沪深300沽2701-4100", 13, 178.2),
+            new Stock(11, "IO2702-C-3800", "沪深300购2702-3800", 13, 237), new Stock(11, "IO2702-P-3800", "沪深300沽2702-3800", 13, 64.4),
+            new Stock(11, "IO2702-C-3900", "沪深300购2702-3900", 13, 174.6), new Stock(11, "IO2702-P-3900", "沪深300沽2702-3900", 13, 101.6),
+            new Stock(11, "IO2702-C-4000", "沪深300购2702-4000", 13, 123.8), new Stock(11, "IO2702-P-4000", "沪深300沽2702-4000", 13, 150.6),
+            new Stock(11, "IO2702-C-4100", "沪深300购2702-4100", 13, 84.4), new Stock(11, "IO2702-P-4100", "沪深300沽2702-4100", 13, 210.6),
     };
 
     // price tick and multiplier of the futures and options (category 13) by code prefix, as the CTP front has them

@@ -445,9 +445,9 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                             view.setTextColor(-1);
                         }else {
                             double spj=data.getPositionCost()/(mm.lotSize*data.getPosition());
-                            // This is the price difference per unit, not scaled by volume. Its
-                            // sign sets the colour through percentColor.
-                            double dd=(mm.price- spj);
+                            // This is the price difference per unit, turned for short positions as in
+                            // column 4, not scaled by volume. Its sign sets the colour through percentColor.
+                            double dd=(data.getPosiDirection()==UPCTPTradeConstant.UPCTPPosiDirectionType.Long)?(mm.price- spj):(spj- mm.price);
                             view.setText(TradeViewUtils.formatNumber(dd, mm.type));
                             view.setTextColor(TradeViewUtils.percentColor(getContext(), dd));
                         }
@@ -463,9 +463,9 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                 }else {
                     if (mm!=null){
                         double spj=data.getPositionCost()/(mm.lotSize*data.getPosition());
-                        // This is the fractional return relative to the entry price. Example:
-                        // entry 1800, last 1810 gives 10/1800 ≈ 0.0056.
-                        double dd=(mm.price- spj)/spj;
+                        // This is the fractional return relative to the entry price, turned for short
+                        // positions. Example: long, entry 1800, last 1810 gives 10/1800 ≈ 0.0056.
+                        double dd=((data.getPosiDirection()==UPCTPTradeConstant.UPCTPPosiDirectionType.Long)?(mm.price- spj):(spj- mm.price))/spj;
                         view.setText(TradeViewUtils.formatPercent(dd));
                         view.setTextColor(TradeViewUtils.percentColor(getContext(), dd));
                         TradeViewUtils.setColumnTextSizeByLength(view,getContext());

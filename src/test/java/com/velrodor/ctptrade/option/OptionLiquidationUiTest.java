@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velrodor.TestSupport;
 import com.velrodor.TestSupport.Host;
 import com.velrodor.ctptrade.CTPTradeMainFragment;
@@ -17,7 +19,10 @@ import com.velrodor.ctptrade.CtpTradeIds;
 import com.velrodor.ctptrade.CtpTradeLoginUiTest;
 import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.callback.BlockingLoader;
+import com.velrodor.sdk.market.MarketParams;
+import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.cache.CodeCache;
+import com.velrodor.sdk.market.dispatch.MarketManager;
 import com.velrodor.sdk.market.quote.CodeEntity;
 import com.velrodor.standin.StrategyServerStandIn;
 
@@ -37,8 +42,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Options (期权) from the trade tab after login: an open plan's option ordered, then listed on the close (平仓) tab
- * with a close plan and its scenario simulation.
+ * Options (期权) from the trade tab after login: the 沪深300 header's change, an open plan's option ordered, then listed
+ * on the close (平仓) tab with a close plan and its scenario simulation; the plan's sell, resting, listed under 委托
+ * and cancelled there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionLiquidationUiTest {
@@ -57,7 +63,7 @@ public class OptionLiquidationUiTest {
                 for (String strike : new String[]{"3800", "3900", "4000", "4100"}) {
                     for (String side : new String[]{"-C-", "-P-"}) {
                         CodeEntity e = new CodeEntity();
-                        e.setCode = 100;
+                        e.setCode = 11;
                         e.code = e.name = series + side + strike;
                         e.normalizedCode = e.normalizedName = e.code.toLowerCase();
                         e.category = 13;
@@ -72,6 +78,15 @@ public class OptionLiquidationUiTest {
             CtpTradeLoginUiTest.logIn(host, main);
             host.findViewById(com.velrodor.ctptrade.R.id.up_ctp_trade_optional_radio).performClick();
             frames(20);
+            // the 沪深300 header: its change ratio as a percentage, as the quote has it
+            TextView change = host.findViewById(CtpTradeIds.up_ctp_trade_option_zf);
+            waitFrames("header change", () -> change.isShown() && change.getText().toString().endsWith("%"));
+            MarketParams index = new MarketParams(1, "000300");
+            index.setAdjustType((byte) 2);
+            MarketResult[] quote = new MarketResult[1];
+            MarketManager.query(host, 6, index, r -> quote[0] = r);
+            double ratio = TestSupport.await(() -> quote[0]).getMarketData().get(0).changeRatio * 100;
+            assertEquals(change.getText().toString(), ratio, Double.parseDouble(change.getText().toString().replace("%", "")), 0.05);
 
             // 看涨 plan; its first plan opens with its quoted price and is ordered at a typed price above the market: it
             // fills.
@@ -115,8 +130,38 @@ public class OptionLiquidationUiTest {
             TextView pl = shown[0];
             assertTrue(String.valueOf(pl == null ? null : pl.getText()), pl.getText().toString().matches("[+-]?[0-9]+\\.[0-9]{2}元\\(-?[0-9]+\\.[0-9]{2}%\\)"));
             assertEquals("偏多", ((TextView) host.findViewById(CtpTradeIds.tv_pc_cgsl)).getText().toString());
+
+            // the plan's sell, once quoted, ordered above the market rests: the 委托 tab lists it, and 撤单 there
+            // cancels it
+            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_pcfa).performClick();
+            waitFrames("close plan shown", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "卖出") != null);
+            row(TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "卖出")).performClick();
+            waitFrames("plan row quoted", () -> (shown[0] = host.findViewById(CtpTradeIds.fr_content).findViewById(CtpTradeIds.up_ctp_open_commission)) != null
+                    && shown[0].isShown() && shown[0].getText().toString().matches("[0-9.]+"));
+            View expanded = row(shown[0]);
+            ((EditText) expanded.findViewById(CtpTradeIds.up_ctp_trade_open_price_ed)).setText("400");
+            expanded.findViewById(CtpTradeIds.up_ctp_option_xd).performClick();
+            CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    host.getString(com.velrodor.ctptrade.R.string.up_ctp_option_pc_sellmp));
+            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_order).performClick();
+            waitFrames("resting order listed", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00") != null);
+            View resting = row(TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00"));
+            assertNotNull(TestSupport.withText(resting, "卖平"));
+            assertNotNull(TestSupport.withText(resting, lots));
+            resting.performClick();
+            waitFrames("撤单 shown", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "撤单") != null);
+            TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "撤单").performClick();
+            CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    host.getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_cancel_order_confirm_text));
+            waitFrames("order cancelled", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00") == null);
         } finally {
             StrategyServerStandIn.stop();
         }
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 }

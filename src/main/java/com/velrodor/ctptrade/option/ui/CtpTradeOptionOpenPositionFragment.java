@@ -646,7 +646,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
             mCtpPrice.setTextColor(color);
             mCtpPrice.setText(ColorPalette.formatPrice(data.nowPrice, data.precise));
             mCtpZf.setTextColor(color);
-            mCtpZf.setText(MarketUtils.formatPercentOrDash(data.changeValue, data.changeRatio, data.nowPrice));
+            mCtpZf.setText(MarketUtils.formatPercentOrDash(data.changeRatio, data.changeValue, data.nowPrice));
         }
     }
 
