@@ -36,6 +36,7 @@ import com.velrodor.market.setting.MarketIndexMainActivity;
 import com.velrodor.market.setting.MarketMyIndicatorActivity;
 import com.velrodor.market.subject.MarketSubjectChangeActivity;
 import com.velrodor.market.subject.MarketSubjectOpportunityActivity;
+import com.velrodor.sdk.market.stub.HsgtFlowPage;
 import com.velrodor.standin.DataCenterStandIn;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
@@ -57,25 +58,31 @@ import java.util.stream.Stream;
  * Market jobs: the Market tab shows the market home with its tabs; subject, subject change,
  * fund-flow tree map, my-indicator, chart setting and grail pages open (the subject page and its
  * latest opportunities with their stocks quoted, the grail with its rise/fall counts and its blocks
- * by money flow); the abnormal section lists new highs and short-term moves.
+ * by money flow); the abnormal section lists new highs and short-term moves; the 沪深 tab shows the
+ * two markets' and 沪深港通's inflows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketHomeJobTest {
     @ClassRule
     public static final ExternalResource QUOTES = TestSupport.quoteServer();
     private static TafStubServer taf;
+    private static HttpServer hsgt;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // the fu-pan, stock anomaly and other quote-side servants come over HTTP
+        // the fu-pan, stock anomaly and other quote-side servants come over HTTP, as does the 沪深港通 flow page
         taf = TafStubServer.start(0);
         System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        hsgt = HsgtFlowPage.start(0);
+        System.setProperty("gooao.hsgt.url", "http://127.0.0.1:" + hsgt.getAddress().getPort() + "/");
     }
 
     @AfterClass
     public static void stopServer() {
         System.clearProperty(TAFManager.SERVER_PROPERTY);
+        System.clearProperty("gooao.hsgt.url");
         taf.stop();
+        hsgt.stop(0);
     }
 
     @Test
@@ -124,6 +131,11 @@ public class MarketHomeJobTest {
             waitFor("subject quotes", () -> ratio.getText().toString().endsWith("%"));
             assertEquals("新能源车", ((TextView) row.findViewById(R.id.up_market_subject_list_name)).getText().toString());
             assertEquals("比亚迪", ((TextView) row.findViewById(R.id.up_market_subject_list_stock_1_name)).getText().toString());
+            // 市场热点概念: the hottest concept block by name, with its change
+            View hot = activity.findViewById(R.id.up_news_subject_hot_item_1);
+            waitFor("hot concept", () -> Arrays.asList("新能源车", "白酒").contains(((TextView) hot.findViewById(R.id.up_news_subject_hot_code_name)).getText().toString()));
+            String hotRatio = ((TextView) hot.findViewById(R.id.up_news_subject_hot_code_ratio)).getText().toString();
+            assertTrue(hotRatio, hotRatio.matches("[+-]\\d{1,2}\\.\\d\\d%"));
             assertTrue(ratio.getText().toString(), ratio.getText().toString().endsWith("%"));
             // the subject's own change, quoted as its block
             String subjectRatio = ((TextView) row.findViewById(R.id.up_market_subject_list_ratio)).getText().toString();
@@ -219,9 +231,14 @@ public class MarketHomeJobTest {
     }
 
     @Test
-    public void hotBlocksShowTheirLeadingStocks() throws Exception {
-        // 沪深: a hot block's row, its change and then its leading stock with that stock's change
+    public void hsTabShowsInflowsAndBlockLeaders() throws Exception {
+        // 沪深: the two markets' main net inflow and 沪深港通's, each an amount
         View root = showTab(new MarketHqHSFragment());
+        for (int id : new int[]{R.id.up_market_money_inflow_hs, R.id.up_market_money_inflow_hsgt}) {
+            TextView inflow = root.findViewById(id);
+            waitFor(root, "inflow amount", () -> inflow.getText().toString().matches("-?\\d+(\\.\\d+)?[万亿]?"));
+        }
+        // a hot block's row, its change and then its leading stock with that stock's change
         TextView change = root.findViewById(R.id.up_market_bolck_zdf_1);
         waitFor(root, "hot blocks", () -> change.getText().toString().endsWith("%"));
         String lead = ((TextView) root.findViewById(R.id.up_market_bolck_headname_1)).getText().toString();

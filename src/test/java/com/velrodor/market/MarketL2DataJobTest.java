@@ -141,20 +141,23 @@ public class MarketL2DataJobTest {
         ViewGroup name = (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
         assertTrue(Arrays.asList("银行", "证券", "新能源车", "白酒", "上海板块", "深圳板块")
                 .contains(((TextView) name.findViewById(R.id.up_market_name)).getText().toString()));
+        // 主力净占比: the block's main net inflow's share of what was traded, a signed percent
+        String ratio = ((TextView) list.getChildAt(0).findViewWithTag("主力净占比")).getText().toString();
+        assertTrue(ratio, ratio.matches("[+-]\\d{1,2}\\.\\d\\d%"));
     }
 
     @Test
     public void l2IndicatorPagesListTheirStocks() throws Exception {
-        // main money flowing in: price, change, strength (positive), main and retail share in %
-        String[] gold = firstRow("gold")[1];
-        assertTrue(gold[0], !gold[0].isEmpty() && !"--".equals(gold[0]));
-        assertTrue(gold[1], gold[1].matches("\\d+\\.\\d\\d"));
-        assertTrue(gold[3], Double.parseDouble(gold[3]) > 0);
-        assertTrue(gold[4], gold[4].endsWith("%"));
+        // main money flowing in, each cell under its title: price, strength (positive), main and retail share in %
+        String[][] gold = firstRow("gold");
+        assertTrue(gold[1][0], !gold[1][0].isEmpty() && !"--".equals(gold[1][0]));
+        assertTrue(cell(gold, "最新"), cell(gold, "最新").matches("\\d+\\.\\d\\d"));
+        assertTrue(cell(gold, "资金强度"), Double.parseDouble(cell(gold, "资金强度")) > 0);
+        assertTrue(cell(gold, "主力占比"), cell(gold, "主力占比").endsWith("%"));
         // the sharpest five-minute rise: its time as HH:mm and a warning text
-        String[] up = firstRow("up")[1];
-        assertTrue(up[3], up[3].matches("\\d\\d:\\d\\d"));
-        assertTrue(up[4], !up[4].isEmpty());
+        String[][] up = firstRow("up");
+        assertTrue(cell(up, "时间"), cell(up, "时间").matches("\\d\\d:\\d\\d"));
+        assertTrue(cell(up, "预警"), !cell(up, "预警").isEmpty());
         // tractor and main-force orders, each cell under its title: the stock's name (its code below it),
         // the change in percent, the buy side's times and its volume (at least a hand a time)
         for (String type : new String[]{"tractor", "mainexit"}) {

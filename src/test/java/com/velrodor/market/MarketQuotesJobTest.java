@@ -40,14 +40,17 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Market tab jobs with the quote server stand-in running: the index bar and the market home
  * showing quotes, the home's ranking list re-sorted by a column tap, the hot blocks and the block
- * list opening a block whose page lists the block's stocks, the fund tab's sections, the more tab's
+ * list opening a block whose page lists the block's stocks and their turnover, the 板块 tab's 更多 opening
+ * the block list on its own tab, the fund tab's sections, the more tab's
  * rise/fall list, a futures exchange's contract list, a ranking's cells under their titles, the fund
  * flow's cells, the bond tab's index header and the 科创板 tab's.
  */
@@ -68,6 +71,12 @@ public class MarketQuotesJobTest {
     private static double number(CharSequence text) {
         String s = text.toString().replace("%", "").replace("+", "").replace(",", "");
         return s.matches("-?\\d+(\\.\\d+)?") ? Double.parseDouble(s) : Double.NaN;
+    }
+
+    /** An amount as shown, in 万 or 亿. */
+    private static double amount(CharSequence text) {
+        String s = text.toString();
+        return number(s.replaceAll("[万亿]$", "")) * (s.endsWith("亿") ? 1e8 : s.endsWith("万") ? 1e4 : 1);
     }
 
     private static TextView text(View parent, int line) {
@@ -178,7 +187,42 @@ public class MarketQuotesJobTest {
         // the block page opens on its constituent tab, whose list holds the block's two stocks
         root = Robolectric.buildActivity(MarketStockActivity.class, page).setup().get().getWindow().getDecorView();
         waitFor(root, "constituent tab", () -> withText(root, "成分股") != null && withText(root, "成分股").getWidth() > 0);
-        waitFor(root, "the block's two stocks", () -> listed(root, R.id.up_market_stock_list, 2));
+        waitFor(root, "the block's two stocks", () -> listed(root, R.id.up_market_stock_list, 2) != null);
+        // the 换手率 tab: each listed stock's turnover, an unsigned percent (not 0)
+        RecyclerView stocks = listed(root, R.id.up_market_stock_list, 2);
+        ((View) stocks.getParent()).findViewById(R.id.up_market_title_constituent_group_2).performClick();
+        waitFor(root, "the stocks' turnover", () -> {
+            int rows = 0;
+            int shown = 0;
+            for (int i = 0; i < stocks.getChildCount(); i++) {
+                TextView turnover = stocks.getChildAt(i).findViewById(R.id.up_market_tv4);
+                rows += turnover != null ? 1 : 0;
+                shown += turnover != null && turnover.getText().toString().matches("\\d+\\.\\d\\d%") && number(turnover.getText()) > 0 ? 1 : 0;
+            }
+            return rows > 0 && shown == rows;
+        });
+    }
+
+    @Test
+    public void blockTabMoreOpensItsBlocks() throws Exception {
+        // 沪深 > 板块: 行业's and 地域's 更多 > open the block list on their own tab, which lists their blocks
+        MarketMainFragment.goMarket("market", "hs", "block");
+        FragmentActivity host = (FragmentActivity) openMarketTab().getContext();
+        for (String[] kind : new String[][]{{"行业", "行业板块", "银行", "证券"}, {"地域", "地域板块", "上海板块", "深圳板块"}}) {
+            waitFor(root, kind[0], () -> withText(root, kind[0]) != null);
+            ((ViewGroup) withText(root, kind[0]).getParent()).getChildAt(1).performClick();
+            View page = Robolectric.buildActivity(MarketBlockActivity.class, shadowOf(host).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+            ViewPager pager = page.findViewById(R.id.up_market_view_pager);
+            waitFor(page, kind[1] + " with its two blocks", () -> {
+                View shown = null;
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    shown = pager.getChildAt(i).getLeft() == pager.getScrollX() ? pager.getChildAt(i) : shown;
+                }
+                RecyclerView blocks = shown == null ? null : first(shown, RecyclerView.class);
+                return withText(page, kind[1]).isSelected() && blocks != null && blocks.getChildCount() == 2
+                        && withText(blocks, kind[2]) != null && withText(blocks, kind[3]) != null;
+            });
+        }
     }
 
     @Test
@@ -213,16 +257,36 @@ public class MarketQuotesJobTest {
         root = Robolectric.buildActivity(MarketFundFlowActivity.class, intent).setup().get().getWindow().getDecorView();
         RecyclerView[] rows = new RecyclerView[1];
         waitFor(root, "fund flow rows", () -> (rows[0] = first(root, RecyclerView.class)) != null && rows[0].getChildCount() > 1);
-        // A shares only, 主力净流入 an amount, 涨幅 the day's change (not all zero)
+        // A shares only, 主力净流入 an amount, 主力净占比 a signed percent, 涨幅 the day's change (not all zero)
         double changes = 0;
+        Map<String, double[]> flows = new HashMap<>();
         for (int i = 0; i < rows[0].getChildCount(); i++) {
             View row = rows[0].getChildAt(i);
             assertTrue("row " + i, aShare(row));
-            assertTrue(((TextView) row.findViewWithTag("主力净流入")).getText().toString().matches("-?[\\d.]+[万亿]?"));
+            String inflow = ((TextView) row.findViewWithTag("主力净流入")).getText().toString();
+            assertTrue(inflow, inflow.matches("-?[\\d.]+[万亿]?"));
+            String ratio = ((TextView) row.findViewWithTag("主力净占比")).getText().toString();
+            assertTrue(ratio, ratio.matches("[+-]\\d+\\.\\d\\d%"));
+            flows.put(((TextView) row.findViewById(R.id.up_market_name)).getText().toString(), new double[]{amount(inflow), number(ratio)});
             assertTrue(((TextView) row.findViewWithTag("涨幅")).getText().toString().endsWith("%"));
             changes += Math.abs(cell(row, "涨幅"));
         }
         assertTrue(changes > 0);
+
+        // 主力净占比 is 主力净流入 over what was traded, the 沪深 涨幅 list's 成交额 (read a moment later, so
+        // compared for the stock of the largest share, which a new minute's ticks move least)
+        MarketMainFragment.goMarket("market", "hs", "");
+        openMarketTab();
+        waitFor(root, "rise list rows", () -> (rows[0] = first(root.findViewById(R.id.up_market_list_content), RecyclerView.class)) != null
+                && rows[0].getChildCount() > 1);
+        double[] largest = null;
+        for (int i = 0; i < rows[0].getChildCount(); i++) {
+            double[] flow = flows.get(((TextView) rows[0].getChildAt(i).findViewById(R.id.up_market_name)).getText().toString());
+            if (flow != null && (largest == null || Math.abs(flow[1]) > Math.abs(largest[1]))) {
+                largest = new double[]{flow[0], flow[1], amount(((TextView) rows[0].getChildAt(i).findViewWithTag("成交额")).getText())};
+            }
+        }
+        assertEquals(largest[0] / largest[2] * 100, largest[1], Math.abs(largest[1]) * 0.25);
     }
 
     @Test
@@ -270,21 +334,26 @@ public class MarketQuotesJobTest {
         withText(root, "最新").getLocationOnScreen(title);
         rows[0].getChildAt(0).findViewWithTag("最新").getLocationOnScreen(cell);
         assertEquals(title[0], cell[0]);
+        // the 港股 columns under their titles: 昨收 is 最新 less 涨跌, 换手率 a percent
+        View row = rows[0].getChildAt(0);
+        assertEquals(cell(row, "最新") - cell(row, "涨跌"), cell(row, "昨收"), 0.016);
+        assertTrue(((TextView) row.findViewWithTag("换手率")).getText().toString().endsWith("%"));
     }
 
-    /** Whether a shown list with the id (the stock pager holds one page per stock) holds n rows. */
-    private static boolean listed(View view, int id, int n) {
+    /** The shown list with the id (the stock pager holds one page per stock) that holds n rows, or null. */
+    private static RecyclerView listed(View view, int id, int n) {
         if (view.getId() == id && view.isShown()) {
             RecyclerView list = (RecyclerView) view;
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == n;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == n ? list : null;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (listed(((ViewGroup) view).getChildAt(i), id, n)) {
-                    return true;
+                RecyclerView list = listed(((ViewGroup) view).getChildAt(i), id, n);
+                if (list != null) {
+                    return list;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

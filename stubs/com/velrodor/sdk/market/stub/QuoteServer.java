@@ -3,10 +3,10 @@
  * TAF packets (4-byte big-endian length, then a BasePacket whose body holds the request struct at
  * tag 1; answers hold the return code at tag 0 and the response struct at tag 2). It answers from
  * its own small data set (StockData): prices come from a seeded walk per stock and day, and ticks,
- * minute bars (also five days'), K-lines, the order book, quotes (a block's, and a stock's asked by
- * itself, with the day's money flow), sorted lists (of stocks by list type, of blocks, of a block's or
- * a fund or bond list's stocks), the money-flow ranking and the short-term moves are all computed
- * from those ticks.
+ * minute bars (also five days'), K-lines, the order book, quotes (a block's, and a stock's or an
+ * index's asked by itself, with the day's money flow; an index's is its constituents'), sorted lists
+ * (of stocks by list type, of blocks, of a block's or a fund or bond list's stocks), the money-flow
+ * ranking and the short-term moves are all computed from those ticks.
  * Start: QuoteServer.start(port) (port 0 picks a free one; see getPort()), or run main(port).
  * Futures and options trade on their contract's tick, their quotes carry the day's limit prices, and
  * getOptionBaseInfo lists the option contracts (the CTP front's and the strategy service's CFFEX IO options).
@@ -291,8 +291,8 @@ public final class QuoteServer {
                         StockData.Stock s = StockData.find(u.shtSetcode, u.sCode);
                         if (s != null) {
                             list.add(quote(s));
-                            if (s.category != 5 && s.category != 13) {
-                                // a stock's own quote carries its money flow too, as a block's does
+                            if (s.category != 13) {
+                                // a stock's or an index's own quote carries its money flow too, as a block's does
                                 list.get(list.size() - 1).stMF = moneyFlow(s);
                             }
                         }
@@ -561,6 +561,8 @@ public final class QuoteServer {
             // futures and options carry the day's limits
             hq.stExHq.fZTPrice = (float) StockData.limit(s, prev, true);
             hq.stExHq.fDTPrice = (float) StockData.limit(s, prev, false);
+        } else {
+            hq.stExHq.fTurnoverRate = (float) StockData.turnover(s, day[4]);
         }
         // the trade day and the time its session has come to (15:00:00 once it is done)
         hq.stExHq.iTradeDate = StockData.dateInt(today);
@@ -697,8 +699,9 @@ public final class QuoteServer {
     /**
      * The money-flow ranking (getFlowLevelRes): the stocks named, else the blocks or the list of the
      * business type, each with the day's main (super and big) and retail (mid and small) net money
-     * and their shares of the day's amount in percent; sorted by main net money, by its share
-     * (column 7) or by the change (columns 3 and 4); eSort 1 is ascending.
+     * and their shares in percent of both sides' money, twice the day's amount (a trade is money in
+     * on one side, out on the other; DataConverter.toMFlowTrend doubles the share); sorted by main net
+     * money, by its share (column 7) or by the change (columns 3 and 4); eSort 1 is ascending.
      */
     private static HMFlowRankRsp flowRank(HMFlowRankReq req) {
         List<StockData.Stock> pool = new ArrayList<>();
@@ -733,8 +736,8 @@ public final class QuoteServer {
             rank.fDayMFlowTrend.fMainMoneyInflow = (float) (mf[0] + mf[1] - mf[4] - mf[5]);
             rank.fDayMFlowTrend.fRetailMoneyInflow = mf[2] + mf[3] - mf[6] - mf[7];
             if (total > 0) {
-                rank.fDayMFlowTrend.fMainMoneyRatio = (float) (rank.fDayMFlowTrend.fMainMoneyInflow / total * 100);
-                rank.fDayMFlowTrend.fRetailMoneyRatio = rank.fDayMFlowTrend.fRetailMoneyInflow / total * 100;
+                rank.fDayMFlowTrend.fMainMoneyRatio = (float) (rank.fDayMFlowTrend.fMainMoneyInflow / (2 * total) * 100);
+                rank.fDayMFlowTrend.fRetailMoneyRatio = rank.fDayMFlowTrend.fRetailMoneyInflow / (2 * total) * 100;
             }
             list.add(rank);
         }

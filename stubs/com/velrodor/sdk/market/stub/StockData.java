@@ -341,9 +341,13 @@ public final class StockData {
     /**
      * The day's money flow up to now: {super, big, mid, small} in, then the same out. Each tick's
      * amount counts by its volume (the top quarter of the volume range super, then big, mid, small),
-     * in on an up tick, out otherwise.
+     * in on an up tick, out otherwise. An index's is its constituents' (listOf: 上证指数's, 深证成指's,
+     * 创业板指's; none for the other indexes).
      */
     static double[] moneyFlow(Stock s) {
+        if (s.category == 5) {
+            return moneyFlow(listOf(s.code.equals("000001") ? 2000 : s.code.equals("399001") ? 2003 : s.code.equals("399006") ? 2007 : -1));
+        }
         double[] flow = new double[8];
         int units = s.category == 5 ? 50000 : 500;
         for (double[] t : ticksUntilNow(s)) {
@@ -351,6 +355,27 @@ public final class StockData {
             flow[(t[3] > 0 ? 0 : 4) + 3 - size] += t[1] * t[2];
         }
         return flow;
+    }
+
+    /** The stocks' money flows added up. */
+    static double[] moneyFlow(List<Stock> stocks) {
+        double[] flow = new double[8];
+        for (Stock s : stocks) {
+            double[] f = moneyFlow(s);
+            for (int i = 0; i < flow.length; i++) {
+                flow[i] += f[i];
+            }
+        }
+        return flow;
+    }
+
+    /**
+     * A volume's turnover in percent of the float, taken as fifty sessions of the volume the ticks average
+     * (so a usual day turns over about 2%).
+     */
+    static double turnover(Stock s, double volume) {
+        int units = s.category == 5 ? 50000 : 500;
+        return volume / (50.0 * SESSION_MINUTES * TICKS_PER_MINUTE * 50 * (units + 1)) * 100;
     }
 
     /** Per session minute: {last price, average price, volume, amount}. */

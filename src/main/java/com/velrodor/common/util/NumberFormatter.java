@@ -243,8 +243,11 @@ public final class NumberFormatter {
         return formatPercent(ratio, 2, withSign);
     }
 
-    /** Two decimals; withFlag puts "+" before positive values. */
+    /**
+     * With withFlag a ratio as a signed percent (-0.1176 -> "-11.76%"), as the callers passing it show the
+     * main-force ratio and the AH premium; else two decimals.
+     */
     public static String formatWithFlag(double value, boolean withFlag) {
-        return format(value, 2, withFlag);
+        return withFlag ? formatPercent(value, true) : format(value, 2, false);
     }
 }

@@ -118,7 +118,7 @@ public class MarketConstituentAdapter extends RecyclerView.Adapter<MarketConstit
             // Text colors are set on both branches because a recycled holder may keep colors from
             // a different list type.
             if (adapter.mListType == 2) {
-                mTv4.setText(NumberFormatter.formatNumber(stockInfo.lastPrice));
+                mTv4.setText(NumberFormatter.formatPercent(stockInfo.lastPrice));
                 Resources resources = context.getResources();
                 mTv4.setTextColor(resources.getColor(MarketColorRes.up_common_text_primary_color));
                 mTv3.setTextColor(upColor);

@@ -481,9 +481,9 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
                 return;
             }
             itemView.setVisibility(View.VISIBLE);
-            codeName.setText(data.code);
-            codeRatio.setText(NumberFormatter.formatRatio(data.price, true));
-            codeRatio.setTextColor(ColorPalette.getTextColor(context, data.price));
+            codeName.setText(data.name);
+            codeRatio.setText(NumberFormatter.formatRatio(data.changeRatio, true));
+            codeRatio.setTextColor(ColorPalette.getTextColor(context, data.changeRatio));
             String text = ColorPalette.getDisplayText(data.remark2);
             stockCodeName.setText(text);
             // When remark2 is empty, the ratio field repeats the display text instead of a

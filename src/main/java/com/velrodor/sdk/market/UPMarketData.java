@@ -285,7 +285,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     public int extraFlagB = 0;
     public KlineData klineData = null;
     public Config config = null;
-    public Indicators indicators = null;
     public Flags flags = null;
     public Summary summary = null;
     public Period period = null;

@@ -558,7 +558,7 @@ public class MarketHqHSFragment extends MarketBaseFragment implements MarketBase
                     if (value != null && !value.isEmpty()) {
                         double total = 0.0;
                         for (UPMarketData data : value) {
-                            UPMarketData.Indicators indicators = data.indicators;
+                            UPMarketData.Indicators indicators = data.params;
                             if (indicators != null) {
                                 total += indicators.valueF;
                             }
