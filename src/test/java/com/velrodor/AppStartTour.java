@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gooao.app.android.R;
 import com.sun.net.httpserver.HttpServer;
+import com.velrodor.sdk.market.stub.HsgtFlowPage;
 import com.velrodor.sdk.market.stub.QuoteServer;
 import com.velrodor.standin.DataCenterStandIn;
 import com.velrodor.standin.StrategyServerStandIn;
@@ -99,6 +100,8 @@ public class AppStartTour {
         System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
         HttpServer dataCenter = DataCenterStandIn.start(0);
         System.setProperty("velrodor.datacenter.url", "http://127.0.0.1:" + dataCenter.getAddress().getPort() + "/datacenter");
+        HttpServer hsgt = HsgtFlowPage.start(0);
+        System.setProperty("gooao.hsgt.url", "http://127.0.0.1:" + hsgt.getAddress().getPort() + "/");
         StrategyServerStandIn.start(0);
         HttpServer upgrade = UpgradeServerStandIn.start(0);
         System.setProperty("ctp.front.address", "tcp://127.0.0.1:41205");
@@ -107,6 +110,7 @@ public class AppStartTour {
         } finally {
             quotes.stop();
             dataCenter.stop(0);
+            hsgt.stop(0);
             upgrade.stop(0);
         }
     }

@@ -136,6 +136,9 @@ public class MarketHomeJobTest {
             waitFor("hot concept", () -> Arrays.asList("新能源车", "白酒").contains(((TextView) hot.findViewById(R.id.up_news_subject_hot_code_name)).getText().toString()));
             String hotRatio = ((TextView) hot.findViewById(R.id.up_news_subject_hot_code_ratio)).getText().toString();
             assertTrue(hotRatio, hotRatio.matches("[+-]\\d{1,2}\\.\\d\\d%"));
+            hot.performClick();
+            String hotCodes = shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("code");
+            assertTrue(hotCodes, hotCodes.matches("\\d+(_\\d+)*"));
             assertTrue(ratio.getText().toString(), ratio.getText().toString().endsWith("%"));
             // the subject's own change, quoted as its block
             String subjectRatio = ((TextView) row.findViewById(R.id.up_market_subject_list_ratio)).getText().toString();

@@ -463,7 +463,7 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
                 for (int i = 0; i < mHotDataList.size(); i++) {
                     UPMarketData d = mHotDataList.get(i);
                     markets.add(d.market);
-                    codes.add(d.name);
+                    codes.add(d.code);
                     if (MarketDataUtils.isSameStock(d, data)) {
                         index = i;
                     }
