@@ -193,6 +193,8 @@ public class MarketHomeJobTest {
         // several rows on the screen, each a row high
         waitFor(root, "index rows", () -> (list[0] = first(root, RecyclerView.class)) != null
                 && list[0].getChildCount() > 2 && list[0].getChildAt(0).getHeight() > 0 && list[0].getChildAt(0).getHeight() < list[0].getHeight() / 3);
+        // where 五档 goes: a title, and the places beside and below the minute chart
+        assertTrue(withText(root, "五档显示位置") != null && withText(root, "分时图右侧") != null && withText(root, "分时图下方") != null);
     }
 
     @Test

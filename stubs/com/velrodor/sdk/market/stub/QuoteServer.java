@@ -433,9 +433,10 @@ public final class QuoteServer {
                 if (s == null) {
                     return null;
                 }
+                // as the K-line answer: counted back from the newest tick, oldest first
                 List<double[]> ticks = StockData.ticksUntilNow(s);
-                int start = Math.max(0, req.shtStartxh);
-                int end = req.shtWantNum > 0 ? Math.min(ticks.size(), start + req.shtWantNum) : ticks.size();
+                int end = Math.max(0, ticks.size() - Math.max(0, req.shtStartxh));
+                int start = req.shtWantNum > 0 ? Math.max(0, end - req.shtWantNum) : 0;
                 List<HTickData> list = new ArrayList<>();
                 for (int i = start; i < end; i++) {
                     double[] t = ticks.get(i);

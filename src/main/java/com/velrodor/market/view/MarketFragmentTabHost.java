@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import java.util.Arrays;
+
 /**
  * A row of tab views over a container: a tap on a tab is reported to the listener, which then
  * shows the tab's fragment with showTab / setCurrentTab.
@@ -35,6 +37,14 @@ public class MarketFragmentTabHost extends LinearLayout {
     }
 
     public void setup(FragmentManager fm, int containerId, Fragment[] fragments) {
+        // the fragments of an earlier setup (added, or still to be added) leave the container, so only the new ones show in it
+        if (mFragments != null && mFragmentManager != null && !mFragmentManager.isStateSaved()) {
+            FragmentTransaction ft = mFragmentManager.beginTransaction();
+            for (Fragment f : mFragments) {
+                if (f != null && f.getFragmentManager() == mFragmentManager && !Arrays.asList(fragments).contains(f)) ft.remove(f);
+            }
+            ft.commitAllowingStateLoss();
+        }
         mFragmentManager = fm;
         mContainerId = containerId;
         mFragments = fragments;

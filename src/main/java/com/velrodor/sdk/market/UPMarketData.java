@@ -215,8 +215,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public int subCategory;
 
-    public double preClose;
-
     public double preSettlementPrice;
 
     public int everyHand;

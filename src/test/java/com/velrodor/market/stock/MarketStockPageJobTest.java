@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.address.MarketCodeService;
 import com.velrodor.sdk.marketui.UPMarketUIStockTrendView;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
@@ -55,14 +57,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Stock page job: velrodor://market/stock with two stocks opens the stock pager on the one named by
  * "current"; the back button closes the page. With the quote server and the code table running, a
  * stock's page shows on screen the code, the handicap, the trade time, the minute chart with its price axis
- * in the quote's decimals, its title and the ticks beside it, five dated days, the week K-line and the factor
- * tabs with money flows and news lists; full screen, the day K-line's chips switch and its zoom. An index's
- * and a futures contract's page show their own minute axis decimals and factor tabs.
+ * in the quote's decimals, its title and one list of the newest ticks beside it, five dated days, the week
+ * K-line and the factor tabs with money flows and news lists; full screen, the day K-line's chips switch and
+ * its zoom. An index's and a futures contract's page show their own minute axis decimals and factor tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockPageJobTest {
@@ -122,6 +125,26 @@ public class MarketStockPageJobTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the HH:mm tick time is one of the last minutes up to the trade time (yyyy-MM-dd HH:mm:ss): a newest tick. */
+    private static boolean newest(String time, String tick) {
+        int gap = Integer.parseInt(time.substring(11, 13)) * 60 + Integer.parseInt(time.substring(14, 16))
+                - Integer.parseInt(tick.substring(0, 2)) * 60 - Integer.parseInt(tick.substring(3, 5));
+        return gap >= 0 && gap <= 2;
+    }
+
+    /** Whether each text shown in view's tree stands on one line, with a width. */
+    private static boolean oneLine(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            return ((TextView) view).getLineCount() == 1 && view.getWidth() > 0;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!oneLine(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** A chart drawn at its own size around the data it holds. */
@@ -228,6 +251,11 @@ public class MarketStockPageJobTest {
                 // change and ratio; its middle price the previous close
                 waitFor(root, page[1] + " ticks", () -> shown(first(trend, RecyclerView.class))
                         && first(trend, RecyclerView.class).getChildCount() > 0);
+                // one tick list there, ending with the newest tick (its minute at most two before the header's time), in decimals
+                RecyclerView ticks = first(trend, RecyclerView.class);
+                waitFor(root, "newest tick", () -> newest(time, text(ticks.getChildAt(ticks.getChildCount() - 1), R.id.up_marketui_sdk_tick_time)));
+                assertTrue(text(ticks.getChildAt(ticks.getChildCount() - 1), R.id.up_marketui_sdk_tick_price).matches("\\d+\\.\\d{2}"));
+                assertEquals(1, ((ViewGroup) trend.findViewById(MarketIdRes.up_market_stock_trade_fragment)).getChildCount());
                 List<String> drawn = drawnTexts(minute);
                 int avg = drawn.indexOf(drawn.stream().filter(t -> t.startsWith("均价:")).findFirst().get());
                 assertEquals(time.substring(11, 16), drawn.get(avg - 1));
@@ -278,11 +306,13 @@ public class MarketStockPageJobTest {
 
     /**
      * With 五档 below the chart (as the market settings page stores it), an A share's page opened as UPRouter
-     * opens it shows the five levels with prices and the ticks with their minute, and on a 720 x 1280 screen its
-     * handicap's values and 更多 above the chart; the handicap's +自选 adds the stock and turns into 删自选.
+     * opens it shows the five levels with prices coloured against the previous close and the newest ticks in two
+     * columns, and on a 720 x 1280 screen its handicap's values and 更多 above the chart, 今开 on its colour and the
+     * bottom bar on one line; the handicap's +自选 adds the stock and turns into 删自选.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fiveLevelsBelowAndHandicapAboveChart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TafStubServer taf = TafStubServer.start(0);
@@ -314,6 +344,14 @@ public class MarketStockPageJobTest {
             View page = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0).getView();
             View handicap = page.findViewById(R.id.up_market_stock_handicap);
             waitFor(root, "handicap values", () -> text(handicap, R.id.up_market_value_6).matches("[0-9.]+[万亿]?"));
+            // 五档 prices red above the previous close (昨收), green below
+            double close = Double.parseDouble(text(handicap, R.id.up_market_value_4));
+            for (String level : new String[]{"卖5", "买5"}) {
+                TextView price = ((View) TestSupport.withText(five, level).getParent()).findViewById(R.id.up_market_sdi_btm_five_price);
+                assertEquals(level, ColorPalette.getColor(app, Double.parseDouble(price.getText().toString()) - close), price.getCurrentTextColor());
+            }
+            ViewGroup bar = activity.findViewById(R.id.up_market_stock_bottom_bar);
+            waitFor(root, "bottom bar", () -> oneLine(bar));
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 720, 1280);
             int[] chart = new int[2];
@@ -324,16 +362,28 @@ public class MarketStockPageJobTest {
                 Rect seen = new Rect();
                 assertTrue(shown(value) && value.getGlobalVisibleRect(seen) && seen.height() == value.getHeight() && seen.bottom <= chart[1]);
             }
+            // 今开's white value on the colour the handicap paints behind it; the bottom bar's words and index price on one line each
+            TextView open = handicap.findViewById(R.id.up_market_value_3);
+            View behind = (View) open.getParent();
+            assertEquals("今开", text(handicap, R.id.up_market_title_3));
+            assertTrue(shown(behind) && behind.getBackground() instanceof ColorDrawable
+                    && ((ColorDrawable) behind.getBackground()).getColor() != open.getCurrentTextColor());
+            assertTrue(oneLine(bar));
             // the handicap's +自选 puts 600519 on the watchlist and turns into 删自选
             TextView add = TestSupport.withText(handicap, "+自选");
             assertTrue(shown(add));
             add.performClick();
             waitFor(root, "删自选", () -> shown(TestSupport.withText(handicap, "删自选")) && !add.isShown());
-            // 明细: a tick's minute
+            // 明细: ten ticks on a line each in two columns side by side, the newest last
             tabs.getTabAt(1).performClick();
-            waitFor(root, "tick", () -> shown(five.findViewById(R.id.up_market_sdi_btm_trade_tick_time)));
-            String time = text(five, R.id.up_market_sdi_btm_trade_tick_time);
-            assertTrue(time, time.compareTo("09:30") >= 0 && time.compareTo("15:00") <= 0);
+            ViewGroup left = five.findViewById(R.id.up_market_sdi_btm_trade_tick_left);
+            ViewGroup right = five.findViewById(R.id.up_market_sdi_btm_trade_tick_right);
+            waitFor(root, "newest ticks", () -> shown(right.getChildAt(4))
+                    && newest(text(page, R.id.up_market_stock_time), text(right.getChildAt(4), R.id.up_market_sdi_btm_trade_tick_time)));
+            int[] l = new int[2], r = new int[2];
+            left.getLocationInWindow(l);
+            right.getLocationInWindow(r);
+            assertTrue(l[1] == r[1] && l[0] < r[0] && left.getChildAt(0).getHeight() < 2 * left.getChildAt(0).findViewById(R.id.up_market_sdi_btm_trade_tick_time).getHeight());
         } finally {
             MarketSettings.setFbPositionValue(app, 0);
             System.clearProperty(TAFManager.SERVER_PROPERTY);

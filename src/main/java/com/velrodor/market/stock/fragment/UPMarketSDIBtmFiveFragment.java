@@ -128,7 +128,7 @@ public class UPMarketSDIBtmFiveFragment extends MarketBaseFragment {
                 if (data.market == 8 || data.type == 13 || mData.type == 23) {
                     color = ColorPalette.priceColor(getContext(), prices[i], data.bidPrice2);
                 } else {
-                    color = ColorPalette.priceColor(getContext(), prices[i], data.preClose);
+                    color = ColorPalette.priceColor(getContext(), prices[i], data.preClosePrice);
                 }
             } else {
                 tvPrice.setText("--");
