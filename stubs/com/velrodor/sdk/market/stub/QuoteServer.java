@@ -291,6 +291,7 @@ public final class QuoteServer {
                         StockData.Stock s = StockData.find(u.shtSetcode, u.sCode);
                         if (s != null) {
                             list.add(quote(s));
+                            list.get(list.size() - 1).stBlockHq = blockHq(s);
                             if (s.category != 13) {
                                 // a stock's or an index's own quote carries its money flow too, as a block's does
                                 list.get(list.size() - 1).stMF = moneyFlow(s);
@@ -459,7 +460,8 @@ public final class QuoteServer {
                     return null;
                 }
                 List<double[]> ticks = StockData.ticksUntilNow(s);
-                int start = Math.max(0, req.iStatPos);
+                // a start of -1 (as the app always sends) asks the newest ticks
+                int start = req.iStatPos >= 0 ? req.iStatPos : req.iWantNum > 0 ? Math.max(0, ticks.size() - req.iWantNum) : 0;
                 int end = req.iWantNum > 0 ? Math.min(ticks.size(), start + req.iWantNum) : ticks.size();
                 List<HTransaction> list = new ArrayList<>();
                 for (int i = start; i < end; i++) {
@@ -754,9 +756,9 @@ public final class QuoteServer {
         return rsp;
     }
 
-    /** A block's count of stocks, of risers, fallers and flat ones, and its leading (most risen) stock; null for other stocks. */
+    /** A block's or an index's count of stocks, of risers, fallers and flat ones, and its leading (most risen) stock; null for other stocks. */
     private static HBlockIndexHq blockHq(StockData.Stock s) {
-        List<StockData.Stock> stocks = StockData.blockStocks(s.code);
+        List<StockData.Stock> stocks = StockData.members(s);
         if (stocks.isEmpty()) {
             return null;
         }

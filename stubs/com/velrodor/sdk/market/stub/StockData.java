@@ -166,6 +166,12 @@ public final class StockData {
         return null;
     }
 
+    /** The stocks of a block, or an index's constituents (listOf: 上证指数's, 深证成指's, 创业板指's; none for the other indexes). */
+    static List<Stock> members(Stock s) {
+        return s.category != 5 ? blockStocks(s.code)
+                : listOf(s.code.equals("000001") ? 2000 : s.code.equals("399001") ? 2003 : s.code.equals("399006") ? 2007 : -1);
+    }
+
     /** The stocks of a block, empty for an unknown block. */
     static List<Stock> blockStocks(String blockCode) {
         List<Stock> list = new ArrayList<>();
@@ -341,15 +347,14 @@ public final class StockData {
     /**
      * The day's money flow up to now: {super, big, mid, small} in, then the same out. Each tick's
      * amount counts by its volume (the top quarter of the volume range super, then big, mid, small),
-     * in on an up tick, out otherwise. An index's is its constituents' (listOf: 上证指数's, 深证成指's,
-     * 创业板指's; none for the other indexes).
+     * in on an up tick, out otherwise. An index's is its constituents' (members).
      */
     static double[] moneyFlow(Stock s) {
         if (s.category == 5) {
-            return moneyFlow(listOf(s.code.equals("000001") ? 2000 : s.code.equals("399001") ? 2003 : s.code.equals("399006") ? 2007 : -1));
+            return moneyFlow(members(s));
         }
         double[] flow = new double[8];
-        int units = s.category == 5 ? 50000 : 500;
+        int units = 500;
         for (double[] t : ticksUntilNow(s)) {
             int size = (int) (t[2] / 100 - 1) * 4 / units;
             flow[(t[3] > 0 ? 0 : 4) + 3 - size] += t[1] * t[2];

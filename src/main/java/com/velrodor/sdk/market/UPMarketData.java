@@ -213,8 +213,6 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
 
     public int subCategory;
 
-    public double preSettlementPrice;
-
     public int everyHand;
 
     public double riseDownLimit;

@@ -73,7 +73,7 @@ public class MarketStockPageJobTest {
     public static final ExternalResource QUOTES = TestSupport.quoteServer();
 
     @Test
-    public void stockLinkOpensPager() {
+    public void stockLinkOpensPager() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("velrodor://market/stock?setcode=1_0&code=600519_000001&current=1"));
         ActivityController<MarketStockActivity> controller =
@@ -108,10 +108,18 @@ public class MarketStockPageJobTest {
         pager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(((MarketStockPagerAdapter) pager.getAdapter()).getItem(0).getView());
-        // the bottom bar: index panel, more, full screen
+        // the bottom bar: index panel (its figures and chart stacked, each across it), more, full screen
         for (int id : new int[]{MarketIdRes.up_market_stock_bottom_index, MarketIdRes.up_market_stock_bottom_more, MarketIdRes.up_market_bottom_qp}) {
             activity.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            if (id == MarketIdRes.up_market_stock_bottom_index) {
+                View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                View expand = panel.findViewById(R.id.up_market_bottom_index_expand_view);
+                waitFor(panel, "index panel laid out", () -> expand.getWidth() > 0);
+                for (int part : new int[]{R.id.up_market_optional_data_draw_view, R.id.up_market_optional_trend_view}) {
+                    assertEquals(expand.getWidth(), expand.findViewById(part).getWidth());
+                }
+            }
         }
         assertEquals(MarketStockLandActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(MarketIdRes.up_market_back_btn).performClick();

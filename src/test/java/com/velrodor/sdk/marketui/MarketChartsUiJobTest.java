@@ -87,7 +87,8 @@ public class MarketChartsUiJobTest {
         List<String> texts = new ArrayList<>();
         waitFor(popup.getContentView(), "index figures", () -> drawnTexts(expand, texts).size() == 12 && texts.get(6).matches("\\d+\\.\\d\\d"));
         assertEquals(Arrays.asList("最高", "最低", "成交额", "上涨", "平盘", "下跌"), texts.subList(0, 6));
-        assertTrue(texts.toString(), String.join(" ", texts.subList(9, 12)).matches("\\d+ \\d+ \\d+"));
+        String counts = String.join(" ", texts.subList(9, 12));
+        assertTrue(texts.toString(), counts.matches("\\d+ \\d+ \\d+") && !counts.equals("0 0 0"));
         for (int id : new int[]{ResIds.up_market_optional_data_draw_view, ResIds.up_market_optional_trend_view, ResIds.up_market_optional_handicap_layout}) {
             View part = expand.findViewById(id);
             assertTrue(part.isShown() && part.getWidth() == expand.getWidth() && part.getHeight() > 0);

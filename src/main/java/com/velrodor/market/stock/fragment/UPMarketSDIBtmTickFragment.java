@@ -125,7 +125,7 @@ public class UPMarketSDIBtmTickFragment extends MarketBaseFragment implements Vi
     }
 
     private boolean isDataValid() {
-        return mData != null && (!NumberComparator.isZero(mData.preClosePrice) || !NumberComparator.isZero(mData.preSettlementPrice));
+        return mData != null && (!NumberComparator.isZero(mData.preClosePrice) || !NumberComparator.isZero(mData.bidPrice2));
     }
 
     /**
@@ -202,7 +202,7 @@ public class UPMarketSDIBtmTickFragment extends MarketBaseFragment implements Vi
             // These markets color the price against the previous settlement price; all others use
             // the previous close.
             if(mData.setCode == 8 || mData.category == 13 || mData.category == 23) {
-                priceTextView.setTextColor(ColorPalette.getPriceColor(getContext(), data.price, mData.preSettlementPrice));
+                priceTextView.setTextColor(ColorPalette.getPriceColor(getContext(), data.price, mData.bidPrice2));
             } else {
                 priceTextView.setTextColor(ColorPalette.getPriceColor(getContext(), data.price, mData.preClosePrice));
             }

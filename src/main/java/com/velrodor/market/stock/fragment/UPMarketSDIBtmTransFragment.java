@@ -135,7 +135,7 @@ public class UPMarketSDIBtmTransFragment extends MarketBaseFragment implements V
     }
 
     private boolean isDataValid() {
-        return mData != null && (!NumberComparator.isZero(mData.preClosePrice) || !NumberComparator.isZero(mData.preSettlementPrice));
+        return mData != null && (!NumberComparator.isZero(mData.preClosePrice) || !NumberComparator.isZero(mData.bidPrice2));
     }
 
     private void showErrorView() {
