@@ -151,8 +151,13 @@ public class OptionLiquidationUiTest {
             resting.performClick();
             waitFrames("撤单 shown", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "撤单") != null);
             TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "撤单").performClick();
+            int toasts = ShadowToast.shownToastCount();
             CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     host.getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_cancel_order_confirm_text));
+            // the answer and the front's return (已撤单) each show a toast; the list, opened again, no longer holds it
+            waitFrames("cancel answered", () -> ShadowToast.shownToastCount() >= toasts + 2);
+            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_qjmn).performClick();
+            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_order).performClick();
             waitFrames("order cancelled", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00") == null);
         } finally {
             StrategyServerStandIn.stop();
