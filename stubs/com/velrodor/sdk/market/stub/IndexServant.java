@@ -56,7 +56,7 @@ public final class IndexServant implements TafStubServer.Servant {
      * quarter of the volume range, for 133 (main force) ticks in its top half.
      */
     private static Map<String, Double> shortLine(StockData.Stock s, int key, Map<String, Double> field) {
-        int units = s.category == 5 ? 50000 : 500;
+        int units = StockData.units(s);
         double[] buy = new double[3];
         double[] sell = new double[3];
         List<double[]> ticks = StockData.ticksUntilNow(s);

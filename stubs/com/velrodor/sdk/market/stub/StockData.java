@@ -322,7 +322,7 @@ public final class StockData {
             if (hm % 100 == 99) {
                 hm -= 40;
             }
-            long volume = 100L * (1 + r.nextInt(s.category == 5 ? 50000 : 500));
+            long volume = 100L * (1 + r.nextInt(units(s)));
             list.add(new double[]{hm * 100 + second, price, volume, Math.signum(price - last)});
             last = price;
         }
@@ -354,7 +354,7 @@ public final class StockData {
             return moneyFlow(members(s));
         }
         double[] flow = new double[8];
-        int units = 500;
+        int units = units(s);
         for (double[] t : ticksUntilNow(s)) {
             int size = (int) (t[2] / 100 - 1) * 4 / units;
             flow[(t[3] > 0 ? 0 : 4) + 3 - size] += t[1] * t[2];
@@ -379,8 +379,12 @@ public final class StockData {
      * (so a usual day turns over about 2%).
      */
     static double turnover(Stock s, double volume) {
-        int units = s.category == 5 ? 50000 : 500;
-        return volume / (50.0 * SESSION_MINUTES * TICKS_PER_MINUTE * 50 * (units + 1)) * 100;
+        return volume / (50.0 * SESSION_MINUTES * TICKS_PER_MINUTE * 50 * (units(s) + 1)) * 100;
+    }
+
+    /** A tick's volume range in hundreds (a tick trades 100 to 100 times this): an index's 50000, another's 500. */
+    static int units(Stock s) {
+        return s.category == 5 ? 50000 : 500;
     }
 
     /** Per session minute: {last price, average price, volume, amount}. */
