@@ -2,6 +2,7 @@ package com.velrodor.market;
 
 import static com.velrodor.TestSupport.first;
 import static com.velrodor.TestSupport.waitFor;
+import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.velrodor.market.l2.MarketL2Activity;
 import com.velrodor.market.money.MarketFundFlowActivity;
 import com.velrodor.market.money.MarketZJFYActivity;
 import com.velrodor.market.money.MarketZJFYConstituentActivity;
+import com.velrodor.market.stock.MarketStockActivity;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
@@ -41,8 +43,8 @@ import java.util.regex.Pattern;
 /**
  * Market data jobs with the quote server stand-in running: the fund-flow tree map shows the blocks
  * of its type, each sized by its money flow with its change, and a block opens its constituents;
- * the fund-flow ranking lists the blocks; the L2 pages list the stocks of their indicator or order
- * kind.
+ * the fund-flow ranking lists the blocks in the order of a tapped title, a block opening its page;
+ * the L2 pages list the stocks of their indicator or order kind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketL2DataJobTest {
@@ -144,6 +146,19 @@ public class MarketL2DataJobTest {
         // 主力净占比: the block's main net inflow's share of what was traded, a signed percent
         String ratio = ((TextView) list.getChildAt(0).findViewWithTag("主力净占比")).getText().toString();
         assertTrue(ratio, ratio.matches("[+-]\\d{1,2}\\.\\d\\d%"));
+        // ordered by 主力净占比, largest first; a tap on 主力净流入 orders by it, a second tap the other way
+        assertTrue(MarketQuotesJobTest.column(list, "主力净占比").toString(), MarketQuotesJobTest.sorted(MarketQuotesJobTest.column(list, "主力净占比"), true));
+        withText(root, "主力净流入").performClick();
+        waitFor(root, "blocks by 主力净流入, largest first", () -> MarketQuotesJobTest.sorted(MarketQuotesJobTest.column(list, "主力净流入"), true));
+        withText(root, "主力净流入").performClick();
+        waitFor(root, "blocks by 主力净流入, smallest first", () -> MarketQuotesJobTest.sorted(MarketQuotesJobTest.column(list, "主力净流入"), false));
+        // a block's tap opens its block page, on its constituent tab
+        list.getChildAt(0).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MarketStockActivity.class.getName(), page.getComponent().getClassName());
+        View blockPage = Robolectric.buildActivity(MarketStockActivity.class, page).setup().get().getWindow().getDecorView();
+        String code = ((TextView) list.getChildAt(0).findViewById(R.id.up_market_code)).getText().toString();
+        waitFor(blockPage, code + "'s constituent tab", () -> withText(blockPage, code) != null && withText(blockPage, "成分股") != null);
     }
 
     @Test

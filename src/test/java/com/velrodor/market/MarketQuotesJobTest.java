@@ -49,10 +49,11 @@ import java.util.Set;
 /**
  * Market tab jobs with the quote server stand-in running: the index bar and the market home
  * showing quotes, the home's ranking list re-sorted by a column tap, the hot blocks and the block
- * list opening a block whose page lists the block's stocks and their turnover, the 板块 tab's 更多 opening
+ * list opening a block whose page lists the block's stocks and their turnover in order, the 板块 tab's 更多 opening
  * the block list on its own tab, the fund tab's sections, the more tab's
  * rise/fall list, a futures exchange's contract list, a ranking's cells under their titles, the fund
- * flow's cells, the bond tab's index header and the 科创板 tab's.
+ * flow's cells, its order by a tapped title and its rows opening their stock, the bond tab's index
+ * header and the 科创板 tab's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketQuotesJobTest {
@@ -83,11 +84,11 @@ public class MarketQuotesJobTest {
         return (TextView) ((ViewGroup) parent).getChildAt(line);
     }
 
-    /** The values of one column of the rows shown in the list. */
-    private static List<Double> column(RecyclerView list, String title) {
+    /** The values (numbers or amounts) of one column of the rows shown in the list. */
+    static List<Double> column(RecyclerView list, String title) {
         List<Double> values = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            values.add(number(((TextView) list.getChildAt(i).findViewWithTag(title)).getText()));
+            values.add(amount(((TextView) list.getChildAt(i).findViewWithTag(title)).getText()));
         }
         return values;
     }
@@ -102,7 +103,7 @@ public class MarketQuotesJobTest {
         return ((TextView) row.findViewById(R.id.up_market_code)).getText().toString().matches("(60|68|00|30)\\d{4}") && name.matches("[^\\d指]+");
     }
 
-    private static boolean sorted(List<Double> values, boolean descending) {
+    static boolean sorted(List<Double> values, boolean descending) {
         for (int i = 1; i < values.size(); i++) {
             if (Double.isNaN(values.get(i)) || (descending ? values.get(i - 1) < values.get(i) : values.get(i - 1) > values.get(i))) {
                 return false;
@@ -171,35 +172,38 @@ public class MarketQuotesJobTest {
 
         MarketBlockActivity blockList = Robolectric.buildActivity(MarketBlockActivity.class, blocks).setup().get();
         root = blockList.getWindow().getDecorView();
-        // the block list: all six of the stand-in's blocks by name; tap 白酒 (block 880545)
+        // the block list: all six of the stand-in's blocks by name; tap 银行 (block 880471)
         RecyclerView[] list = new RecyclerView[1];
         waitFor(root, "block rows", () -> (list[0] = first(root, RecyclerView.class)) != null && list[0].getChildCount() == 6);
         for (int i = 0; i < list[0].getChildCount(); i++) {
-            if (withText(list[0].getChildAt(i), "白酒") != null) {
+            if (withText(list[0].getChildAt(i), "银行") != null) {
                 list[0].getChildAt(i).performClick();
             }
         }
         Intent page = shadowOf(blockList).getNextStartedActivity();
         assertEquals(MarketStockActivity.class.getName(), page.getComponent().getClassName());
         UPMarketData block = page.<UPMarketData>getParcelableArrayListExtra("data").get(page.getIntExtra("default", -1));
-        assertEquals("880545", block.code);
+        assertEquals("880471", block.code);
 
-        // the block page opens on its constituent tab, whose list holds the block's two stocks
+        // the block page opens on its constituent tab, whose list holds the block's four stocks (between
+        // its empty top row and its footer)
         root = Robolectric.buildActivity(MarketStockActivity.class, page).setup().get().getWindow().getDecorView();
         waitFor(root, "constituent tab", () -> withText(root, "成分股") != null && withText(root, "成分股").getWidth() > 0);
-        waitFor(root, "the block's two stocks", () -> listed(root, R.id.up_market_stock_list, 2) != null);
-        // the 换手率 tab: each listed stock's turnover, an unsigned percent (not 0)
-        RecyclerView stocks = listed(root, R.id.up_market_stock_list, 2);
+        waitFor(root, "the block's four stocks", () -> listed(root, R.id.up_market_stock_list, 6) != null);
+        // the 换手率 tab: each listed stock's turnover, an unsigned percent (not 0), largest first
+        RecyclerView stocks = listed(root, R.id.up_market_stock_list, 6);
         ((View) stocks.getParent()).findViewById(R.id.up_market_title_constituent_group_2).performClick();
-        waitFor(root, "the stocks' turnover", () -> {
+        waitFor(root, "the stocks' turnover, largest first", () -> {
+            List<Double> turnovers = new ArrayList<>();
             int rows = 0;
-            int shown = 0;
             for (int i = 0; i < stocks.getChildCount(); i++) {
                 TextView turnover = stocks.getChildAt(i).findViewById(R.id.up_market_tv4);
                 rows += turnover != null ? 1 : 0;
-                shown += turnover != null && turnover.getText().toString().matches("\\d+\\.\\d\\d%") && number(turnover.getText()) > 0 ? 1 : 0;
+                if (turnover != null && turnover.getText().toString().matches("\\d+\\.\\d\\d%") && number(turnover.getText()) > 0) {
+                    turnovers.add(number(turnover.getText()));
+                }
             }
-            return rows > 0 && shown == rows;
+            return rows > 0 && turnovers.size() == rows && sorted(turnovers, true);
         });
     }
 
@@ -254,7 +258,8 @@ public class MarketQuotesJobTest {
     @Test
     public void fundFlowCellsSitUnderTheirTitles() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/fundflow?type=hs"));
-        root = Robolectric.buildActivity(MarketFundFlowActivity.class, intent).setup().get().getWindow().getDecorView();
+        MarketFundFlowActivity fundFlow = Robolectric.buildActivity(MarketFundFlowActivity.class, intent).setup().get();
+        root = fundFlow.getWindow().getDecorView();
         RecyclerView[] rows = new RecyclerView[1];
         waitFor(root, "fund flow rows", () -> (rows[0] = first(root, RecyclerView.class)) != null && rows[0].getChildCount() > 1);
         // A shares only, 主力净流入 an amount, 主力净占比 a signed percent, 涨幅 the day's change (not all zero)
@@ -272,6 +277,19 @@ public class MarketQuotesJobTest {
             changes += Math.abs(cell(row, "涨幅"));
         }
         assertTrue(changes > 0);
+
+        // ordered by 主力净流入, largest first; a tap on 主力净占比 orders by it, a second tap the other way
+        assertTrue(column(rows[0], "主力净流入").toString(), sorted(column(rows[0], "主力净流入"), true));
+        withText(root, "主力净占比").performClick();
+        waitFor(root, "rows by 主力净占比, largest first", () -> sorted(column(rows[0], "主力净占比"), true));
+        withText(root, "主力净占比").performClick();
+        waitFor(root, "rows by 主力净占比, smallest first", () -> sorted(column(rows[0], "主力净占比"), false));
+        // a row's tap opens its stock's page
+        rows[0].getChildAt(1).performClick();
+        Intent page = shadowOf(fundFlow).getNextStartedActivity();
+        assertEquals(MarketStockActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(((TextView) rows[0].getChildAt(1).findViewById(R.id.up_market_code)).getText().toString(),
+                page.<UPMarketData>getParcelableArrayListExtra("data").get(page.getIntExtra("default", -1)).code);
 
         // 主力净占比 is 主力净流入 over what was traded, the 沪深 涨幅 list's 成交额 (read a moment later, so
         // compared for the stock of the largest share, which a new minute's ticks move least)

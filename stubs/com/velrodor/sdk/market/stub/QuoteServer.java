@@ -611,7 +611,7 @@ public final class QuoteServer {
 
     /**
      * Sorted by price (column 7, the app's price column), main net money (column 24: super and big
-     * in less out, blocks only) or change ratio (other columns); eSort 1 is ascending. A list's rows
+     * in less out, blocks only), turnover (column 20) or change ratio (other columns); eSort 1 is ascending. A list's rows
      * carry their rise speed (speed), but not the default list's asked in another market than 0: the grail's
      * 资金风云 asks it there with its codes emptied and sets one of its three labels for each row with derived data.
      */
@@ -625,6 +625,8 @@ public final class QuoteServer {
         }
         Comparator<HStockHq> cmp = column == 24
                 ? Comparator.comparingDouble(h -> h.stMF == null ? 0 : h.stMF.fSuperIn + h.stMF.fBigIn - h.stMF.fSuperOut - h.stMF.fBigOut)
+                : column == 20
+                ? Comparator.comparingDouble(h -> h.stExHq.fTurnoverRate)
                 : column != 7
                 ? Comparator.comparingDouble(h -> h.stSimHq.fChgRatio)
                 : Comparator.comparingDouble(h -> h.stSimHq.fNowPrice);

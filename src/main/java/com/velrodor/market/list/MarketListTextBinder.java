@@ -2224,11 +2224,34 @@ public class MarketListTextBinder {
         return mapSortTypeG(column);
     }
 
+    /**
+     * The fund-flow lists' columns (最新, then 主力净流入 or 主力净占比, 涨幅, 所属行业 and the other
+     * of the two) as the sort types RequestHeaders.toStep reads: 6 price, 100 main net inflow, 101
+     * its ratio; 涨幅's 5 takes toStep's fallback, the change.
+     */
     public static int mapInflowSortColumn(int column) {
-        return mapSortTypeD(column);
+        switch (column) {
+            case 1:
+                return 6;
+            case 3:
+                return 5;
+            case 5:
+                return 101;
+            default:
+                return 100;
+        }
     }
 
     public static int mapNetRatioSortColumn(int column) {
-        return mapSortTypeD(column);
+        switch (column) {
+            case 1:
+                return 6;
+            case 3:
+                return 5;
+            case 5:
+                return 100;
+            default:
+                return 101;
+        }
     }
 }

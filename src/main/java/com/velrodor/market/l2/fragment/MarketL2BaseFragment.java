@@ -24,6 +24,7 @@ import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.market.indicator.StockTagHelper;
 import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.model.QuoteBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,7 +262,8 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
     }
 
     /**
-     * Keeps the rows that are stocks, in shown order, for opening the stock pages.
+     * Keeps the rows that are quotes, in shown order, for opening their stock pages (a quote of
+     * another kind, such as a fund-flow row, by its market, code and name).
      */
     public void sortMarketData(List<T> dataList) {
         ArrayList<UPMarketData> list = new ArrayList<>();
@@ -269,6 +271,12 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
             for (T item : dataList) {
                 if (item instanceof UPMarketData) {
                     list.add((UPMarketData) item);
+                } else if (item instanceof QuoteBase) {
+                    UPMarketData data = new UPMarketData();
+                    data.market = ((QuoteBase) item).market;
+                    data.code = ((QuoteBase) item).code;
+                    data.name = ((QuoteBase) item).name;
+                    list.add(data);
                 }
             }
         }
