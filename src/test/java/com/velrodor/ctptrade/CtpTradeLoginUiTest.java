@@ -267,7 +267,8 @@ public class CtpTradeLoginUiTest {
         assertTrue(statement[0].intent.getStringExtra("data").contains("100001"));
         shadow.receiveResult(statement[0].intent, Activity.RESULT_OK, new Intent());
 
-        waitFrames("trading panel", () -> main.getChildFragmentManager().findFragmentByTag("fragment:1") instanceof CtpTradePanelFragment);
+        waitFrames("trading panel", () -> main.getChildFragmentManager().findFragmentByTag("fragment:1") instanceof CtpTradePanelFragment
+                && main.getChildFragmentManager().findFragmentByTag("fragment:1").getView() != null);
         return main.getChildFragmentManager().findFragmentByTag("fragment:1");
     }
 

@@ -191,9 +191,9 @@ public class CtpTradeHelper {
                 InvestorPositionData data = sublist.get(0);
                 //如果是期权合约，直接过滤
                 TradingAccountInfo accountInfo = CtpTradeHelper.getPanelInfo(data.instrumentId, context);
-                // Option markets are skipped, and a group whose summed position is 0 gets no
-                // model.
-                if (!CtpTradeHelper.isOptionType(accountInfo.getMarket())) {
+                // Option markets, and markets 10 to 12 as the position list skips them, are
+                // skipped, and a group whose summed position is 0 gets no model.
+                if (!CtpTradeHelper.isOptionType(accountInfo.getMarket()) && !CtpTradeHelper.isTradablePanelType(accountInfo.getMarket())) {
                     int total = 0;
                     double margin = 0;
                     double profit = 0;

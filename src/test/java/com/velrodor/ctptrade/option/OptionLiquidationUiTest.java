@@ -5,7 +5,9 @@ import static com.velrodor.TestSupport.waitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.velrodor.ctptrade.CTPTradeMainFragment;
 import com.velrodor.ctptrade.CtpTradeIds;
 import com.velrodor.ctptrade.CtpTradeLoginUiTest;
 import com.velrodor.ctptrade.CtpTradeStringIds;
+import com.velrodor.ctptrade.activity.UPSimulationTradeManagerActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
@@ -32,6 +35,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +48,7 @@ import java.util.regex.Pattern;
 /**
  * Options (期权) from the trade tab after login: the 沪深300 header's change, an open plan's option ordered, then listed
  * on the close (平仓) tab with a close plan and its scenario simulation; the plan's sell, resting, listed under 委托
- * and cancelled there.
+ * and cancelled there; logged in again through 管理, the futures panel takes no contract from the option held.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionLiquidationUiTest {
@@ -159,6 +163,20 @@ public class OptionLiquidationUiTest {
             host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_qjmn).performClick();
             host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_order).performClick();
             waitFrames("order cancelled", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00") == null);
+
+            // 管理: real trading switched off logs the account out; logged in again, its first position the option, the
+            // futures panel takes no contract from it: none is named and 平仓 has nothing to close
+            ShadowActivity shadow = shadowOf(host);
+            while (shadow.getNextStartedActivityForResult() != null) ;
+            main.getView().findViewById(com.velrodor.ctptrade.R.id.up_ctp_trade_manager).performClick();
+            Activity manager = Robolectric.buildActivity(UPSimulationTradeManagerActivity.class, shadow.getNextStartedActivityForResult().intent).setup().get();
+            CtpTradeLoginUiTest.clickText(manager.getWindow().getDecorView(), "实盘交易（关闭为模拟交易）");
+            frames(20);
+            View panel = CtpTradeLoginUiTest.logIn(host, main).getView();
+            TextView close = panel.findViewById(CtpTradeIds.up_panel_pc_nb_text);
+            waitFrames("positions taken", () -> !"平仓".contentEquals(close.getText()));
+            assertEquals("", ((TextView) panel.findViewById(CtpTradeIds.up_ctp_trade_optional_tv)).getText().toString());
+            assertEquals(host.getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_no_closing), close.getText().toString());
         } finally {
             StrategyServerStandIn.stop();
         }
