@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +63,7 @@ import java.util.Locale;
  * password, the settlement statement to confirm, then the trading panel with the account's funds from the
  * front; a contract picked on the panel, priced there with its fee and margin rates (可开手数, 所需保证金), bought
  * with its buy button: a resting order cancelled from the pending list, a fill seen in funds, positions, deals
- * and orders; positions with their average price, floating P/L and margin; a contract's own quote and limits,
+ * and orders; positions with their average price, floating P/L and margin, their rows readable; a contract's own quote and limits,
  * its price keys, bought and closed with its close (平仓) button, then sold short; 管理 switching to simulated trading.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -215,14 +218,17 @@ public class CtpTradeLoginUiTest {
         order(host, view, "3400", "1", CtpTradeIds.up_ctp_trade_panel_sell_more, CtpTradeStringIds.up_ctp_trade_panel_short_selling_confirm_text);
         assertTrue("short not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "总计(2)"));
         View positionList = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_position).getView();
-        View shortRow = withText(positionList, "螺纹2610");
-        while (!(shortRow.getParent() instanceof RecyclerView)) shortRow = (View) shortRow.getParent();
-        View row = shortRow;
+        View row = row(withText(positionList, "螺纹2610"));
         waitFrames("short row priced", () -> !"--".equals(cell(row, CtpTradeIds.up_ctptrade_panel_yljc_text, 0)));
         double spread = Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_yljc_text, 0));
         assertEquals(spread * 10, Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_ccyk, 0)), 0.001);
         assertEquals(spread / Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_ccjj_text, 0)) * 100,
                 Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_fybl_text, 0).replace("%", "")), 0.01);
+        // every text of the long row, the short row and the total row stands out from the colour behind it: the
+        // name and 可用/持仓 drawn white, the total row's in its own colour
+        for (View each : new View[]{row(withText(positionList, "豆粕2609")), row, row(withText(positionList, "总计(2)"))}) {
+            readable(each);
+        }
 
         // 管理: real trading switched off logs the account out; the login page then offers the simulation server.
         main.getView().findViewById(com.velrodor.ctptrade.R.id.up_ctp_trade_manager).performClick();
@@ -251,6 +257,27 @@ public class CtpTradeLoginUiTest {
         if (tag.equals(v.getTag()) && v.isShown()) found.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tagged(((ViewGroup) v).getChildAt(i), tag, found);
+        }
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Each shown text under v against the colour drawn behind it (its own or the nearest around it): a contrast of 3 at least. */
+    private static void readable(View v) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+            View back = v;
+            while (!(back.getBackground() instanceof ColorDrawable) || Color.alpha(((ColorDrawable) back.getBackground()).getColor()) < 255) {
+                back = (View) back.getParent();
+            }
+            int ground = ((ColorDrawable) back.getBackground()).getColor();
+            assertTrue(((TextView) v).getText() + " on #" + Integer.toHexString(ground),
+                    ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor(), ground) >= 3);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) readable(((ViewGroup) v).getChildAt(i));
         }
     }
 
