@@ -247,9 +247,13 @@ public final class StockData {
         return days;
     }
 
-    /** The stand-in's clock: before 9:30 on a trade day and on other days it still serves the last session, done. */
+    /**
+     * The stand-in's clock, the machine's or the system property velrodor.quote.time's (ms since the epoch): before
+     * 9:30 on a trade day and on other days it still serves the last session, done.
+     */
     static Calendar now() {
         Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(Long.getLong("velrodor.quote.time", c.getTimeInMillis()));
         if (minuteOfSession(c) < 0) {
             c.add(Calendar.DAY_OF_MONTH, -1);
             c.set(Calendar.HOUR_OF_DAY, 23);

@@ -44,6 +44,8 @@ import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.TreeSet;
@@ -108,17 +110,25 @@ public class MarketStockPageJobTest {
         pager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(((MarketStockPagerAdapter) pager.getAdapter()).getItem(0).getView());
-        // the bottom bar: index panel (its figures and chart stacked, each across it), more, full screen
+        // the bottom bar's index button shows its index's price; leaving the app and coming back
+        TextView indexName = first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
+        TextView indexPrice = first(((ViewGroup) indexName.getParent()).getChildAt(1), TextView.class);
+        waitFor(activity.getWindow().getDecorView(), "index price", () -> indexPrice.getText().toString().matches("[1-9]\\d*\\.\\d{2}"));
+        controller.pause().stop();
+        controller.restart().resume();
+        // the bottom bar: index panel (its figures, from the index button's quotes as the market tab's panel shows
+        // them, beside its chart; the button's price still), more, full screen
         for (int id : new int[]{MarketIdRes.up_market_stock_bottom_index, MarketIdRes.up_market_stock_bottom_more, MarketIdRes.up_market_bottom_qp}) {
             activity.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             if (id == MarketIdRes.up_market_stock_bottom_index) {
                 View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
                 View expand = panel.findViewById(R.id.up_market_bottom_index_expand_view);
-                waitFor(panel, "index panel laid out", () -> expand.getWidth() > 0);
-                for (int part : new int[]{R.id.up_market_optional_data_draw_view, R.id.up_market_optional_trend_view}) {
-                    assertEquals(expand.getWidth(), expand.findViewById(part).getWidth());
-                }
+                waitFor(panel, "index figures", () -> expand.getWidth() > 0
+                        && String.join(" ", drawnTexts(expand)).matches(".* \\d+\\.\\d{2} \\d+\\.\\d{2} \\S+ \\d+ \\d+ \\d+") && !String.join(" ", drawnTexts(expand)).endsWith(" 0 0 0"));
+                View figures = expand.findViewById(R.id.up_market_optional_data_draw_view), chart = expand.findViewById(R.id.up_market_optional_trend_view);
+                assertTrue(figures.getWidth() > 0 && figures.getRight() <= chart.getLeft() && figures.getTop() == chart.getTop());
+                assertTrue(indexPrice.getText().toString().matches("[1-9]\\d*\\.\\d{2}"));
             }
         }
         assertEquals(MarketStockLandActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -301,7 +311,7 @@ public class MarketStockPageJobTest {
                 }
                 // the bottom index button names the index
                 TextView indexName = first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
-                assertEquals("上证指数", indexName.getText().toString());
+                assertEquals("上证", indexName.getText().toString());
                 activity.findViewById(MarketIdRes.up_market_bottom_qp).performClick();
                 landscapeDayKLineOffersChips(shadowOf(activity).getNextStartedActivity());
                 activity.finish();
@@ -314,9 +324,10 @@ public class MarketStockPageJobTest {
 
     /**
      * With 五档 below the chart (as the market settings page stores it), an A share's page opened as UPRouter
-     * opens it shows the five levels with prices coloured against the previous close and the newest ticks in two
-     * columns, and on a 720 x 1280 screen its handicap's values and 更多 above the chart, 今开 on its colour and the
-     * bottom bar on one line; the handicap's +自选 adds the stock and turns into 删自选.
+     * opens it shows the five levels with prices coloured against the previous close (one of them at it, with the
+     * quote stand-in's clock on 2025-05-20 after the close) and the newest ticks in two columns, and on a 720 x 1280
+     * screen its handicap's values and 更多 above the chart, 今开 on its colour and the bottom bar on one line; the
+     * handicap's +自选 adds the stock and turns into 删自选.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -326,10 +337,11 @@ public class MarketStockPageJobTest {
         TafStubServer taf = TafStubServer.start(0);
         System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
         MarketSettings.setFbPositionValue(app, 1);
+        System.setProperty("velrodor.quote.time", String.valueOf(new GregorianCalendar(2025, Calendar.MAY, 20, 15, 30).getTimeInMillis()));
         try {
             // the code table, as the app's market service pulls it, gives the page its kind
             new MarketCodeService(app).start();
-            UPRouter.openStock(app, 1, "600519");
+            UPRouter.openStock(app, 0, "000002");
             MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
             View root = activity.getWindow().getDecorView();
             ViewGroup five = activity.findViewById(R.id.up_market_stock_bottom_trade_info_container);
@@ -340,9 +352,10 @@ public class MarketStockPageJobTest {
                 tabs.getTabAt(i).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            String[] levels = {"卖1", "卖2", "卖3", "卖4", "卖5", "买1", "买2", "买3", "买4", "买5"};
             waitFor(root, "五档 rows with prices", () -> {
                 int rows = 0;
-                for (String level : new String[]{"卖1", "卖2", "卖3", "卖4", "卖5", "买1", "买2", "买3", "买4", "买5"}) {
+                for (String level : levels) {
                     View title = TestSupport.withText(five, level);
                     TextView price = title == null ? null : ((View) title.getParent()).findViewById(R.id.up_market_sdi_btm_five_price);
                     rows += shown(title) && shown(price) && price.getText().toString().matches("[0-9]+\\.[0-9]{2}") ? 1 : 0;
@@ -352,12 +365,15 @@ public class MarketStockPageJobTest {
             View page = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0).getView();
             View handicap = page.findViewById(R.id.up_market_stock_handicap);
             waitFor(root, "handicap values", () -> text(handicap, R.id.up_market_value_6).matches("[0-9.]+[万亿]?"));
-            // 五档 prices red above the previous close (昨收), green below
-            double close = Double.parseDouble(text(handicap, R.id.up_market_value_4));
-            for (String level : new String[]{"卖5", "买5"}) {
+            // 五档 prices red above the previous close (昨收), green below, flat at it (卖1 10.37 that day)
+            String close = text(handicap, R.id.up_market_value_4);
+            boolean flat = false;
+            for (String level : levels) {
                 TextView price = ((View) TestSupport.withText(five, level).getParent()).findViewById(R.id.up_market_sdi_btm_five_price);
-                assertEquals(level, ColorPalette.getColor(app, Double.parseDouble(price.getText().toString()) - close), price.getCurrentTextColor());
+                assertEquals(level, ColorPalette.getColor(app, Double.parseDouble(price.getText().toString()) - Double.parseDouble(close)), price.getCurrentTextColor());
+                flat |= price.getText().toString().equals(close);
             }
+            assertTrue(flat);
             ViewGroup bar = activity.findViewById(R.id.up_market_stock_bottom_bar);
             waitFor(root, "bottom bar", () -> oneLine(bar));
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -377,7 +393,7 @@ public class MarketStockPageJobTest {
             assertTrue(shown(behind) && behind.getBackground() instanceof ColorDrawable
                     && ((ColorDrawable) behind.getBackground()).getColor() != open.getCurrentTextColor());
             assertTrue(oneLine(bar));
-            // the handicap's +自选 puts 600519 on the watchlist and turns into 删自选
+            // the handicap's +自选 puts 000002 on the watchlist and turns into 删自选
             TextView add = TestSupport.withText(handicap, "+自选");
             assertTrue(shown(add));
             add.performClick();
@@ -393,6 +409,7 @@ public class MarketStockPageJobTest {
             right.getLocationInWindow(r);
             assertTrue(l[1] == r[1] && l[0] < r[0] && left.getChildAt(0).getHeight() < 2 * left.getChildAt(0).findViewById(R.id.up_market_sdi_btm_trade_tick_time).getHeight());
         } finally {
+            System.clearProperty("velrodor.quote.time");
             MarketSettings.setFbPositionValue(app, 0);
             System.clearProperty(TAFManager.SERVER_PROPERTY);
             taf.stop();

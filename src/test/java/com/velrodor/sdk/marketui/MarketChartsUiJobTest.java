@@ -1,6 +1,7 @@
 package com.velrodor.sdk.marketui;
 
 import static com.velrodor.TestSupport.waitFor;
+import static com.velrodor.TestSupport.waitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,6 +68,8 @@ public class MarketChartsUiJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void indexBarOpensExpandViewAndSwitchesIndex() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MarketMainFragment.goMarket("optional", "", "");
@@ -82,17 +91,32 @@ public class MarketChartsUiJobTest {
         double shanghaiTop = line.maxValue;
         assertTrue(shanghaiTop > line.minValue && line.minValue > 0);
 
-        // below the tabs, each across the width: the figures (high, low, turnover, then how many of the index's stocks
-        // rose, stayed flat, fell) drawn beside their titles, the chart, the handicap line
+        // the selected tab's colour reads on the panel (at least 3:1) and is not the other tabs'
+        int panel = ((ColorDrawable) expand.getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(first.getCurrentTextColor(), panel) >= 3 && first.getCurrentTextColor() != second.getCurrentTextColor());
+
+        // in one row the tabs, the figures (high, low, turnover, then how many of the index's stocks rose, stayed
+        // flat, fell) drawn beside their titles, and the chart, its line across its width and height; the handicap
+        // line below, across the width
         List<String> texts = new ArrayList<>();
-        waitFor(popup.getContentView(), "index figures", () -> drawnTexts(expand, texts).size() == 12 && texts.get(6).matches("\\d+\\.\\d\\d"));
-        assertEquals(Arrays.asList("最高", "最低", "成交额", "上涨", "平盘", "下跌"), texts.subList(0, 6));
+        List<RectF> boxes = new ArrayList<>();
+        waitFrames("index figures", () -> expand.getWidth() > 0 && drawnTexts(expand, texts, boxes).size() == 12 && texts.get(6).matches("\\d+\\.\\d\\d"));
+        assertEquals(Arrays.asList("最高", "最低", "成交", "上涨", "平盘", "下跌"), texts.subList(0, 6));
         String counts = String.join(" ", texts.subList(9, 12));
         assertTrue(texts.toString(), counts.matches("\\d+ \\d+ \\d+") && !counts.equals("0 0 0"));
-        for (int id : new int[]{ResIds.up_market_optional_data_draw_view, ResIds.up_market_optional_trend_view, ResIds.up_market_optional_handicap_layout}) {
-            View part = expand.findViewById(id);
-            assertTrue(part.isShown() && part.getWidth() == expand.getWidth() && part.getHeight() > 0);
+        Rect tab = in(expand, first), figures = in(expand, expand.findViewById(ResIds.up_market_optional_data_draw_view));
+        View chart = expand.findViewById(ResIds.up_market_optional_trend_view);
+        Rect chartBox = in(expand, chart);
+        // six rows one under another inside the figures, each value after its title
+        for (int i = 0; i < 6; i++) {
+            RectF title = boxes.get(i), value = boxes.get(i + 6);
+            assertTrue(texts.get(i), title.top >= figures.top && title.bottom <= (i < 5 ? boxes.get(i + 1).top : figures.bottom)
+                    && value.left >= title.right && value.right <= figures.right);
         }
+        assertTrue(tab.right <= figures.left && figures.right <= chartBox.left && figures.top == chartBox.top && chartBox.height() == figures.height());
+        assertEquals(new Rect(0, 0, chart.getWidth(), chart.getHeight()), line.contentRect);
+        View handicap = expand.findViewById(ResIds.up_market_optional_handicap_layout);
+        assertTrue(handicap.isShown() && handicap.getWidth() == expand.getWidth() && in(expand, handicap).top >= chartBox.bottom);
 
         // the second tab switches the chart to the Shenzhen index's line
         second.performClick();
@@ -102,16 +126,31 @@ public class MarketChartsUiJobTest {
         assertNotEquals(shanghaiTop, line.maxValue, 1e-6);
     }
 
-    /** The texts view draws, into texts (cleared first), which it returns. */
-    private static List<String> drawnTexts(View view, List<String> texts) {
+    /**
+     * The texts view draws, into texts (cleared first), which it returns; into boxes (cleared first) where each
+     * stands in view: from its start to its width, from the font's ascent to its descent.
+     */
+    private static List<String> drawnTexts(View view, List<String> texts, List<RectF> boxes) {
         texts.clear();
+        boxes.clear();
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 texts.add(text);
+                RectF box = new RectF(x, y + paint.getFontMetrics().ascent, x + paint.measureText(text), y + paint.getFontMetrics().descent);
+                getMatrix().mapRect(box);
+                boxes.add(box);
             }
         });
         return texts;
+    }
+
+    /** Where part stands in view. */
+    private static Rect in(View view, View part) {
+        int[] at = new int[2], origin = new int[2];
+        part.getLocationInWindow(at);
+        view.getLocationInWindow(origin);
+        return new Rect(at[0] - origin[0], at[1] - origin[1], at[0] - origin[0] + part.getWidth(), at[1] - origin[1] + part.getHeight());
     }
 
     @Test

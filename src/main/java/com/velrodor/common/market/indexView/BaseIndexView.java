@@ -121,6 +121,9 @@ public abstract class BaseIndexView extends FrameLayout implements View.OnClickL
             public void onResult(MarketResult result) {
                 UPMarketData data = result.getFirstMarketData();
                 if (data != null && updating) {
+                    // quotes come with the code in code; the index asked (and the index panel) keeps it in name
+                    data.name = indexData.name;
+                    data.code = indexData.code;
                     indexData = data;
                     bind();
                     if (callback != null) {
@@ -140,7 +143,7 @@ public abstract class BaseIndexView extends FrameLayout implements View.OnClickL
 
     private void bind() {
         UPMarketData d = indexData;
-        setNameText(d != null ? d.name : null);
+        setNameText(d != null ? d.code : null);
         if (priceView != null) {
             priceView.setText(d != null ? ColorPalette.formatPrice(d.price, d.precise) : "--");
             priceView.setTextColor(d != null ? ColorPalette.getColor(getContext(), d.change) : ColorPalette.getDefaultColor(getContext()));

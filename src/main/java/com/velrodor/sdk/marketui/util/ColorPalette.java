@@ -93,12 +93,12 @@ public final class ColorPalette {
         return getColor(context, value);
     }
 
-    /** 与参考价比较的颜色；价格为0（无效）时为默认色 */
+    /** 与参考价比较的颜色，按 float 精度（行情价格为 float）；价格为0（无效）时为默认色 */
     public static int getCompareColor(Context context, double price, double base) {
         if (price == 0 || base == 0) {
             return getDefaultColor(context);
         }
-        return getColor(context, price - base);
+        return getColor(context, (float) price - (float) base);
     }
 
     public static int getPriceColor(Context context, double price, double base) {
