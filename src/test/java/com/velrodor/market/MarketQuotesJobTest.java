@@ -278,12 +278,14 @@ public class MarketQuotesJobTest {
         }
         assertTrue(changes > 0);
 
-        // ordered by 主力净流入, largest first; a tap on 主力净占比 orders by it, a second tap the other way
+        // ordered by 主力净流入, largest first; a tap on 主力净占比 orders by it, a second tap the other way; 最新 by price
         assertTrue(column(rows[0], "主力净流入").toString(), sorted(column(rows[0], "主力净流入"), true));
         withText(root, "主力净占比").performClick();
         waitFor(root, "rows by 主力净占比, largest first", () -> sorted(column(rows[0], "主力净占比"), true));
         withText(root, "主力净占比").performClick();
         waitFor(root, "rows by 主力净占比, smallest first", () -> sorted(column(rows[0], "主力净占比"), false));
+        withText(root, "最新").performClick();
+        waitFor(root, "rows by 最新, highest first", () -> sorted(column(rows[0], "最新"), true));
         // a row's tap opens its stock's page
         rows[0].getChildAt(1).performClick();
         Intent page = shadowOf(fundFlow).getNextStartedActivity();

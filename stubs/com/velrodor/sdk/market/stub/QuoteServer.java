@@ -706,7 +706,7 @@ public final class QuoteServer {
      * business type, each with the day's main (super and big) and retail (mid and small) net money
      * and their shares in percent of both sides' money, twice the day's amount (a trade is money in
      * on one side, out on the other; DataConverter.toMFlowTrend doubles the share); sorted by main net
-     * money, by its share (column 7) or by the change (columns 3 and 4); eSort 1 is ascending.
+     * money, by its share (column 7), by the price (column 3) or by the change (column 4); eSort 1 is ascending.
      */
     private static HMFlowRankRsp flowRank(HMFlowRankReq req) {
         List<StockData.Stock> pool = new ArrayList<>();
@@ -747,7 +747,8 @@ public final class QuoteServer {
             list.add(rank);
         }
         Comparator<HMFlowRank> cmp = req.eColumn == 7 ? Comparator.comparingDouble(r -> r.fDayMFlowTrend.fMainMoneyRatio)
-                : req.eColumn == 3 || req.eColumn == 4 ? Comparator.comparingDouble(r -> r.fChg)
+                : req.eColumn == 3 ? Comparator.comparingDouble(r -> r.fNowPrice)
+                : req.eColumn == 4 ? Comparator.comparingDouble(r -> r.fChg)
                 : Comparator.comparingDouble(r -> r.fDayMFlowTrend.fMainMoneyInflow);
         Collections.sort(list, req.eSort == 1 ? cmp : cmp.reversed());
         int from = Math.min(Math.max(0, req.shtStartxh), list.size());
