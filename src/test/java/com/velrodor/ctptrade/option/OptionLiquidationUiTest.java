@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,9 +36,12 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,9 +112,10 @@ public class OptionLiquidationUiTest {
             order.performClick();
             CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     host.getString(CtpTradeStringIds.up_ctp_option_mz_dialog_comfirm));
-            waitFrames("fill shown", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("成交"));
-            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains(code));
-            Matcher fill = Pattern.compile(" ([0-9.]+) ([0-9]+)手").matcher(String.valueOf(ShadowToast.getTextOfLatestToast()));
+            // the fill's toast (the order's answer, 委托已提交, may come after it)
+            waitFrames("fill shown", () -> toast("成交") != null);
+            assertTrue(toast("成交"), toast("成交").contains(code));
+            Matcher fill = Pattern.compile(" ([0-9.]+) ([0-9]+)手").matcher(toast("成交"));
             assertTrue(fill.find());
             String lots = fill.group(2), average = String.format(Locale.US, "%.2f", Double.parseDouble(fill.group(1)));
 
@@ -180,6 +185,16 @@ public class OptionLiquidationUiTest {
         } finally {
             StrategyServerStandIn.stop();
         }
+    }
+
+    /** The text of the last toast shown that starts with prefix (others may come after it), or null. */
+    private static String toast(String prefix) {
+        String text = null;
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            String shown = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            text = String.valueOf(shown).startsWith(prefix) ? shown : text;
+        }
+        return text;
     }
 
     /** The list row that holds the view. */
