@@ -2242,16 +2242,9 @@ public class MarketListTextBinder {
         }
     }
 
+    /** The 主力净占比 list: the inflow list's columns with its two flow columns the other way round. */
     public static int mapNetRatioSortColumn(int column) {
-        switch (column) {
-            case 1:
-                return 6;
-            case 3:
-                return 5;
-            case 5:
-                return 100;
-            default:
-                return 101;
-        }
+        int type = mapInflowSortColumn(column);
+        return type == 100 ? 101 : type == 101 ? 100 : type;
     }
 }

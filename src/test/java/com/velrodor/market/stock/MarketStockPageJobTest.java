@@ -128,6 +128,8 @@ public class MarketStockPageJobTest {
                         && String.join(" ", drawnTexts(expand)).matches(".* \\d+\\.\\d{2} \\d+\\.\\d{2} \\S+ \\d+ \\d+ \\d+") && !String.join(" ", drawnTexts(expand)).endsWith(" 0 0 0"));
                 View figures = expand.findViewById(R.id.up_market_optional_data_draw_view), chart = expand.findViewById(R.id.up_market_optional_trend_view);
                 assertTrue(figures.getWidth() > 0 && figures.getRight() <= chart.getLeft() && figures.getTop() == chart.getTop());
+                // the 沪深 statistics bar is the watchlist's alone (setShowHSStatistics)
+                assertFalse(expand.findViewById(R.id.up_market_hs_statistics_container).isShown());
                 assertTrue(indexPrice.getText().toString().matches("[1-9]\\d*\\.\\d{2}"));
             }
         }
