@@ -60,6 +60,23 @@ public final class TestSupport {
         };
     }
 
+    /**
+     * For each test (@Rule) of a class that keeps the quote stand-in: the answers still on their way when the test
+     * ends are taken in while its screens live, not at the next test's start, before its application is made.
+     */
+    public static ExternalResource settle() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                try {
+                    idle(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        };
+    }
+
     /** Runs the main looper for rounds of 10 ms. */
     public static void idle(int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {

@@ -44,6 +44,7 @@ import com.velrodor.taf.stub.TafStubServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -65,6 +66,8 @@ import java.util.stream.Stream;
 public class MarketHomeJobTest {
     @ClassRule
     public static final ExternalResource QUOTES = TestSupport.quoteServer();
+    @Rule
+    public final ExternalResource settle = TestSupport.settle();
     private static TafStubServer taf;
     private static HttpServer hsgt;
 

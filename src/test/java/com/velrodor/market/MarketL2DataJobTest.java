@@ -30,6 +30,7 @@ import com.velrodor.taf.stub.TafStubServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -50,6 +51,8 @@ import java.util.regex.Pattern;
 public class MarketL2DataJobTest {
     @ClassRule
     public static final ExternalResource QUOTES = TestSupport.quoteServer();
+    @Rule
+    public final ExternalResource settle = TestSupport.settle();
     private static TafStubServer taf;
 
     @BeforeClass

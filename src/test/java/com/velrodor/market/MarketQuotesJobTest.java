@@ -31,6 +31,7 @@ import com.velrodor.market.stock.MarketStockActivity;
 import com.velrodor.sdk.market.UPMarketData;
 
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -59,6 +60,8 @@ import java.util.Set;
 public class MarketQuotesJobTest {
     @ClassRule
     public static final ExternalResource QUOTES = TestSupport.quoteServer();
+    @Rule
+    public final ExternalResource settle = TestSupport.settle();
     private View root;
 
     private View openMarketTab() {

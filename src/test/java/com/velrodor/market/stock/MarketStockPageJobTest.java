@@ -51,6 +51,7 @@ import java.util.Locale;
 import java.util.TreeSet;
 
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -73,6 +74,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class MarketStockPageJobTest {
     @ClassRule
     public static final ExternalResource QUOTES = TestSupport.quoteServer();
+    @Rule
+    public final ExternalResource settle = TestSupport.settle();
 
     @Test
     public void stockLinkOpensPager() throws Exception {

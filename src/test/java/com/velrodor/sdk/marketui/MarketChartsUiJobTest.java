@@ -38,6 +38,7 @@ import com.velrodor.sdk.marketui.fragment.UPMarketUITickFragment;
 
 import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -61,6 +62,8 @@ public class MarketChartsUiJobTest {
     // one server for the class: the market SDK keeps its connection across the tests
     @ClassRule
     public static final ExternalResource QUOTES = TestSupport.quoteServer();
+    @Rule
+    public final ExternalResource settle = TestSupport.settle();
 
     @Before
     public void setUp() throws Exception {

@@ -20,6 +20,7 @@ import com.velrodor.sdk.market.model.Period;
 
 import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ import java.util.List;
 public class MarketManagerJobTest {
     @ClassRule
     public static final ExternalResource QUOTES = TestSupport.quoteServer();
+    @Rule
+    public final ExternalResource settle = TestSupport.settle();
     private Context context;
 
     @Before
