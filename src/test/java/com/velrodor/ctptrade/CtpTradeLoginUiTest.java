@@ -261,7 +261,7 @@ public class CtpTradeLoginUiTest {
     }
 
     /** The list row that holds the view. */
-    private static View row(View v) {
+    public static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }

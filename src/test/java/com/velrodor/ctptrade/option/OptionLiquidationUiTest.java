@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.velrodor.TestSupport;
 import com.velrodor.TestSupport.Host;
 import com.velrodor.ctptrade.CTPTradeMainFragment;
@@ -144,17 +142,17 @@ public class OptionLiquidationUiTest {
             // cancels it
             host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_pcfa).performClick();
             waitFrames("close plan shown", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "卖出") != null);
-            row(TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "卖出")).performClick();
+            CtpTradeLoginUiTest.row(TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "卖出")).performClick();
             waitFrames("plan row quoted", () -> (shown[0] = host.findViewById(CtpTradeIds.fr_content).findViewById(CtpTradeIds.up_ctp_open_commission)) != null
                     && shown[0].isShown() && shown[0].getText().toString().matches("[0-9.]+"));
-            View expanded = row(shown[0]);
+            View expanded = CtpTradeLoginUiTest.row(shown[0]);
             ((EditText) expanded.findViewById(CtpTradeIds.up_ctp_trade_open_price_ed)).setText("400");
             expanded.findViewById(CtpTradeIds.up_ctp_option_xd).performClick();
             CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     host.getString(com.velrodor.ctptrade.R.string.up_ctp_option_pc_sellmp));
             host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_order).performClick();
             waitFrames("resting order listed", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00") != null);
-            View resting = row(TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00"));
+            View resting = CtpTradeLoginUiTest.row(TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00"));
             assertNotNull(TestSupport.withText(resting, "卖平"));
             assertNotNull(TestSupport.withText(resting, lots));
             resting.performClick();
@@ -195,11 +193,5 @@ public class OptionLiquidationUiTest {
             text = String.valueOf(shown).startsWith(prefix) ? shown : text;
         }
         return text;
-    }
-
-    /** The list row that holds the view. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 }

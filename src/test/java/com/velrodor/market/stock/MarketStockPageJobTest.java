@@ -127,8 +127,10 @@ public class MarketStockPageJobTest {
             if (id == MarketIdRes.up_market_stock_bottom_index) {
                 View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
                 View expand = panel.findViewById(R.id.up_market_bottom_index_expand_view);
-                waitFor(panel, "index figures", () -> expand.getWidth() > 0
-                        && String.join(" ", drawnTexts(expand)).matches(".* \\d+\\.\\d{2} \\d+\\.\\d{2} \\S+ \\d+ \\d+ \\d+") && !String.join(" ", drawnTexts(expand)).endsWith(" 0 0 0"));
+                waitFor(panel, "index figures", () -> {
+                    String drawn = expand.getWidth() > 0 ? String.join(" ", drawnTexts(expand)) : "";
+                    return drawn.matches(".* \\d+\\.\\d{2} \\d+\\.\\d{2} \\S+ \\d+ \\d+ \\d+") && !drawn.endsWith(" 0 0 0");
+                });
                 View figures = expand.findViewById(R.id.up_market_optional_data_draw_view), chart = expand.findViewById(R.id.up_market_optional_trend_view);
                 assertTrue(figures.getWidth() > 0 && figures.getRight() <= chart.getLeft() && figures.getTop() == chart.getTop());
                 // the 沪深 statistics bar is the watchlist's alone (setShowHSStatistics)
