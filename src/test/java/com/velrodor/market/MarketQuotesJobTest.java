@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,7 +51,7 @@ import java.util.Set;
 
 /**
  * Market tab jobs with the quote server stand-in running: the index bar and the market home
- * showing quotes, the home's ranking list re-sorted by a column tap, the hot blocks and the block
+ * showing quotes, the home's ranking list re-sorted by a column tap with its type tabs readable, the hot blocks and the block
  * list opening a block whose page lists the block's stocks and their turnover in order, the 板块 tab's 更多 opening
  * the block list on its own tab, the fund tab's sections, the more tab's
  * rise/fall list, a futures exchange's contract list, a ranking's cells under their titles, the fund
@@ -159,6 +161,23 @@ public class MarketQuotesJobTest {
         waitFor(root, "rows by price, highest first", () -> sorted(column(list[0], "最新"), true));
         priceTitle.performClick();
         waitFor(root, "rows by price, lowest first", () -> sorted(column(list[0], "最新"), false));
+
+        // after each type tab's tap every title reads on its ground, the tapped one in a colour and on a ground of its own
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) root.findViewById(R.id.up_market_list_type_group)).getChildAt(0);
+        for (int tapped = 0; tapped < tabs.getChildCount(); tapped++) {
+            tabs.getChildAt(tapped).performClick();
+            TextView selected = (TextView) tabs.getChildAt(tapped);
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                TextView tab = (TextView) tabs.getChildAt(i);
+                assertTrue(tab.getText() + " after tapping " + tapped, tab.isShown() &&
+                        ColorUtils.calculateContrast(tab.getCurrentTextColor(), ground(tab)) >= (i == tapped ? 3 : 2.5));
+                assertEquals(i == tapped, ground(tab) == ground(selected) && tab.getCurrentTextColor() == selected.getCurrentTextColor());
+            }
+        }
+    }
+
+    private static int ground(View tab) {
+        return ((GradientDrawable) tab.getBackground()).getColor().getDefaultColor();
     }
 
     @Test
