@@ -86,10 +86,10 @@ public abstract class BaseIndexView extends FrameLayout implements View.OnClickL
     }
 
     public void setIndexData(UPMarketData data) {
-        boolean changed = data != null && (indexData == null || indexData.market != data.market || !android.text.TextUtils.equals(indexData.name, data.name));
+        boolean changed = data == null || indexData == null || indexData.market != data.market || !android.text.TextUtils.equals(indexData.name, data.name);
         indexData = data;
         bind();
-        if (changed && updating) {
+        if (changed && (updating || active)) {
             stopUpdate();
             startUpdate();
         }
