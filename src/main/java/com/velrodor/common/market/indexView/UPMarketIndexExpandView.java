@@ -403,9 +403,9 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
      * 撤销沪深大盘情绪的轮询请求。
      */
     public void cancelPollRequest() {
-        if (pollManager != null && isShowHsStatistics()) {
-            // Poll tag 2 matches the one used in requestHsStatistics; stopping is skipped when the
-            // statistics view is not shown.
+        if (pollManager != null) {
+            // Poll tag 2 matches the one used in requestHsStatistics; it is stopped whether or not
+            // the statistics view is shown.
             pollManager.stop(2);
         }
     }
