@@ -26,10 +26,9 @@ public final class MarketSorter {
 
         @Override
         public int compare(UPMarketData data1, UPMarketData data2) {
-            // An item without config compares equal to everything, which can make the order
-            // inconsistent when such items are mixed with configured ones.
+            // Items without config come after all configured items and compare equal to each other.
             if (data1.config == null || data2.config == null) {
-                return 0;
+                return data1.config == null ? (data2.config == null ? 0 : 1) : -1;
             }
 
             // Position 100 wins over every other rule, so these items always come first.
