@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -336,7 +337,11 @@ public final class UPRouter {
                     try {
                         Context appContext = AppContextHelper.getAppContext(context);
                         IntentFilter intentFilter = new IntentFilter("com.velrodor.common.util.UPRouterUtil.ACTION_ROUTER_HANDLE");
-                        appContext.registerReceiver(routerReceiver, intentFilter);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            appContext.registerReceiver(routerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                        } else {
+                            appContext.registerReceiver(routerReceiver, intentFilter);
+                        }
                         receiverRegistered = true;
                     } catch (Exception ignored) {
                     }
@@ -356,9 +361,9 @@ public final class UPRouter {
         // Limiting the broadcast to this package keeps it from reaching receivers in other apps.
         intent.setPackage(context.getPackageName());
         intent.putExtra("EXTRA_ROUTER_HANDLE", handle);
-        // Request code 0 and FLAG_ONE_SHOT are used for every call; the intents differ only in the
-        // handle extra.
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // The handle is used as the request code so each call gets its own one-shot, immutable
+        // pending intent.
+        return PendingIntent.getBroadcast(context, handle, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /** Opens an in-app page or web page by URL. */
