@@ -12,13 +12,22 @@ import com.velrodor.common.UrlRouter;
 
 /** The in-app browser page: velrodor://web/main?url=... (or the "url" extra) in a UPWebViewFragment. */
 public class UPWebViewActivity extends AppCompatActivity {
+    private static final String CONTAINER_ID_KEY = "container_id";
+
     private UPWebViewFragment mFragment;
+    private int mContainerId = View.NO_ID;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            mContainerId = savedInstanceState.getInt(CONTAINER_ID_KEY, View.NO_ID);
+        }
+        if (mContainerId == View.NO_ID) {
+            mContainerId = View.generateViewId();
+        }
+        container.setId(mContainerId);
         setContentView(container);
         Fragment existing = getSupportFragmentManager().findFragmentByTag("web");
         if (existing instanceof UPWebViewFragment) {
@@ -35,6 +44,12 @@ public class UPWebViewActivity extends AppCompatActivity {
         mFragment = new UPWebViewFragment();
         mFragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(container.getId(), mFragment, "web").commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CONTAINER_ID_KEY, mContainerId);
     }
 
     @Override
