@@ -79,6 +79,11 @@ public class UPCommonPagerAdapter extends PagerAdapter {
         long itemId = getItemId(position);
         String name = tag(container.getId(), itemId);
         Fragment fragment = mFragmentManager.findFragmentByTag(name);
+        if (fragment != null && position < mFragmentList.size() && mFragmentList.get(position) != fragment) {
+            // a fragment left under this tag by an earlier list is dropped
+            mCurTransaction.remove(fragment);
+            fragment = null;
+        }
         if (fragment != null) {
             mCurTransaction.attach(fragment);
         } else {
