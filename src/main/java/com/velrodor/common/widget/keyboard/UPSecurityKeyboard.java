@@ -141,7 +141,7 @@ public class UPSecurityKeyboard extends FrameLayout implements PopupWindow.OnDis
                 keyboard = new KeyboardLetter(getContext(), 9);
                 break;
             case 12:
-                keyboard = new KeyboardLetter(getContext(), 12);
+                keyboard = new KeyboardLetter(getContext(), 10);
                 break;
             case 13:
                 keyboard = new KeyboardCTPAmount(getContext());
