@@ -34,7 +34,7 @@ class AddOptionalResultCallback implements ResultCallback{
         ToastHelper result = ToastHelper.makeText(listener.fragment.getContext(), listener.fragment.getString(strId), Toast.LENGTH_SHORT);
         // Only on code 0 is the toast made clickable to open group editing.
         if (code == 0) {
-            toastView.findViewById(R.id.up_search_sdi_add_opt_edit).setVisibility(View.GONE);
+            toastView.findViewById(R.id.up_search_sdi_add_opt_edit).setVisibility(View.VISIBLE);
             toastView.setOnClickListener(new AddOptionalToastClickListener(this));
         }
         listener.holder.mAddOptionalBtn.setVisibility(View.GONE);
