@@ -186,6 +186,9 @@ public class SearchCtpMainActivity extends UPBaseActivity implements TextWatcher
             Fragment targetFragment = fragmentManager.findFragmentByTag(tag);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (targetFragment == null) {
+                if (parentFragment != null) {
+                    fragmentTransaction.detach(parentFragment);
+                }
                 fragmentTransaction.add(R.id.up_search_main_contenta, fragment, tag);
             } else {
                 // A different instance under the same tag replaces the old one, so each tag maps
