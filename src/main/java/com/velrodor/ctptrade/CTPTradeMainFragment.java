@@ -160,6 +160,7 @@ public class CTPTradeMainFragment extends CtpTradeBaseFragment implements View.O
         numberRetries = 0;
         final RspUserLoginData userData =  TradeApi.getSessionInfo(getContext(), CtpTradeUtils.tradeType);
         if (userData == null || userData.userId == null) {
+            mTimeLayout.setVisibility(View.GONE);
             exitUser();
 
         }else{
