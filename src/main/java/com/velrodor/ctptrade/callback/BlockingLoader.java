@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * 按优先级排队,依次执行加载任务的回调。
@@ -29,6 +30,19 @@ public class BlockingLoader {
 
     static ExecutorService executor = Executors.newCachedThreadPool();
 
+    private static final AtomicLong lastCallbackKey = new AtomicLong();
+
+    private static String nextCallbackKey() {
+        long now = System.currentTimeMillis();
+        long prev;
+        long next;
+        do {
+            prev = lastCallbackKey.get();
+            next = Math.max(now, prev + 1);
+        } while (!lastCallbackKey.compareAndSet(prev, next));
+        return String.valueOf(next);
+    }
+
     public static void load(String key, BlockLoadListener callback) {
         enqueue(key, false, callback);
     }
@@ -47,9 +61,11 @@ public class BlockingLoader {
                                     Log.d("BlockIngUtils", "正在执行队列----" + task.getName() + "---" + "优先级:" + task.priority + "---剩余队列:" + queue.size());
                                 }
 
-                                queue.take();
+                                queue.remove(task);
                                 if (getCallback(task.getKey()) != null) {
-                                    callbacks.remove(task.getKey());
+                                    synchronized (callbacks) {
+                                        callbacks.remove(task.getKey());
+                                    }
                                 }
                                 Thread.sleep(1000);
                             }
@@ -74,8 +90,10 @@ public class BlockingLoader {
             @Override
             public void run() {
 
-                String callbackKey = String.valueOf(System.currentTimeMillis());
-                callbacks.put(callbackKey, callback);
+                String callbackKey = nextCallbackKey();
+                synchronized (callbacks) {
+                    callbacks.put(callbackKey, callback);
+                }
                 queue.put(new LoadTask(callbackKey, priority, key));
                 Log.d("BlockIngUtils", "加载----" + key);
             }
@@ -83,13 +101,17 @@ public class BlockingLoader {
     }
 
     public static BlockLoadListener getCallback(String key) {
-        return callbacks.get(key);
+        synchronized (callbacks) {
+            return callbacks.get(key);
+        }
     }
 
 
     public static void clear() {
         queue.clear();
-        callbacks.clear();
+        synchronized (callbacks) {
+            callbacks.clear();
+        }
     }
 
 
