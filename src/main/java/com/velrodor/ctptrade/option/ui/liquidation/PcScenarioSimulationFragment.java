@@ -317,8 +317,8 @@ public class PcScenarioSimulationFragment extends CtpTradeBaseFragment implement
                 if (mp + 0.01 <= 500) {
                     Double ms = mp + 0.01;
                     mZdEd.setText(NumberFormatter.formatWithPrecision(ms, 2));
-                    if (!TextUtils.isEmpty(icon)) {
-                        getSims(Double.parseDouble(icon), 1.00);
+                    if (!TextUtils.isEmpty(ltIcon)) {
+                        getSims(ms, Double.parseDouble(ltIcon));
                     }
                 }
             }
@@ -346,8 +346,8 @@ public class PcScenarioSimulationFragment extends CtpTradeBaseFragment implement
                 if (mp - 0.01 >= -100) {
                     Double ms = mp - 0.01;
                     mZdEd.setText(NumberFormatter.formatWithPrecision(ms, 2));
-                    if (!TextUtils.isEmpty(icon)) {
-                        getSims(Double.parseDouble(icon), 1.00);
+                    if (!TextUtils.isEmpty(ltIcon)) {
+                        getSims(ms, Double.parseDouble(ltIcon));
                     }
                 }
             }
@@ -375,7 +375,7 @@ public class PcScenarioSimulationFragment extends CtpTradeBaseFragment implement
                     Double ms = mp + 0.01;
                     mBdEd.setText(NumberFormatter.formatWithPrecision(ms, 2));
                     if (!TextUtils.isEmpty(ltIcon)) {
-                        getSims(Double.parseDouble(ltIcon), 1.00);
+                        getSims(Double.parseDouble(ltIcon), ms);
                     }
                 }
             }
@@ -402,7 +402,7 @@ public class PcScenarioSimulationFragment extends CtpTradeBaseFragment implement
                     Double ms = mp - 0.01;
                     mBdEd.setText(NumberFormatter.formatWithPrecision(ms, 2));
                     if (!TextUtils.isEmpty(ltIcon)) {
-                        getSims(Double.parseDouble(ltIcon), 1.00);
+                        getSims(Double.parseDouble(ltIcon), ms);
                     }
                 }
             }
