@@ -1026,9 +1026,8 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
     public void tradeEvenConfirmDialog(final int mDir, final String name, final String price, final int num, final double mPrice) {
         closeKeyboard();
         // A price of -1 comes from getNowPrice when neither a typed price nor a quoted price is
-        // available; formatted with 0 decimals it reads "-1", so no dialog opens and no order is
-        // sent.
-        if (price.equals("-1")) {
+        // available; then no dialog opens and no order is sent.
+        if (price.equals("-1") || mPrice == -1) {
             return;
         }
         final MessageDialog messageDialog;
