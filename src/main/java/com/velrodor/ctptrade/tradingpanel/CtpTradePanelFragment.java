@@ -1069,15 +1069,14 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
 
     public void closeReceiverAndHandle() {
         try {
-            // After this runs, handler is null. initData and startReceiverAndHandle post to
-            // handler and would throw until a new one is set. Errors, including an unregister of a
+            // After this runs, handler is null. initData and startReceiverAndHandle set a new one
+            // before they post. Errors, including an unregister of a
             // receiver that was never registered, are swallowed.
             if (handler != null) {
                 handler.removeCallbacks(runnable);
             }
 
             handler = null;
-            runnable = null;
             getContext().unregisterReceiver(mReceiverss);
             mReceiverss = null;
         } catch (Exception e) {
@@ -1225,6 +1224,9 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         tradeQryTradingAccount(true);
         optionalFirstData(setCode, code, name);
         // This schedules the first timed refresh. Each run of runnable then posts the next one.
+        if (handler == null) {
+            handler = new Handler();
+        }
         handler.postDelayed(runnable, 10000); // 十秒刷新
     }
 
@@ -1535,6 +1537,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             CtpTradeOptionState.available = String.valueOf(DataFormatUtils.formatTwoDecimals(accountData.getAvailable()));
             CtpTradeOptionState.riskDegree = syl;
             Intent mIntent = new Intent("ACTION_TOP_ACCOUNT");
+            mIntent.setPackage(getContext().getPackageName());
             mIntent.putExtra("account", accountModel);
             getContext().sendBroadcast(mIntent);
 
@@ -1772,6 +1775,9 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
     }
 
     public void startReceiverAndHandle() {
+        if (handler == null) {
+            handler = new Handler();
+        }
         handler.postDelayed(runnable, 10000);
         registerReceiver();
     }
@@ -2007,7 +2013,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                 //如果平昨小于手数
                 if (model.getOpenVolume() < Integer.parseInt(handCount)) {
                     // When there are not enough yesterday lots and no closeable today lots, nowPZ
-                    // keeps its last value instead of being set to the open volume.
+                    // is set to the open volume.
                     if (model.getCloseableVolume() > 0) {
                         pjLinear.setVisibility(View.VISIBLE);
                         pzc.setText(model.getOpenVolume() + "手");
@@ -2017,6 +2023,8 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                         nowPJ = Integer.parseInt(handCount) - model.getOpenVolume();
 
                     } else {
+                        pzc.setText(model.getOpenVolume() + "手");
+                        nowPZ = model.getOpenVolume();
                         nowPJ = 0;
                         pjLinear.setVisibility(View.GONE); // 平昨显示平今隐藏
                     }
