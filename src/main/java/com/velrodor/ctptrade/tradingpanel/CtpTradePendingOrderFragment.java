@@ -238,7 +238,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
         params.addCodes(codeType, code);
         if (mMonitor == null) {
             mMonitor = new MarketClient(getContext());
-        } else {
+        }
             mMonitor.requestKline(0, params, new MarketDataCallback() {
                 @Override
                 public void onResult(MarketResult result) {
@@ -254,7 +254,6 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
                     }
                 }
             });
-        }
     }
 
     private void followUp(OrderData data) {
