@@ -709,6 +709,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
             info2.setLegacyVolume(1);
             info2.setPrice(price);
             info2.setLegacyRemark(data.getPanelId());
+            info2.setRemark(data.getInstrumentId());
             info2.setContractCode(CtpTradeUtils.getExchangeCode(info.getExchange()));
             info2.setDirection(dir);
             info2.setOffsetFlag(UPCTPTradeConstant.UPCTPOffsetFlagType.Open);
