@@ -19,8 +19,10 @@ class QueryOrderListCallback implements ResponseCallback<List<OrderData>> {
             if (response.isStatusOk()) {
                 if (response.getData() == null || response.getData().size() == 0) {
                     callback.fragment.mListView.setData(null);
-                    callback.fragment.showEmptyView(callback.fragment.getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
-                    callback.fragment.stopRefreshData();
+                    if (callback.fragment.isAdded()) {
+                        callback.fragment.showEmptyView(callback.fragment.getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
+                        callback.fragment.stopRefreshData();
+                    }
                 } else {
                     List<OrderData> list = callback.fragment.modelFinishing(response.getData());
                     if (list.size() != 0) {
