@@ -106,7 +106,7 @@ public class CtpOptionalShortCutAdapter extends RecyclerView.Adapter<CtpOptional
             // the click stays correct after the list has changed.
             int adapterPosition = ViewHolder.this.getAdapterPosition();
             // Without a listener, clicks are ignored.
-            if (onItemClick != null) {
+            if (onItemClick != null && adapterPosition != RecyclerView.NO_POSITION) {
                 onItemClick.onItemClicked(mData.get(adapterPosition));
             }
         }
