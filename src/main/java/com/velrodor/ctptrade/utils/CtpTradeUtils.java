@@ -138,8 +138,9 @@ public class CtpTradeUtils {
         startCtpTradeIntent.putExtra("positionitem", positionitem);
         // Carries the sender's toString so receivers can tell which context sent the broadcast.
         startCtpTradeIntent.putExtra("content", context.toString());
-        // Goes out as a global broadcast with no package restriction; receivers register for
+        // Delivered only within this app's package; receivers register for
         // tradeListClickAction.
+        startCtpTradeIntent.setPackage(context.getPackageName());
         context.sendBroadcast(startCtpTradeIntent);
 
     }
