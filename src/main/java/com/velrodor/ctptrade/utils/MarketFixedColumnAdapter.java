@@ -192,9 +192,9 @@ public class MarketFixedColumnAdapter<T> extends RecyclerView.Adapter<MarketFixe
         if (v.getTag() instanceof Integer) {
             int position = (Integer) v.getTag();
             if (mOnItemClickListener != null) {
-                // The click index is shifted by mFromPosition, but the long-click index below is
-                // not.
-                mOnItemClickListener.onItemClick(mDataList, position - mFromPosition);
+                // The click index, like the long-click index below, is the position in the padded
+                // list.
+                mOnItemClickListener.onItemClick(mDataList, position);
             }
         }
     }
