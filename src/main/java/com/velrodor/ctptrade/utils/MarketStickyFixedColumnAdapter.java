@@ -84,9 +84,8 @@ public class MarketStickyFixedColumnAdapter<T> extends RecyclerView.Adapter<Mark
         if (v.getTag() instanceof Integer) {
             int position = (int) v.getTag();
             if (mOnItemClickListener != null) {
-                // Reported position is shifted by mFromPosition, while the long click below
-                // reports the raw tag.
-                mOnItemClickListener.onItemClick(mDataList, position - mFromPosition);
+                // Reports the raw tag, like the long click below.
+                mOnItemClickListener.onItemClick(mDataList, position);
             }
         }
     }
