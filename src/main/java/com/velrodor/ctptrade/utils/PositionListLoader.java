@@ -27,8 +27,10 @@ public class PositionListLoader {
                if (TextUtils.isEmpty(optionalStock.name) || 0 == optionalStock.decimals) {
                     QuoteBase quoteBase = MarketApi.getQuote(context, optionalStock.market, optionalStock.code);
                     if (quoteBase != null) {
-                        // The name is filled from the quote's code field.
-                        optionalStock.name = quoteBase.code;
+                        // A missing name is filled from the quote's name field.
+                        if (TextUtils.isEmpty(optionalStock.name)) {
+                            optionalStock.name = quoteBase.name;
+                        }
                         optionalStock.decimals = quoteBase.decimals;
                     }
                 }
