@@ -157,7 +157,7 @@ public class UserEditText extends RelativeLayout implements View.OnClickListener
     public void setText(CharSequence text) {
         editText.setText(text);
         // Puts the cursor at the end. A null text puts it at 0.
-        editText.setSelection(text != null ? text.length() : 0);
+        editText.setSelection(editText.length());
     }
 
     /**
