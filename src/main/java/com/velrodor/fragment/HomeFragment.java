@@ -339,9 +339,9 @@ public class HomeFragment extends UPCommonFragment implements View.OnClickListen
     @Override
     public void onNetworkAvailable() {
         Fragment fragment = getCurrentItem();
-        // getCurrentItem can return null for tabs without a fragment, so this call needs a
-        // non-null page.
-        if (!fragment.isAdded()) {
+        // getCurrentItem can return null for tabs without a fragment, so the isAdded check applies
+        // only to a non-null page.
+        if (fragment != null && !fragment.isAdded()) {
             return;
         }
         if (fragment instanceof RefreshableFragment) {
