@@ -221,6 +221,7 @@ public class HomeIconAdapter extends PagerAdapter {
                     if (resId == 0) {
                         resId = R.drawable.up_common_default_circle_icon;
                     }
+                    iconImage.setTag(null);
                     ImageLoadRequest request = ImageLoadRequest.loadResource(ctx, resId);
                     request.into(iconImage);
                 }
