@@ -255,7 +255,7 @@ public final class MarketUserManager {
         filter.addAction("velrodor.sdk.market.ACTION_L2_LOGIN_SUCCESS");
         filter.addAction("velrodor.sdk.market.ACTION_L2_KICK_OFF");
         filter.addAction("USER_INFO_CHANGE_ACTION");
-        // Not exported, so only broadcasts from this app reach the receiver.
+        // Not exported from API 33 on, so only broadcasts from this app reach the receiver there.
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(userReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
