@@ -142,16 +142,19 @@ public class MarketFundFallListAdapter extends MarketBaseRecyclerAdapter {
             return;
         }
         MyViewHolderExpan tmpViewHolder = (MyViewHolderExpan) holder;
-        // 首次绑定第一项时初始化排序标题栏
-        if (position == 0 && ITEM_VIEW_INDEX == 0) {
+        // 绑定第一项时初始化排序标题栏
+        if (position == 0) {
             tmpViewHolder.fundTitle.setVisibility(View.VISIBLE);
             tmpViewHolder.nowprice.setOnClickListener(this.mTitleOnClickListener);
             tmpViewHolder.nowprice.setTag(TYPE_TURNOVER_RATE);
             tmpViewHolder.changeRatio.setOnClickListener(this.mTitleOnClickListener);
             tmpViewHolder.changeRatio.setTag(2);
-            tmpViewHolder.changeRatio.setCompoundDrawablesWithIntrinsicBounds(null, null, getSortDrawable(mSortType), null);
-            mSortColumnView = tmpViewHolder.changeRatio;
+            tmpViewHolder.nowprice.setCompoundDrawablesWithIntrinsicBounds(null, null, getSortDrawable(mSortColumnIndex == TYPE_TURNOVER_RATE ? mSortType : 0), null);
+            tmpViewHolder.changeRatio.setCompoundDrawablesWithIntrinsicBounds(null, null, getSortDrawable(mSortColumnIndex == 2 ? mSortType : 0), null);
+            mSortColumnView = mSortColumnIndex == TYPE_TURNOVER_RATE ? tmpViewHolder.nowprice : tmpViewHolder.changeRatio;
             ITEM_VIEW_INDEX = 1;
+        } else {
+            tmpViewHolder.fundTitle.setVisibility(View.GONE);
         }
         //证券名称
         String stockTitleName = MarketDataUtils.getStockDisplayName(stockInfo).trim();
