@@ -123,7 +123,8 @@ public class MarketMyIndicatorAddListAdapter extends RecyclerView.Adapter<Market
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             int position = getAdapterPosition();
-            // getAdapterPosition can return -1 during layout changes, and get would then throw.
+            // getAdapterPosition can return -1 during layout changes, so such changes are ignored.
+            if (position == RecyclerView.NO_POSITION) return;
             IndicatorItem indicator = mData.get(position);
             if (indicator != null) {
                 // This skips changes triggered by setChecked inside onBindViewHolder.
@@ -153,6 +154,7 @@ public class MarketMyIndicatorAddListAdapter extends RecyclerView.Adapter<Market
         public void onClick(View v) {
             if (v.getId() == MarketIdRes.up_market_indicator_setting) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (onSetting != null)
                     onSetting.setting(mData.get(position));
             }
