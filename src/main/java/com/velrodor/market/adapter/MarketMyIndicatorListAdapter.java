@@ -186,9 +186,12 @@ public class MarketMyIndicatorListAdapter extends RecyclerView.Adapter<MarketMyI
         @Override
         public void onClick(View v) {
             if (v.getId() == MarketIdRes.up_market_indicator_delete) {
-                // The position is used directly to index mData, so a row tapped while the adapter
-                // is mid-update can point at the wrong item or be out of range.
+                // The position is used directly to index mData; a row tapped while the adapter
+                // is mid-update and has no position is ignored.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mData.remove(position);
                 if (onDelectChange != null) {
                     onDelectChange.delete(mData);
@@ -198,6 +201,9 @@ public class MarketMyIndicatorListAdapter extends RecyclerView.Adapter<MarketMyI
                 notifyDataSetChanged();
             } else if (v.getId() == MarketIdRes.up_market_indicator_setting) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (onSetting != null) {
                     onSetting.setting(mData.get(position));
                 }
