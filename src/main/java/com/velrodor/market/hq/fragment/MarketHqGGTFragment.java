@@ -67,6 +67,7 @@ public class MarketHqGGTFragment extends MarketBaseFragment implements MarketExp
     private String[] mTitles;
     private int[] mReqType;
     private MarketClient mMonitor;
+    private int mFundGeneration;
 
     /**
      * This handler is bound to the main looper so that the HTTP callback can hand its results to
@@ -77,7 +78,9 @@ public class MarketHqGGTFragment extends MarketBaseFragment implements MarketExp
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_REQUEST_FUND:
-                    startRefreshFundData();
+                    if (msg.arg1 == mFundGeneration) {
+                        startRefreshFundData();
+                    }
                     break;
                 case MSG_RESPONSE_FUND:
                     setFundData((String) msg.obj);
@@ -178,6 +181,7 @@ public class MarketHqGGTFragment extends MarketBaseFragment implements MarketExp
         // The trade status and fund polling run on every refresh, even when no list section is
         // expanded.
         requestTradeStatus();
+        stopRefreshFundData();
         startRefreshFundData();
         boolean loading = false;
         for (int i = 0; i < mTitleView.length; i++) {
@@ -206,6 +210,7 @@ public class MarketHqGGTFragment extends MarketBaseFragment implements MarketExp
     }
 
     private void startRefreshFundData() {
+        final int generation = mFundGeneration;
         HttpUtils.sendRequest(RequestContext.create(FUND_DATA_URL), new HttpUtils.Callback() {
             @Override
             public void onResponse(Response response) {
@@ -221,14 +226,15 @@ public class MarketHqGGTFragment extends MarketBaseFragment implements MarketExp
                 }
                 // The next poll is queued even after a failed response, so polling continues every
                 // 3 s until stopRefreshFundData removes it.
-                mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_REQUEST_FUND), FUND_REFRESH_INTERVAL);
+                mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_REQUEST_FUND, generation, 0), FUND_REFRESH_INTERVAL);
             }
         });
     }
 
     private void stopRefreshFundData() {
-        // This only removes pending poll requests. A response that is already queued will still be
-        // delivered to setFundData.
+        // This removes pending poll requests and ends the current poll chain. A response that is
+        // already queued will still be delivered to setFundData.
+        mFundGeneration++;
         mHandler.removeMessages(MSG_REQUEST_FUND);
     }
 
