@@ -65,6 +65,7 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
     private MarketListFragment mListFragment;
 
     private Handler mHandler;
+    private volatile int mFundGeneration;
 
     @Override
     public int getFragmentLayoutId() {
@@ -341,12 +342,13 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
      * fragment is no longer added or when stopRefreshGGTData removes the pending message.
      */
     private void startRefreshGGTData() {
+        final int generation = mFundGeneration;
         GrailLoader.subscribe(getContext(), new GrailLoader.Listener() {
             @Override
             public void onResult(GrailResult result) {
                 // Once detached, the fragment neither updates views nor reschedules, which breaks
                 // the loop.
-                if (!isAdded()) {
+                if (!isAdded() || generation != mFundGeneration) {
                     return;
                 }
                 if (result.isOk()) {
@@ -364,10 +366,11 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
     }
 
     /**
-     * This removes only a pending re-request. A subscribe already in flight can still deliver a
-     * result and schedule the next one if the fragment is still added.
+     * This removes a pending re-request. A subscribe already in flight is ignored when its result
+     * arrives, so it neither updates views nor schedules the next one.
      */
     private void stopRefreshGGTData() {
+        mFundGeneration++;
         mHandler.removeMessages(MSG_REQUEST_FUND);
     }
 
