@@ -647,9 +647,9 @@ public class MarketHqHSFragment extends MarketBaseFragment implements MarketBase
             TripleColumnLayout c = (TripleColumnLayout) mIndexViewPager.getChildAt(i);
             for (int j = 0; j < c.getChildViewCount(); j++) {
                 int pos = i * 3 + j;
-                // Looks each slot up by name because the quote result can come back in a different
+                // Looks each slot up by code because the quote result can come back in a different
                 // order or without some entries. A slot with no match keeps its previous text.
-                UPMarketData mklData = MarketDataUtil.findByCode(list, mIndexDataList.get(pos).name);
+                UPMarketData mklData = MarketDataUtil.findByCode(list, mIndexDataList.get(pos).code);
                 if (mklData == null) {
                     continue;
                 }
