@@ -202,7 +202,7 @@ public class MarketHqUSFragment extends MarketBaseFragment implements MarketExpa
         MarketParams params = new MarketParams();
         params.setDescending(true);
         for(int i = 0; i < mIndexDataList.size(); i++) {
-            params.addCode(mIndexDataList.get(i).market, mIndexDataList.get(i).name);
+            params.addCode(mIndexDataList.get(i).market, mIndexDataList.get(i).code);
         }
         mMonitor.requestKline(TAG_INDEX, params, new MarketDataCallback() {
             @Override
@@ -249,10 +249,10 @@ public class MarketHqUSFragment extends MarketBaseFragment implements MarketExpa
     private void setIndexData(List<UPMarketData> data) {
         if (data == null) return;
 
-        // Quotes are matched back by name, so a missing index just keeps its previous cell text
+        // Quotes are matched back by code, so a missing index just keeps its previous cell text
         // instead of shifting the others.
         for (int i = 0; i < mIndexDataList.size(); i++) {
-            QuoteBase quote = MarketDataUtil.findByCode(data, mIndexDataList.get(i).name);
+            QuoteBase quote = MarketDataUtil.findByCode(data, mIndexDataList.get(i).code);
             if (quote != null) {
                 ((ArrayList) mIndexDataList).set(i, quote);
                 mIndexContent.setItemText(i, 0, quote.code);
