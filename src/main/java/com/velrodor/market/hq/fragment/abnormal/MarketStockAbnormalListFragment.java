@@ -1,5 +1,6 @@
 package com.velrodor.market.hq.fragment.abnormal;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,9 +59,11 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
 
     public static MarketStockAbnormalListFragment newInstance(int business) {
         MarketStockAbnormalListFragment fragment = new MarketStockAbnormalListFragment();
-        // The value is kept only in a field, not in arguments, so a fragment recreated by the
-        // system keeps the default 0 and shows the high title and text.
+        // The value is also kept in arguments, so a fragment recreated by the system restores it.
         fragment.mBusiness = business;
+        Bundle args = new Bundle();
+        args.putInt("business", business);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -117,6 +120,9 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
     }
 
     private void showEmptyView() {
+        if (mDataList != null) {
+            mDataList.clear();
+        }
         mErrorView.setVisibility(View.GONE);
         for (int i = 0; i < mItemViews.length; i++) {
             mItemViews[i].setVisibility(View.VISIBLE);
@@ -146,6 +152,7 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
 
     @Override
     public void initView(View rootView) {
+        mBusiness = getArguments().getInt("business");
         mMonitor = new MarketClient(getContext());
 
         ((TextView) rootView.findViewById(MarketIdRes.up_market_title_head_stock)).setText(getLastTitle());
@@ -216,7 +223,7 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
                 || id == MarketIdRes.up_market_stock_layout_2) {
             int index = (Integer) v.getTag();
             // mDataList is filled only after a successful non-empty response. Before that it is
-            // null, and after an empty response it still holds the previous entries.
+            // null, and an empty response clears it; openStockList opens nothing for either.
             MarketNavigator.openStockList(getContext(), mDataList, index);
         }
     }
