@@ -82,13 +82,12 @@ public class GradientText {
 
             final Shader shader;
             if (gradientMode == 0) {
-                // The gradient starts at x=0 of the canvas rather than at x, so a span not at the
-                // line start shows a shifted part of the gradient.
-                shader = new LinearGradient(0, 0, paint.measureText(text, start, end), 0,
+                // The gradient starts at x, where this span is drawn.
+                shader = new LinearGradient(x, 0, x + paint.measureText(text, start, end), 0,
                         startColor, endColor, TILE_MODE);
             } else {
                 float totalHeight = paint.descent() - paint.ascent();
-                shader = new LinearGradient(0, 0, 0, totalHeight,
+                shader = new LinearGradient(0, y + paint.ascent(), 0, y + paint.ascent() + totalHeight,
                         startColor, endColor, TILE_MODE);
             }
             // The shader is set on the shared paint and not cleared after drawing.
