@@ -15,13 +15,13 @@ import java.util.List;
 public final class MarketDataUtil {
 
     /**
-     * Returns the first element whose name equals the given value; the match is on name, not code.
+     * Returns the first element whose code equals the given value.
      * Null or empty list, or no match, gives null.
      */
     public static UPMarketData findByCode(List<UPMarketData> list, String code) {
         if (list != null && !list.isEmpty()) {
             for (UPMarketData data : list) {
-                if (TextUtils.equals(data.name, code)) {
+                if (TextUtils.equals(data.code, code)) {
                     return data;
                 }
             }
@@ -277,8 +277,16 @@ public final class MarketDataUtil {
         int minute = data.decimalPlaces;
         // A quote for the same minute as the last candle overwrites that candle's fields in place.
         if (lastCandle.type == minute) {
+            long prevVolume = 0L;
+            double prevTurnover = 0;
+            for (int i = 0; i < lastPeriod.items.length - 1; i++) {
+                prevVolume += lastPeriod.items[i].volume;
+                prevTurnover += lastPeriod.items[i].low;
+            }
             lastCandle.open = data.price;
             lastCandle.high = data.askPrice2;
+            lastCandle.volume = Math.max(data.volume - prevVolume, 0);
+            lastCandle.low = Math.max(data.turnover2 - prevTurnover, 0);
             lastCandle.turnover = data.openInterest2;
             return list;
         }

@@ -146,7 +146,7 @@ public class MarketHqGZFragment extends MarketBaseFragment {
             MarketHThreeChildView childView = (MarketHThreeChildView) mIndexViewPager.getChildAt(i);
             for (int j = 0; j < childView.getChildCount(); j++) {
                 int index = i * 3 + j;
-                QuoteBase marketData = MarketDataUtil.findByCode(data, mIndexDataList.get(index).name);
+                QuoteBase marketData = MarketDataUtil.findByCode(data, mIndexDataList.get(index).code);
                 if (marketData != null) {
                     ((ArrayList) mIndexDataList).set(index, marketData);
                     childView.setItemText(j, 0, marketData.name);

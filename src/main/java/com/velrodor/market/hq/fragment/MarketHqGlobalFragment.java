@@ -168,7 +168,7 @@ public class MarketHqGlobalFragment extends MarketBaseFragment implements Market
 
     private void setData(List<UPMarketData> dataList, MarketHThreeChildView childView, List<UPMarketData> targetDataList) {
         for (int i = 0; i < childView.getChildViewCount(); i++) {
-            QuoteBase data = MarketDataUtil.findByCode(dataList, targetDataList.get(i).name);
+            QuoteBase data = MarketDataUtil.findByCode(dataList, targetDataList.get(i).code);
             if (data != null) {
                 ((List) targetDataList).set(i, data);
                 childView.setItemText(i, 0, TextUtils.isEmpty(data.code) ? "--" : data.code);

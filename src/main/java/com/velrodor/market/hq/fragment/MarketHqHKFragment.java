@@ -202,16 +202,16 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
     }
 
     /**
-     * Each slot is matched by name, as findByCode compares names. Slots with no match keep their
-     * old quote and text. A found quote replaces the list entry, so the index click listener
-     * passes the latest data to the stock list.
+     * Each slot is matched by code. Slots with no match keep their old quote and text. A found
+     * quote replaces the list entry, so the index click listener passes the latest data to the
+     * stock list.
      */
     private void setIndexData(List<UPMarketData> dataList) {
         if (dataList == null) {
             return;
         }
         for (int i = 0; i < mIndexDataList.size(); i++) {
-            UPMarketData qb = MarketDataUtil.findByCode(dataList, mIndexDataList.get(i).name);
+            UPMarketData qb = MarketDataUtil.findByCode(dataList, mIndexDataList.get(i).code);
             if (qb != null) {
                 ((ArrayList) mIndexDataList).set(i, qb);
 

@@ -440,9 +440,9 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
         for (int pageIndex = 0; pageIndex < mIndexViewPager.getChildCount(); pageIndex ++) {
             TripleColumnLayout layout = (TripleColumnLayout) mIndexViewPager.getChildAt(pageIndex);
             for (int index = 0; index < layout.getChildViewCount(); index ++) {
-                // Matched by name, as findByCode compares names. Indexes missing from the result
-                // leave that cell and its list entry unchanged.
-                QuoteBase base = MarketDataUtil.findByCode(dataList, mIndexDataList.get(pageIndex * 3 + index).name);
+                // Matched by code. Indexes missing from the result leave that cell and its list
+                // entry unchanged.
+                QuoteBase base = MarketDataUtil.findByCode(dataList, mIndexDataList.get(pageIndex * 3 + index).code);
                 if (base != null) {
                     ((ArrayList) mIndexDataList).set(pageIndex * 3 + index, base);
                     layout.setChildText(index, 0, base.name);
