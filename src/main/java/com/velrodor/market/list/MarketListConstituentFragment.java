@@ -1,6 +1,7 @@
 package com.velrodor.market.list;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +41,22 @@ public class MarketListConstituentFragment extends MarketListBaseFragment<UPMark
     private boolean sIsToastNetError;
     private MarketClient mMonitor;
 
+    private static final String ARG_SET_CODE = "set_code";
+    private static final String ARG_CODE = "code";
+    private static final String ARG_LIST_TYPE = "list_type";
+    private static final String ARG_REQUEST_NUMBER = "request_number";
+    private static final String ARG_LOAD_BY_PAGE = "load_by_page";
+    private static final String ARG_AUTO_REFRESH = "auto_refresh";
+
     /**
-     * Private, so instances come only from instance(), which sets the fields the title map does
+     * Used by the system when it recreates the fragment. onCreate restores the fields and the
+     * title map from the arguments.
+     */
+    public MarketListConstituentFragment() {
+    }
+
+    /**
+     * Used by instance(), which sets the fields the title map does
      * not cover. Set code 47 gets the gz title arrays and every other set code gets the
      * rise/turnover arrays. Types 0 and 21 share one array and differ only in their starting sort
      * order.
@@ -152,7 +167,34 @@ public class MarketListConstituentFragment extends MarketListBaseFragment<UPMark
         if (type == 21) {
             fragment.mSortType = 1;
         }
+        Bundle args = new Bundle();
+        args.putInt(ARG_SET_CODE, setCode);
+        args.putString(ARG_CODE, code);
+        args.putInt(ARG_LIST_TYPE, type);
+        args.putInt(ARG_REQUEST_NUMBER, requestNumber);
+        args.putBoolean(ARG_LOAD_BY_PAGE, loadByPage);
+        args.putBoolean(ARG_AUTO_REFRESH, autoRefresh);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && mListTitlesIdMap.size() == 0) {
+            mSetCode = args.getInt(ARG_SET_CODE);
+            mCode = args.getString(ARG_CODE);
+            mListType = args.getInt(ARG_LIST_TYPE);
+            mRequestNumber = args.getInt(ARG_REQUEST_NUMBER, 30);
+            mLoadByPage = args.getBoolean(ARG_LOAD_BY_PAGE, true);
+            mAutoRefresh = args.getBoolean(ARG_AUTO_REFRESH, true);
+            mSortType = mListType == 21 ? 1 : 2;
+            SparseIntArray titles = new MarketListConstituentFragment(mSetCode).mListTitlesIdMap;
+            for (int i = 0; i < titles.size(); i++) {
+                mListTitlesIdMap.put(titles.keyAt(i), titles.valueAt(i));
+            }
+        }
+        super.onCreate(savedInstanceState);
     }
 
 
