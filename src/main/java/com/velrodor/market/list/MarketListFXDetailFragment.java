@@ -42,6 +42,8 @@ public class MarketListFXDetailFragment extends MarketListBaseFragment<Security>
 
     private boolean sIsToastNetError;
 
+    private int mRequestSeq;
+
     /**
      * Defaults are 30 rows per request, paged loading and automatic refresh.
      */
@@ -190,12 +192,17 @@ public class MarketListFXDetailFragment extends MarketListBaseFragment<Security>
             // Cleared before every request, so the network error toast can appear at most once per
             // request callback.
             sIsToastNetError = false;
+            final int requestSeq = mRequestSeq;
             MarketApi.requestBoardList(getContext(), params, new MarketDataCallback() {
                 @Override
                 public void onResult(MarketResult result) {
+                    if (requestSeq != mRequestSeq) {
+                        return;
+                    }
                     // An inactive fragment removes its pending refresh when a reply arrives.
                     if (!mIsActiveState) {
                         stopRefreshData();
+                        return;
                     }
 
                     // The toast is shown only when the reply is not in default mode and the device
@@ -245,6 +252,8 @@ public class MarketListFXDetailFragment extends MarketListBaseFragment<Security>
     @Override
     public void requestScrollData(int position) {
         super.requestScrollData(position);
+        mHandler.removeMessages(0);
+        mRequestSeq++;
         mHandler.sendEmptyMessage(0);
     }
 
