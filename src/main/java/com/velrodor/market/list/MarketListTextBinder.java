@@ -284,9 +284,10 @@ public class MarketListTextBinder {
                 setRangeAndColorText(context, textView, quote.low, quote.high, quote.high);
                 return;
             case 3:
-                // Unlike columns 16 and 17 of other sets, this reads quote.detail without a null
-                // check. The value is passed as low, high and colour alike.
-                setRangeAndColorText(context, textView, quote.detail.ratioG, quote.detail.ratioG, quote.detail.ratioG);
+                // As in column 16, a missing detail gives 0. The value is passed as low, high and
+                // colour alike.
+                double ratioG = null == quote.detail ? 0 : quote.detail.ratioG;
+                setRangeAndColorText(context, textView, ratioG, ratioG, ratioG);
                 return;
             case 4:
                 setFlagPrecisionAndColor(context, textView, quote.high, quote.type, true, quote.high);
@@ -376,8 +377,9 @@ public class MarketListTextBinder {
                 setPriceAndColorText(context, textView, quote.settlePrice, quote.settlePrice);
                 return;
             case 6:
-                // As in the sixth set, quote.detail is read without a null check.
-                setRangeAndColorText(context, textView, quote.detail.ratioG, quote.detail.ratioG, quote.detail.ratioG);
+                // As in the sixth set, a missing detail gives 0.
+                double ratioG = null == quote.detail ? 0 : quote.detail.ratioG;
+                setRangeAndColorText(context, textView, ratioG, ratioG, ratioG);
                 return;
             case 7:
                 setDigitsText(textView, quote.open, quote.type);
@@ -1955,7 +1957,7 @@ public class MarketListTextBinder {
     }
 
     /**
-     * This has 19 columns. An unlisted column falls back to 8, the same as column 2.
+     * This has 20 columns. An unlisted column falls back to 8, the same as column 2.
      */
     public static int mapSortTypeO(int type) {
         switch (type) {
@@ -1966,36 +1968,38 @@ public class MarketListTextBinder {
             case 3:
                 return 1;
             case 4:
-                return 10;
+                return 0;
             case 5:
-                return 33;
+                return 10;
             case 6:
-                return 11;
+                return 33;
             case 7:
-                return 5;
+                return 11;
             case 8:
-                return 100;
+                return 5;
             case 9:
-                return 12;
+                return 100;
             case 10:
-                return 35;
+                return 12;
             case 11:
-                return 36;
+                return 35;
             case 12:
-                return 4;
+                return 36;
             case 13:
-                return 2;
+                return 4;
             case 14:
-                return 3;
+                return 2;
             case 15:
-                return 17;
+                return 3;
             case 16:
-                return 13;
+                return 17;
             case 17:
-                return 14;
+                return 13;
             case 18:
-                return 15;
+                return 14;
             case 19:
+                return 15;
+            case 20:
                 return 16;
             default:
                 return 8;
