@@ -133,6 +133,7 @@ public class MarketListYYDetailFragment extends MarketListBaseFragment<Index> im
         for (Index index : list) {
             QuoteBase quoteBase = new UPMarketData();
             quoteBase.market = index.market;
+            quoteBase.code = index.code;
             quoteBase.name = index.shortName;
             result.add(quoteBase);
         }
@@ -196,6 +197,7 @@ public class MarketListYYDetailFragment extends MarketListBaseFragment<Index> im
         // Both the base scroll request and message 0 run, so the Handler issues the rank request
         // as well.
         super.requestScrollData(delay);
+        mHandler.removeMessages(0);
         mHandler.sendEmptyMessage(0);
     }
 
@@ -243,8 +245,7 @@ public class MarketListYYDetailFragment extends MarketListBaseFragment<Index> im
                 @Override
                 public void onResult(MarketResult result) {
                     if (!mIsActiveState) {
-                        // Removes pending messages when inactive; the re-post below still runs if
-                        // auto refresh is on.
+                        // Removes pending messages when inactive; the re-post below is skipped.
                         stopRefreshData();
                     }
                     // Toasts only when the result is not in default mode and the device reports no
@@ -256,7 +257,7 @@ public class MarketListYYDetailFragment extends MarketListBaseFragment<Index> im
                     setDataList(result.getIndices(), mFromPosition, getShowCount(result.getIndices()), result.isDefaultMode());
                     if (!mAutoRefresh) {
                         stopRefreshData();
-                    } else {
+                    } else if (mIsActiveState) {
                         mHandler.sendEmptyMessageDelayed(0, INTERVAL_REFRESH);
                     }
                 }
