@@ -55,8 +55,8 @@ public class MarketOptionsTFragment extends MarketBaseFragment implements Market
 
     private List<Sector> mDataList;
     /**
-     * Index into mDataList of the sector on screen; it is kept across refreshes, so a later result
-     * with fewer sectors than this index would fail at get().
+     * Index into mDataList of the sector on screen; it is kept across refreshes unless a later
+     * result has fewer sectors than this index, in which case it goes back to the first sector.
      */
     private int mSelectedRange = 0;
 
@@ -322,6 +322,9 @@ public class MarketOptionsTFragment extends MarketBaseFragment implements Market
                     } else {
                         showContentView();
                         mDataList = trades;
+                        if (mSelectedRange >= mDataList.size()) {
+                            mSelectedRange = 0;
+                        }
                         // Passes the current index so the picker keeps the user's previous choice
                         // across refreshes.
                         mMarketOptionsStockChoseDialog.setItems(mSelectedRange, mDataList);
@@ -336,8 +339,7 @@ public class MarketOptionsTFragment extends MarketBaseFragment implements Market
         });
 
 
-        // Loads the underlying quote for the header; the result is used without a null or mode
-        // check.
+        // Loads the underlying quote for the header; a missing quote shows the error view.
         mMarketMonitor.requestKline(TAG_FLOW_OPTIONS_STOCK, mMarketParam, new MarketDataCallback() {
             @Override
             public void onResult(MarketResult result) {
@@ -345,6 +347,10 @@ public class MarketOptionsTFragment extends MarketBaseFragment implements Market
                     return;
                 }
                 UPMarketData stock = result.getFirstMarketData();
+                if (stock == null) {
+                    showErrorView();
+                    return;
+                }
                 mOptionsData = stock;
                 int color = ColorPalette.getChangeColor(getContext(), stock.change);
                 mPriceTextView.setText(NumberFormatter.formatPrice(stock.nowPrice, stock.precision));
