@@ -249,9 +249,9 @@ public class MarketZQHGDetailFragment extends MarketListBaseFragment<UPMarketDat
             break;
             case 2: {
                 // Measures both candidate texts, while the value shown depends on the business
-                // code; this line assumes summary is non-null although the lines below allow null.
-                int maxValueLen = NumberFormatter.formatNumber(data.summary.maxValue/10d, 3, false).length();
-                int avgValueLen = NumberFormatter.formatNumber(data.summary.avgValue*10d, 3, false).length();
+                // code; a null summary measures as zero length.
+                int maxValueLen = data.summary != null ? NumberFormatter.formatNumber(data.summary.maxValue/10d, 3, false).length() : 0;
+                int avgValueLen = data.summary != null ? NumberFormatter.formatNumber(data.summary.avgValue*10d, 3, false).length() : 0;
                 // long values get the smaller text size
                 if(maxValueLen > 6|| avgValueLen > 6){
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_zqhg_text_size_normal));
