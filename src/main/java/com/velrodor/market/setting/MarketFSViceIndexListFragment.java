@@ -14,6 +14,8 @@ import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.indicator.IndicatorFactory;
 
+import androidx.annotation.NonNull;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +37,7 @@ public class MarketFSViceIndexListFragment extends MarketTrendIndexListFragment 
 
     public static MarketFSViceIndexListFragment newInstance(Bundle bundle) {
         MarketFSViceIndexListFragment fragment = new MarketFSViceIndexListFragment();
+        fragment.setArguments(bundle);
         fragment.mIsKline = bundle.getBoolean("is_kline", false);
         fragment.mIndexPosition = bundle.getInt("index_position", 0);
         fragment.mIsLandscape = bundle.getBoolean("is_landscape", false);
@@ -42,6 +45,29 @@ public class MarketFSViceIndexListFragment extends MarketTrendIndexListFragment 
         // array.
         fragment.mIndexIds = new ArrayList<Integer>(Arrays.asList(IndicatorFactory.getIndicatorIdList(false)));
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mIsKline = args.getBoolean("is_kline", false);
+            mIndexPosition = args.getInt("index_position", 0);
+            mIsLandscape = args.getBoolean("is_landscape", false);
+        }
+        if (mIndexIds == null) {
+            mIndexIds = new ArrayList<Integer>(Arrays.asList(IndicatorFactory.getIndicatorIdList(false)));
+        }
+        if (savedInstanceState != null) {
+            mIsSettingChanged = savedInstanceState.getBoolean("index_setting_changed", false);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("index_setting_changed", mIsSettingChanged);
     }
 
     @Override
