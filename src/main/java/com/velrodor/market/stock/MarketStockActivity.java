@@ -272,7 +272,7 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
      * optional "current", "trend" and "tab" parameters. The extras form carries a "data" list and
      * a "default" position. Any exception from the URI form, such as a missing parameter or a
      * non-numeric "current", makes the list null and so rejects the intent. The position must be
-     * non-negative, but it is not checked against the list size.
+     * non-negative and smaller than the list size.
      */
     private boolean checkAndInit(Intent intent) {
         if (intent == null) {
@@ -292,7 +292,7 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
             mDataList = intent.getParcelableArrayListExtra("data");
             mDefaultItem = intent.getIntExtra("default", 0);
         }
-        return mDataList != null && mDataList.size() > 0 && mDefaultItem >= 0;
+        return mDataList != null && mDataList.size() > 0 && mDefaultItem >= 0 && mDefaultItem < mDataList.size();
     }
 
     private ShareDialog getShareDialog() {
@@ -690,15 +690,15 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
         }
         if (textId == MarketStringRes.up_market_entry_zndp) {
             UPRouter.openPageWithLogin(this, Uri.parse("http://alerts.example:9900/earlywarning/setStrategy").buildUpon()
-                    .appendQueryParameter("stockCode", mCurrentData.name)
+                    .appendQueryParameter("stockCode", mCurrentData.code)
                     .appendQueryParameter("market", String.valueOf(mCurrentData.market))
                     .appendQueryParameter("up_immersive", String.valueOf(1))
                     .toString());
         } else if (textId == MarketStringRes.up_market_entry_rzzj) {
             UPRouter.openPageWithLogin(this, Uri.parse("http://credit-staging.example").buildUpon()
                     .path("stockDetail")
-                    .appendQueryParameter("code", mCurrentData.name)
-                    .appendQueryParameter("name", mCurrentData.code)
+                    .appendQueryParameter("code", mCurrentData.code)
+                    .appendQueryParameter("name", mCurrentData.name)
                     .appendQueryParameter("market", getRZRQMarketId(mCurrentData.market))
                     .toString());
         } else if (textId == MarketStringRes.up_market_entry_bjfz) {
@@ -718,21 +718,21 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
         } else if (textId == MarketStringRes.up_market_entry_fxhq) {
             getShareDialog().show(this, this);
         } else if (textId == MarketStringRes.up_market_entry_credit_buy_dbmr) {
-            Uri.parse("velrodor://trade/buy").buildUpon()
+            UrlRouter.navigate(this, Uri.parse("velrodor://trade/buy").buildUpon()
                     .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
-                    .appendQueryParameter("code", mCurrentData.name)
+                    .appendQueryParameter("code", mCurrentData.code)
                     .appendQueryParameter("type", "collateral")
-                    .toString();
+                    .toString());
         } else if (textId == MarketStringRes.up_market_entry_credit_buy_rzmr) {
-            Uri.parse("velrodor://trade/buy").buildUpon()
+            UrlRouter.navigate(this, Uri.parse("velrodor://trade/buy").buildUpon()
                     .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
-                    .appendQueryParameter("code", mCurrentData.name)
+                    .appendQueryParameter("code", mCurrentData.code)
                     .appendQueryParameter("type", "credit")
-                    .toString();
+                    .toString());
         } else if (textId == MarketStringRes.up_market_entry_credit_buy_mqhq) {
-            String codeParam = mCurrentData.name;
+            String codeParam = mCurrentData.code;
             String setCodeParam = String.valueOf(mCurrentData.market);
-            String nameParam = String.valueOf(mCurrentData.code);
+            String nameParam = String.valueOf(mCurrentData.name);
             String origCategoryParam = String.valueOf(mCurrentData.group);
             // The query is joined by hand without URL encoding, and the whole string is then
             // encoded once as the "url" value.
@@ -741,23 +741,23 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
                     + "&setCode=" + setCodeParam
                     + "&name=" + nameParam
                     + "&origCategory=" + origCategoryParam;
-            Uri.parse("velrodor://trade/web").buildUpon().appendQueryParameter("url", parameter).toString();
+            UrlRouter.navigate(this, Uri.parse("velrodor://trade/web").buildUpon().appendQueryParameter("url", parameter).toString());
         } else if (textId == MarketStringRes.up_market_entry_credit_sell_dbmc) {
-            Uri.parse("velrodor://trade/sell").buildUpon()
+            UrlRouter.navigate(this, Uri.parse("velrodor://trade/sell").buildUpon()
                     .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
-                    .appendQueryParameter("code", mCurrentData.name)
+                    .appendQueryParameter("code", mCurrentData.code)
                     .appendQueryParameter("type", "collateral")
-                    .toString();
+                    .toString());
         } else if (textId == MarketStringRes.up_market_entry_credit_sell_rqmc) {
-            Uri.parse("velrodor://trade/sell").buildUpon()
+            UrlRouter.navigate(this, Uri.parse("velrodor://trade/sell").buildUpon()
                     .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
-                    .appendQueryParameter("code", mCurrentData.name)
+                    .appendQueryParameter("code", mCurrentData.code)
                     .appendQueryParameter("type", "credit")
-                    .toString();
+                    .toString());
         } else if (textId == MarketStringRes.up_market_entry_credit_sell_mqhk) {
-            String codeParam = mCurrentData.name;
+            String codeParam = mCurrentData.code;
             String setCodeParam = String.valueOf(mCurrentData.market);
-            String nameParam = String.valueOf(mCurrentData.code);
+            String nameParam = String.valueOf(mCurrentData.name);
             String origCategoryParam = String.valueOf(mCurrentData.group);
             String parameter = "/rzrq/hk"
                     + "?code=" + codeParam
@@ -765,7 +765,7 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
                     + "&name=" + nameParam
                     + "&origCategory=" + origCategoryParam
                     + "&referrer=native";
-            Uri.parse("velrodor://trade/web").buildUpon().appendQueryParameter("url", parameter).toString();
+            UrlRouter.navigate(this, Uri.parse("velrodor://trade/web").buildUpon().appendQueryParameter("url", parameter).toString());
         }
     }
 
