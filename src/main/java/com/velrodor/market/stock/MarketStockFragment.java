@@ -728,14 +728,14 @@ public class MarketStockFragment extends MarketStockBaseFragment implements View
         if (TextUtils.isEmpty(tradeStatus)) {
             mStockTagView.setVisibility(View.GONE);
         } else {
-            mStockTagView.setVisibility(View.GONE);
+            mStockTagView.setVisibility(View.VISIBLE);
             mStockTagView.setText(tradeStatus);
         }
         String statusText = UPMarketUtils.getTradeStatusText(getContext(), data.tradeCount);
         if (TextUtils.isEmpty(statusText)) {
             mStockStatusView.setVisibility(View.GONE);
         } else {
-            mStockStatusView.setVisibility(View.GONE);
+            mStockStatusView.setVisibility(View.VISIBLE);
             mStockStatusView.setText(statusText);
         }
         mStockTimeView.setText(IndicatorNames.formatDate(data.extraFlagA).concat(" ").concat(IndicatorNames.formatTickTime(data.extraFlagB)));
