@@ -278,6 +278,7 @@ public class MarketStockChipFragment extends MarketBaseFragment implements Handl
             return;
         }
         nowDate = date;
+        mReqDate = 0;
         mClosePrice = data;
         // Removing any pending message first means rapid updates within 500 ms trigger only one
         // request, for the latest date.
