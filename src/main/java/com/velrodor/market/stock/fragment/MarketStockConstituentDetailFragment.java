@@ -104,12 +104,12 @@ public class MarketStockConstituentDetailFragment extends MarketListBaseFragment
     }
 
     /**
-     * Returns null for a null element, an empty name, or no stored tag.
+     * Returns null for a null element, an empty code, or no stored tag.
      */
     StockTag getTag(UPMarketData element) {
         StockTag tag = null;
-        if (element != null && !TextUtils.isEmpty(element.name)) {
-            tag = mTagList.get(stockHashCode(element.market, element.name));
+        if (element != null && !TextUtils.isEmpty(element.code)) {
+            tag = mTagList.get(stockHashCode(element.market, element.code));
         }
         return tag;
     }
