@@ -61,10 +61,9 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
     private static final int TAG_HIS_DDE = 9;
 
     /**
-     * Shares the value 3 with the first vice-index tag; historical K-line paging and the first
-     * vice index therefore use the same request tag, and cancelling one cancels the other.
+     * Request tag for historical K-line paging, distinct from all other request tags.
      */
-    private static final int TAG_KLINE_HIS = 3;
+    private static final int TAG_KLINE_HIS = 10;
 
     private MarketClient mMonitor;
     private UPMarketUIStockTrendView mTrendView;
@@ -306,7 +305,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
             stopRefreshDDEData();
             return;
         }
-        MarketParams params = new MarketParams(mData.market, mData.name);
+        MarketParams params = new MarketParams(mData.market, mData.code);
         params.setSingleCode(mKLineType);
         // Asks only for the DDE entries the K-line list has and the DDE list lacks, starting at
         // the DDE list's current length, so both lists line up bar for bar after the prepend.
@@ -340,7 +339,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
             return;
         }
         mProgressBar.setVisibility(View.VISIBLE);
-        MarketParams params = new MarketParams(mData.market, mData.name);
+        MarketParams params = new MarketParams(mData.market, mData.code);
         params.setOffset(mKLineDataList.size());
         params.setSingleCode(mKLineType);
         params.setCount(100);
@@ -390,7 +389,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         if (wantNum <= 0) {
             return;
         }
-        MarketParams params = new MarketParams(mMaskData.market, mMaskData.name);
+        MarketParams params = new MarketParams(mMaskData.market, mMaskData.code);
         params.setSingleCode(mKLineType);
         params.setOffset(mMaskKLineDataList.size());
         params.setCount(wantNum);
@@ -420,7 +419,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
     }
 
     private void setMaskViewVisible(@NonNull UPMarketData data) {
-        mMaskAddView.setVisibility(MarketUtils.isIndexMarket(data.market) ?  View.GONE : View.GONE);
+        mMaskAddView.setVisibility(MarketUtils.isIndexMarket(data.market) ?  View.GONE : View.VISIBLE);
     }
 
     private void setOperateViewExpand(Bundle bundle) {
@@ -435,7 +434,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         }
         MarketParams params = new MarketParams();
         params.setDescending(true);
-        params.addCode(data.market, data.name);
+        params.addCode(data.market, data.code);
         MarketApi.requestTickDetail(getContext(), params, new MarketDataCallback() {
             @Override
             public void onResult(MarketResult result) {
@@ -461,7 +460,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
             stopRefreshDDEData();
             return;
         }
-        MarketParams params = new MarketParams(mData.market, mData.name);
+        MarketParams params = new MarketParams(mData.market, mData.code);
         params.setSingleCode(mKLineType);
         params.setCount(mKLineNum);
         mMonitor.requestHistory(TAG_DDE, params, new MarketDataCallback() {
@@ -500,7 +499,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         if (defaultSubIndex == 0) {
             stopRefreshIndexData(tag);
         } else {
-            MarketParams params = new MarketParams(mData.market, mData.name);
+            MarketParams params = new MarketParams(mData.market, mData.code);
             params.setSingleCode(defaultSubIndex);
             params.setLevel(mKLineType);
             params.setCount(mKLineNum);
@@ -589,7 +588,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
             mMaskStockView.setVisibility(View.VISIBLE);
             mMaskStockView.setText(mMaskData.displayName);
 
-            MarketParams params = new MarketParams(mMaskData.market, mMaskData.name);
+            MarketParams params = new MarketParams(mMaskData.market, mMaskData.code);
             params.setSingleCode(mKLineType);
             int wantNum = getWantNum(mMaskKLineDataList, mLastMaskKLineDataTime);
             // On a full reload, the overlay asks for at least as many bars as the main series
@@ -1012,6 +1011,8 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         if (result) {
             mKLineDataList = null;
             mMaskKLineDataList = null;
+            mDDEDataList = null;
+            mHasMoreKLineData = true;
             startRefreshData(0);
         }
     }
