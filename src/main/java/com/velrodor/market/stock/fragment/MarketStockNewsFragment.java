@@ -128,12 +128,12 @@ public class MarketStockNewsFragment extends MarketBaseFragment implements Marke
 
     @Override
     public void onTabSelected(int position, NewsFilterInfo newsFilterInfo) {
-        // Clears the list and shows loading when the tab changes. Starting the new request is not
-        // done in this method.
+        // Clears the list, shows loading and starts a new request when the tab changes.
         mAdapter.clearFootView();
         mAdapter.setNewsListData(null);
         mEmptyView.setVisibility(View.GONE);
         mLoadingView.setVisibility(View.VISIBLE);
+        startRefreshData(0);
     }
 
     @Override
