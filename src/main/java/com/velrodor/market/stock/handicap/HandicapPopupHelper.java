@@ -3,23 +3,28 @@ package com.velrodor.market.stock.handicap;
 import android.content.Context;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 import com.velrodor.sdk.market.UPMarketData;
 
 /**
- * Holds one shared popup for the whole process, so repeated calls reuse a single window.
+ * Holds one shared popup, rebuilt for each new context, so repeated calls from one screen reuse
+ * a single window.
  */
 public class HandicapPopupHelper {
     public static HandicapPopup handicapPopup;
+    private static WeakReference<Context> popupContext;
 
     /**
      * Acts as a toggle: the first call creates and shows the popup, a call while it is showing
      * closes it, and a call while it is hidden refreshes and shows it again.
      */
     public static void show(Context context, UPMarketData stock, View anchor) {
-        if (handicapPopup==null) {
-            // The context passed on the first call stays with the popup for every later show, even
-            // if later calls pass another context.
+        if (handicapPopup==null || popupContext==null || popupContext.get()!=context) {
+            // The popup is rebuilt whenever a call passes a different context than the one it
+            // was created with.
             handicapPopup=new HandicapPopup(context);
+            popupContext=new WeakReference<>(context);
             handicapPopup.updateData(stock);
             handicapPopup.showAsDropDown(anchor, 0, 0, 0);
         }else {
