@@ -32,6 +32,7 @@ public class MarketSubjectChangeActivity extends UPBaseActivity implements Handl
     private View mEmptyView;
     private boolean mResumed;
     private boolean mChange;
+    private int mPollGen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,18 +74,20 @@ public class MarketSubjectChangeActivity extends UPBaseActivity implements Handl
     protected void onPause() {
         super.onPause();
         mResumed = false;
+        mPollGen++;
         mHandler.removeMessages(MSG_POLL);
     }
 
     @Override
     public boolean handleMessage(Message msg) {
+        final int gen = mPollGen;
         MarketParams p = new MarketParams();
         p.setSingleCode(0);
         p.setCount(50);
         PollLauncher.requestChangeList(this, p, new MarketResultCallback() {
             @Override
             public void onResponse(PollRequest request) {
-                if (!mResumed || isFinishing()) {
+                if (!mResumed || isFinishing() || gen != mPollGen) {
                     return;
                 }
                 if (request.isSuccess()) {
