@@ -530,15 +530,20 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
                 subjectRatio.setTextColor(ColorPalette.getTextColor(context, series.price));
                 MarketSubjectChangeAdapter.setChangeType(context, changeType, series.level);
                 int membersCount = series.members != null ? series.members.length : 0;
-                // Rows with fewer than two members keep the stock names and ratios from their
-                // previous bind.
+                // Rows with fewer than two members clear the stock names and ratios they lack.
                 if (membersCount > 0) {
                     stock1Name.setText(series.members[0].unit);
                     stock1Ratio.setText(NumberFormatter.formatRatio(series.members[0].value, true));
+                } else {
+                    stock1Name.setText("");
+                    stock1Ratio.setText("");
                 }
                 if (membersCount > 1) {
                     stock2Name.setText(series.members[1].unit);
                     stock2Ratio.setText(NumberFormatter.formatRatio(series.members[1].value, true));
+                } else {
+                    stock2Name.setText("");
+                    stock2Ratio.setText("");
                 }
             }
         }
