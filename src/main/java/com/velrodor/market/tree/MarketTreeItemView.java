@@ -161,8 +161,8 @@ public class MarketTreeItemView extends View implements View.OnClickListener {
                 changeText = changeText.substring(0, changeText.length() > 4 ? 4 : changeText.length()) + "...";
                 changePaint.getTextBounds(changeText, 0, changeText.length(), changeBounds);
             }
-            // The text y values are baselines, so the first line starts near the vertical center
-            // of the block and rises above it.
+            // The text y values are baselines; the half item margin and the two text margins below
+            // make up for the name height, so the three lines come out centred.
             int start = (getHeight() - nameBounds.height() - valueBounds.height() - changeBounds.height() +
                     itemMargin) / 2;
 
@@ -229,9 +229,6 @@ public class MarketTreeItemView extends View implements View.OnClickListener {
                 size = size - 6;
                 paint.setTextSize(size);
                 paint.getTextBounds(text, 0, text.length(), bounds);
-                // This overwrites the shared value size for every text, including the name, so
-                // later draws start from the reduced size.
-                valueTextSize = size;
             } else {
                 break;
             }
