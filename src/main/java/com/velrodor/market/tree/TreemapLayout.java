@@ -39,11 +39,11 @@ public class TreemapLayout {
 
         // Half the area is shared equally and half by weight. Example: a 400x200 view with 4 nodes
         // of weight 1,1,1,1 gives 10000 + 10000*1/4 = 12500 each. If all weights are zero the
-        // division gives NaN areas.
+        // whole area is shared equally.
         float adjustArea = initArea / 2;
         float averageArea = adjustArea / nodes.size();
         for (MarketTreeNode node : nodes) {
-            node.area = (float)(averageArea + adjustArea * node.weight / totalWeight);
+            node.area = (float)(averageArea + (totalWeight != 0f ? adjustArea * node.weight / totalWeight : averageArea));
         }
 
         // Sorts the copy only; the caller's list order is unchanged, but the area written on each
