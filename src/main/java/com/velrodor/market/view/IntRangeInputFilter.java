@@ -32,10 +32,11 @@ public class IntRangeInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // This checks the old text followed by the new input, not text inserted at the cursor.
+        // This checks the text that results from inserting the new input at the cursor.
         // Non-numeric or overflowing input is rejected as an empty string.
         try {
-            String input = dest.toString() + source.toString();
+            String input = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
             int value = Integer.parseInt(input);
             if (inRange(value)) { // 在范围内，允许输入
                 return null;
