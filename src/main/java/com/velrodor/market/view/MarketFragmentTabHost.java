@@ -113,10 +113,10 @@ public class MarketFragmentTabHost extends LinearLayout {
             for (int i = 0; i < mFragments.length; i++) {
                 Fragment f = mFragments[i];
                 if (f == null || i == index) continue;
-                if (f.isAdded()) ft.hide(f);
+                if (f.getFragmentManager() == mFragmentManager) ft.hide(f);
             }
             Fragment target = mFragments[index];
-            if (target.isAdded()) {
+            if (target.getFragmentManager() == mFragmentManager) {
                 ft.show(target);
             } else {
                 ft.add(mContainerId, target, "tab:" + mContainerId + ":" + index);
