@@ -25,13 +25,17 @@ public class MarketRiseFallRateView extends View {
     private int fallCount;
 
     /**
-     * Created only in onFinishInflate, so a view built in code without inflation has no paint and
-     * onDraw would fail.
+     * Created in the code constructor and in onFinishInflate.
      */
     private Paint paint;
 
     public MarketRiseFallRateView(Context context) {
         super(context);
+
+        paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setTypeface(FontUtils.getDefaultTypeface(getContext()));
+        paint.setTextSize(getResources().getDimensionPixelSize(R.dimen.up_market_rise_fall_rate_text_size));
     }
 
     /**
