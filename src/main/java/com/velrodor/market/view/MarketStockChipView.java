@@ -74,6 +74,10 @@ public class MarketStockChipView extends View {
 		redColor = ContextCompat.getColor(context, R.color.up_market_stock_l2_chip_red_color);
 		zcwColor = ContextCompat.getColor(context, R.color.up_market_stock_l2_thousand_zcw_color);
 		marginRight = context.getResources().getDimensionPixelOffset(R.dimen.up_market_stock_thousand_margin_right_graph);
+
+		paint = new Paint();
+		paint.setAntiAlias(true);
+		paint.setTypeface(FontUtils.getDefaultTypeface(context));
 	}
 
 	@Override
@@ -213,10 +217,10 @@ public class MarketStockChipView extends View {
 
 		if (!primaryChips.isEmpty()) {
 			paint.setColor(sellColor);
-			// The first chip is the starting best distance but is never selected itself;
-			// currentStartChip stays null unless a later chip is strictly closer.
+			// The first chip is the starting best distance and the starting selection;
+			// a later chip replaces it only when strictly closer.
 			double minCaculateDiff = Math.abs(primaryChips.get(0).price - currentPrice);
-			CYQDataList.ChipLevel currentStartChip = null;
+			CYQDataList.ChipLevel currentStartChip = primaryChips.get(0);
 			for (int i = 0; i < primaryChips.size(); i++) {
 				CYQDataList.ChipLevel chip = primaryChips.get(i);
 				double caculateDiff = Math.abs(chip.price - currentPrice);
