@@ -131,6 +131,7 @@ public class UPMarketStockChipHSStatisticsView extends View {
         canvas.save();
         // Drawing is clipped to the area inside the padding.
         canvas.clipRect(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+        canvas.translate(getPaddingLeft(), getPaddingTop());
         drawContent(canvas);
         canvas.restore();
     }
