@@ -176,28 +176,31 @@ public final class NewsDbManager {
         try {
             SQLiteDatabase db = mDbHelper.getWritableDatabase();
             db.beginTransaction();
-            db.delete("news", "list_type=? AND is_banner=? ", new String[]{String.valueOf(listType), isBanner ? "1" : "0"});
-            for (UPNewsListInfo item : dataList) {
-                ContentValues values = new ContentValues();
-                values.put("list_type", listType);
-                values.put("news_type", item.newsType);
-                values.put("news_id", item.newsId);
-                values.put("to_url", item.toUrl);
-                values.put("source", item.source);
-                values.put("summary", item.summary);
-                values.put("title", item.title);
-                values.put("timestamp", item.timestamp);
-                values.put("image_url", item.joinImageUrls());
-                values.put("tag_list", item.getTagString());
-                values.put("stock_list", item.getStockInfoString());
-                values.put("is_banner", isBanner ? 1 : 0);
-                values.put("introduction", item.introduction);
-                db.insert("news", null, values);
+            try {
+                db.delete("news", "list_type=? AND is_banner=? ", new String[]{String.valueOf(listType), isBanner ? "1" : "0"});
+                for (UPNewsListInfo item : dataList) {
+                    ContentValues values = new ContentValues();
+                    values.put("list_type", listType);
+                    values.put("news_type", item.newsType);
+                    values.put("news_id", item.newsId);
+                    values.put("to_url", item.toUrl);
+                    values.put("source", item.source);
+                    values.put("summary", item.summary);
+                    values.put("title", item.title);
+                    values.put("timestamp", item.timestamp);
+                    values.put("image_url", item.joinImageUrls());
+                    values.put("tag_list", item.getTagString());
+                    values.put("stock_list", item.getStockInfoString());
+                    values.put("is_banner", isBanner ? 1 : 0);
+                    values.put("introduction", item.introduction);
+                    db.insert("news", null, values);
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                // endTransaction is always reached, so the transaction is ended even if an insert
+                // throws.
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            // endTransaction is only reached on success. If an insert throws, the transaction is
-            // never ended.
-            db.endTransaction();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
