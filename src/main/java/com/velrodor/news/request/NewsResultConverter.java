@@ -58,7 +58,8 @@ class NewsResultConverter {
         NewsResponse response = new NewsResponse();
         if(!wrapper.isSuccess()) {
             response.setCode(-10000);
-        } else if(wrapper.data.count != wrapper.data.body.mAgreements.size()) {
+        } else if(wrapper.data.body != null && wrapper.data.body.mAgreements != null
+                && wrapper.data.count != wrapper.data.body.mAgreements.size()) {
             response.setCode(-20000);
         } else {
             AgreementResponse body = wrapper.data.body;
