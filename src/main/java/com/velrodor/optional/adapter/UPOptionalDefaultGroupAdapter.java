@@ -50,8 +50,9 @@ public class UPOptionalDefaultGroupAdapter extends RecyclerView.Adapter<UPOption
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         String name = mGroupNames[position];
         holder.nameView.setText(name);
-        // The checked state is set before the listener and tag are refreshed, so the previous
-        // listener may still fire with the old position.
+        // The tag is cleared before the checked state is set, so the previous listener ignores
+        // this change instead of using the old position.
+        holder.switchView.setTag(null);
         holder.switchView.setChecked(mGroupStates[position]);
 
         // The row position is stored on the switch so the shared listener knows which group
