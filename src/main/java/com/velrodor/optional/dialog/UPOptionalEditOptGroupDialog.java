@@ -131,6 +131,9 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
                                         } else if (errorCode == 0) {
                                             newGroupDialog.dismiss();
                                         }
+                                        if (errorCode != 0) {
+                                            return;
+                                        }
                                         // 广播新建的分组
                                         Intent intent = new Intent("action_optional_new_opt_group");
                                         intent.putExtra("opt_group_id", newID);
