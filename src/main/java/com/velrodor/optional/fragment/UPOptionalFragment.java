@@ -387,11 +387,10 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         if (mContext != null) {
             unregisterLocalReceiver(mContext);
             unRegisterReceiver(mContext);
-            // Only non-hold groups unregister the optional listener here. The hold group instead
+            // Every group unregisters the optional listener here. The hold group also
             // persists its list when it changed.
-            if (!isHoldGroup()) {
-                OptionalStockApi.unregisterOptionalListener(mContext, this);
-            } else {
+            OptionalStockApi.unregisterOptionalListener(mContext, this);
+            if (isHoldGroup()) {
                 if (mHoldDataChanged) {
                     SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.serializeHoldData(mAllOptionalDatas));
                 }
@@ -403,9 +402,9 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
     @Override
     public void onLocalReceive(Context context, Intent intent) {
         super.onLocalReceive(context, intent);
-        // A hold-list broadcast replaces the in-memory list, persists it to prefs, and then
-        // refreshes.
-        if ("action_optional_hold_changed".equals(intent.getAction())) {
+        // In the hold group, a hold-list broadcast replaces the in-memory list, persists it to
+        // prefs, and then refreshes.
+        if (isHoldGroup() && "action_optional_hold_changed".equals(intent.getAction())) {
             String jsonStr = intent.getStringExtra("hold_datas");
             mAllOptionalDatas = OptionalGroupManager.parseHoldData(jsonStr);
             SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.serializeHoldData(mAllOptionalDatas));
@@ -896,9 +895,14 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
     }
 
     private void setOrderTypeData(TextView view, int type) {
-        // Unboxing throws for a trades type missing from mTypeTextIdMap. Only the types put in
-        // initTypeTextIdMap are handled.
-        int typeId = mTypeTextIdMap.get(type);
+        // A trades type missing from mTypeTextIdMap shows "--". Only the types put in
+        // initTypeTextIdMap get a label.
+        Integer typeId = mTypeTextIdMap.get(type);
+        if (typeId == null) {
+            view.setText("--");
+            setViewColor(view, type, false);
+            return;
+        }
         String value = getString(typeId);
         if (value.length() > 4) {
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_text_min_size));
