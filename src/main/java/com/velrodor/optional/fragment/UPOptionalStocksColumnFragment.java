@@ -127,7 +127,7 @@ public class UPOptionalStocksColumnFragment extends UPOptionalBaseFragment {
             stopRefreshLayout();
             return;
         }
-        // Codes are added to the request by market and name, in the order of the optional list.
+        // Codes are added to the request by market and code, in the order of the optional list.
         MarketParams param = getCurrentStockParam(list);
         param.setAllowOffline(true);
         mMonitor.requestPlate(0,param, new MarketDataCallback() {
@@ -160,7 +160,7 @@ public class UPOptionalStocksColumnFragment extends UPOptionalBaseFragment {
     private MarketParams getCurrentStockParam(@NonNull List<OptionalStock> stocks) {
         MarketParams param = new MarketParams();
         for (OptionalStock os : stocks) {
-            param.addCode(os.market, os.name);
+            param.addCode(os.market, os.code);
         }
         return param;
     }
