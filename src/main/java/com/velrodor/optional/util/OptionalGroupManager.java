@@ -54,8 +54,8 @@ public class OptionalGroupManager {
                 defGroups.add(group);
             }
         }
-        // Inserting at index 1 throws if there are no user groups at all.
-        groups.addAll(1, defGroups);
+        // Insert after the first user group, or at the start when there are no user groups.
+        groups.addAll(Math.min(1, groups.size()), defGroups);
         return groups;
     }
 
