@@ -160,11 +160,11 @@ public class NoticePopupFragment extends PopupBaseFragment implements View.OnCli
         mNext.setOnClickListener(this);
         mViewPager.addOnPageChangeListener(this);
 
-        // mNewsList may hold more than five items or null entries, so dot count can exceed the
-        // number of pages actually built.
+        // mNewsList may hold more than five items or null entries, so dots are counted from the
+        // pages actually built.
         if (mNewsList != null && !mNewsList.isEmpty()) {
             initItemView(mNewsList);
-            initDotView(mNewsList.size());
+            initDotView(mViews.size());
             setNewsTitle(0);
         }
     }
