@@ -1197,6 +1197,7 @@ public class TradeSession implements TradeSpiHandler.TradeCallback, android.os.H
                     if (needInitApi) {
                         traderApi.Release();
                         traderApi = null;
+                        frontConnected = false;
                         spi.delete();
                         traderApi = null;
                         initTradeApi(frontAddress);
@@ -1707,13 +1708,13 @@ public class TradeSession implements TradeSpiHandler.TradeCallback, android.os.H
             @Override
             public void run() {
                 if (response != null) {
-                    if (response.getErrorCode() == 0) {
+                    if (response.getErrorCode() == 0 && response.getStatus() == 0) {
                         if (loginInfo != null) {
                             login(loginInfo.getBrokerId(), loginInfo.getUserId(), loginInfo.getPassword());
                         }
                     } else {
                         Response callbackResponse = new Response();
-                        callbackResponse.setErrorCode(0);
+                        callbackResponse.setErrorCode(response.getErrorCode());
                         callbackResponse.setStatus(response.getStatus());
                         callbackResponse.setMessage(response.getMessage());
                         notifyCallback(pendingLoginCallback, callbackResponse);
