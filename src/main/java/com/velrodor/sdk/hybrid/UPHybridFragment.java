@@ -131,6 +131,7 @@ public abstract class UPHybridFragment extends Fragment {
         if (webView != null) {
             webView.destroy();
             webView = null;
+            loadState = 0;
         }
     }
 
