@@ -160,6 +160,8 @@ public final class AddressService extends AddressServiceBase {
     private void requestIndexAddressList() {
         if (!MarketConfig.isSupportIndex(context)) {
             MarketLogger.logInfo(context, TAG, "---Index server do not support!!---");
+            indexState = STATE_SUCCESS;
+            updateState();
             return;
         }
         MarketLogger.logInfo(context, TAG, "---requestIndexAddressList---");
