@@ -47,6 +47,11 @@ public class HsgtService extends AddressServiceBase {
         if (!isUpdateDue()) {
             return;
         }
+        if (allChannelsDone()) {
+            for (int i = 0; i < mFlag.length; i++) {
+                mFlag[i] = 0;
+            }
+        }
 
         // Message arg1 is the channel index and arg2 the code to request.
         if (MarketConfig.isSingleHsgtConfig(mContext)) {
