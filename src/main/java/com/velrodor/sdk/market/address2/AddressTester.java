@@ -243,6 +243,7 @@ public class AddressTester implements Handler.Callback {
                 }
                 socket = SocketFactory.getDefault().createSocket();
                 socket.setTcpNoDelay(true);
+                socket.setSoTimeout(5000);
                 socket.connect(new InetSocketAddress(address.ip, address.port), 5000);
                 return socket;
             } catch (Exception e) {
