@@ -224,22 +224,24 @@ public final class CodeCache {
         try {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.beginTransaction();
-            for (CodeEntity code : codes) {
-                if (TextUtils.isEmpty(code.code)) {
-                    continue;
+            try {
+                for (CodeEntity code : codes) {
+                    if (TextUtils.isEmpty(code.code)) {
+                        continue;
+                    }
+                    // A status of 103 marks the entry for deletion. Entries with an empty code are
+                    // skipped.
+                    if (code.status == 103) {
+                        deleteEntity(db, code);
+                    } else {
+                        writeEntity(db, code);
+                    }
                 }
-                // A status of 103 marks the entry for deletion. Entries with an empty code are
-                // skipped.
-                if (code.status == 103) {
-                    deleteEntity(db, code);
-                } else {
-                    writeEntity(db, code);
-                }
+                db.setTransactionSuccessful();
+            } finally {
+                // endTransaction always runs, so the transaction is closed even if a write throws.
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            // endTransaction only runs when no exception occurs. If a write throws, it is never
-            // called and the transaction stays open on this connection.
-            db.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
