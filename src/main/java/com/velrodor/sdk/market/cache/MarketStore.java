@@ -128,6 +128,7 @@ public final class MarketStore {
         try {
             SQLiteDatabase db = helper.getWritableDatabase();
             db.beginTransaction();
+            try {
             // The delete runs inside the transaction, so a failure before setTransactionSuccessful
             // rolls back to the old rows.
             deleteAddresses(db, isTestServer, version);
@@ -149,8 +150,10 @@ public final class MarketStore {
                 db.insert("address", null, values);
             }
             db.setTransactionSuccessful();
-            // endTransaction is reached only on success; on an exception it is not called here.
-            db.endTransaction();
+            } finally {
+                // endTransaction is always reached, on success and on an exception.
+                db.endTransaction();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -215,6 +218,7 @@ public final class MarketStore {
         try {
             SQLiteDatabase db = helper.getWritableDatabase();
             db.beginTransaction();
+            try {
             deleteHsgt(db, type);
             for (UPMarketData data : items) {
                 // Entries whose name is empty are skipped.
@@ -231,7 +235,9 @@ public final class MarketStore {
                 db.insert("hsgt", null, values);
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
