@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.Arrays;
 
+import net.jpountz.lz4.LZ4Exception;
 import net.jpountz.lz4.LZ4Factory;
 import net.jpountz.lz4.LZ4SafeDecompressor;
 
@@ -32,7 +33,12 @@ public final class MarketLz4Util {
         // data has to fit within it.
         byte[] restoredBytes = new byte[5 * 1024 * 1024];
         // The return value is the number of bytes written into restoredBytes.
-        int decompressedLength = decompressor.decompress(compressData, 0, length, restoredBytes, 0);
+        int decompressedLength;
+        try {
+            decompressedLength = decompressor.decompress(compressData, 0, length, restoredBytes, 0);
+        } catch (LZ4Exception e) {
+            decompressedLength = -1;
+        }
         byte[] result = null;
         if (decompressedLength > 0) {
             // Copies out only the decoded bytes, so callers get an array of the exact length.
