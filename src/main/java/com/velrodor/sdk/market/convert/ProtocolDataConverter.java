@@ -995,11 +995,12 @@ public class ProtocolDataConverter {
 
                     } else if (type == 25) {
                         fidi.gate = new Packet.Gate();
-                        // mField was already checked non-empty above, so this branch always sets
-                        // both flags to true. The field values themselves are not read.
-                        if (sidn.mField != null && sidn.mField.size() > 0) {
-                            fidi.gate.locked = true;
-                            fidi.gate.open = true;
+                        // Each flag is set from its field value, as in parseIndexData for type 25.
+                        if (sidn.mField.containsKey("selectB")) {
+                            fidi.gate.locked = sidn.mField.get("selectB").intValue() != 0;
+                        }
+                        if (sidn.mField.containsKey("normalB")) {
+                            fidi.gate.open = sidn.mField.get("normalB").intValue() != 0;
                         }
 
                     } else if (type == 63) {
