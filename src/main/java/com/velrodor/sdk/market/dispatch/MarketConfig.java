@@ -17,7 +17,7 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 
 public final class MarketConfig {
-    private static SparseArray<short[][]> timeRanges;
+    private static volatile SparseArray<short[][]> timeRanges;
     private static List<ServerAddress> defaultIndexAddresses;
     private static List<ServerAddress> defaultL1Addresses;
     private static String indexServantName;
@@ -60,7 +60,7 @@ public final class MarketConfig {
 
     // Each session: { start minute of day, end minute of day, flag }; minutes past 24 * 60 run into the next day
     private static void initTimeRanges() {
-        timeRanges = new SparseArray<>();
+        SparseArray<short[][]> timeRanges = new SparseArray<>();
         timeRanges.put(0, new short[][] { { 9 * 60 + 30, 11 * 60 + 30, 0 }, { 13 * 60, 15 * 60, 0 } });
         timeRanges.put(DataConverter.makeSecurityKey(0, 29), new short[][] { { 9 * 60 + 30, 11 * 60 + 30, 0 }, { 13 * 60, 15 * 60 + 30, 0 } });
         timeRanges.put(DataConverter.makeSecurityKey(0, 37), new short[][] { { 9 * 60 + 30, 12 * 60, 0 }, { 13 * 60, 16 * 60, 0 } });
@@ -197,19 +197,21 @@ public final class MarketConfig {
             { 37 * 60 + 30, 39 * 60, 0 } });
         timeRanges.put(97, new short[][] { { 9 * 60, 10 * 60 + 15, 0 }, { 10 * 60 + 30, 11 * 60 + 30, 0 },
             { 13 * 60 + 30, 15 * 60, 0 } });
+        MarketConfig.timeRanges = timeRanges;
     }
 
-    private static SparseArray<short[]> groupCodes;
+    private static volatile SparseArray<short[]> groupCodes;
 
     /**
      * Maps market 4 to time-range keys 90 to 93, market 5 to 94 and 95, and market 6 to 96 and 97.
      * Each listed code has its own entry in the time-range table.
      */
     private static void initGroupCodes() {
-        groupCodes = new SparseArray<>();
+        SparseArray<short[]> groupCodes = new SparseArray<>();
         groupCodes.put(4, new short[] { 90, 91, 92, 93 });
         groupCodes.put(5, new short[] { 94, 95 });
         groupCodes.put(6, new short[] { 96, 97 });
+        MarketConfig.groupCodes = groupCodes;
     }
 
     private static String businessName;
