@@ -197,10 +197,9 @@ final class MarketResponseParser {
             MarketResult result = new MarketResult(req);
             if (data.rsp.mStockList != null && data.rsp.mStockList.size() > 0) {
                 List<UPMarketData> marketDatas = new ArrayList<>();
-                // The loop runs once per map entry and uses that same position to index into the
-                // request's code list. This assumes the request lists at least as many codes as
-                // the response map has entries.
-                for (int i = 0; i < data.rsp.mStockList.size(); i++) {
+                // The loop runs once per requested code and uses that same position to index into
+                // the request's code list.
+                for (int i = 0; i < req.params.getCodeList().size(); i++) {
                     // The response map is keyed by the requested block code, so each code is
                     // looked up directly rather than iterated. A code missing from the map is
                     // skipped.
