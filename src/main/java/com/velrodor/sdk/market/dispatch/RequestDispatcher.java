@@ -195,8 +195,11 @@ public class RequestDispatcher implements Handler.Callback {
             final RequestSlot slot = requests.get(reqId);
             if (slot == null || slot.request == null) return;
             // Results from a Request that has been replaced, for example by setStocks, no longer
-            // match the slot and are dropped.
-            if (result.session != slot.request) return;
+            // match the slot and are dropped; the replacement is sent in their place.
+            if (result.session != slot.request) {
+                scheduleMessage(reqId, slot.request, 0);
+                return;
+            }
             if (slot.request.isPush()) {
                 mergeResponse(slot, result);
             }
@@ -312,7 +315,7 @@ public class RequestDispatcher implements Handler.Callback {
                 SparseArray<UPMarketData> stockArr = new SparseArray<>();
                 if (stocks != null) {
                     for (UPMarketData quote : stocks) {
-                        stockArr.put(MarketDataCache.buildCacheKey(quote.market, quote.name), quote);
+                        stockArr.put(MarketDataCache.buildCacheKey(quote.market, quote.code), quote);
                     }
                 }
 
@@ -778,11 +781,13 @@ public class RequestDispatcher implements Handler.Callback {
             MarketManager.query(context, 52, new MarketParams(marketId, null), new MarketDataCallback() {
                 @Override
                 public void onResult(MarketResult result2) {
-                    // If the loading query does not come back in default mode, no callback is
-                    // posted at all, so the original request gets no result on this path.
+                    // If the loading query does not come back in default mode, the result is
+                    // posted without names.
                     if (result2.isDefaultMode()) {
                         Map<String, Stock2> stockMap = MarketDataCache.getStockMap(marketId);
                         applyMarketNames(result, stockMap, request);
+                    } else {
+                        postCallback(result, request.callback);
                     }
                 }
             });
