@@ -84,9 +84,9 @@ final class MarketSocketNetwork implements Handler.Callback {
 
     private Handler sendHandler;
 
-    private Thread receiveThread;
+    private volatile Thread receiveThread;
 
-    private boolean closed = false;
+    private volatile boolean closed = false;
 
     MarketSocketNetwork(Context context, boolean indexServer, String name, int socketId, SocketCallback callback) {
         if (callback == null) {
@@ -204,7 +204,9 @@ final class MarketSocketNetwork implements Handler.Callback {
     private void waitForConnection() {
         synchronized (lock) {
             try {
-                lock.wait();
+                if (!closed && receiveThread == Thread.currentThread() && !isConnected()) {
+                    lock.wait();
+                }
             } catch (Exception ex) {
             }
         }
@@ -263,6 +265,7 @@ final class MarketSocketNetwork implements Handler.Callback {
             sendHandler = null;
         }
         receiveThread = null;
+        notifyWaiters();
         closeSocket();
     }
 
@@ -436,10 +439,11 @@ final class MarketSocketNetwork implements Handler.Callback {
             Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
             BasePacket response = null;
             long connectTime = 0;
-            while (!closed) {
+            while (!closed && receiveThread == Thread.currentThread()) {
                 if (!MarketSocketNetwork.this.isConnected()) {
                     MarketSocketNetwork.this.waitForConnection();
                     connectTime = System.currentTimeMillis();
+                    continue;
                 }
                 PendingRequest pending = null;
                 String descriptor = "";
