@@ -126,8 +126,11 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
         super(context, attrs, defStyleAttr);
         titleHeight = getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_trend_main_title_height);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            private float dragDistance;
+
             @Override
             public boolean onDown(MotionEvent e) {
+                dragDistance = 0;
                 return true;
             }
 
@@ -155,8 +158,13 @@ public class UPMarketUIStockTrendView extends View implements AbstractChartRende
                 }
                 if (dragAndScale && klineData != null && !renderers.isEmpty()) {
                     float step = renderers.get(0).getStepWidth(renderers.get(0).contentRect.width());
-                    if (step > 0 && Math.abs(dx) >= step) {
-                        moveKLine((int) (dx / step), false);
+                    if (step > 0) {
+                        dragDistance += dx;
+                        int bars = (int) (dragDistance / step);
+                        if (bars != 0) {
+                            moveKLine(bars, false);
+                            dragDistance -= bars * step;
+                        }
                     }
                     return true;
                 }
