@@ -119,7 +119,7 @@ public abstract class BaseIndicatorChart<T> extends AbstractChartRenderer<T> imp
         float drawPos = getPaddingLeft();
 
         if (count > 1) {
-            final float step = width / (float) count;
+            final float step = (width - getPaddingLeft()) / (float) count;
             for (int i = 0; i < count; i++) {
                 if (i > 0) {
                     canvas.drawLine(drawPos, 0, drawPos, height, paint);
