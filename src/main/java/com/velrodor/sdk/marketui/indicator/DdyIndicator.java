@@ -63,9 +63,10 @@ public final class DdyIndicator extends IndicatorChart<DdyIndicator.DdyPoint> {
         List<Double> ddyList = new ArrayList<>();
         List<Double> ddy60List = new ArrayList<>();
         for (Level2 point : points) {
-            // Snapshots missing either side are skipped, so mItems can be shorter than points and
-            // its indices need not match points one to one.
+            // Snapshots missing either side get a null placeholder, so mItems indices still match
+            // points one to one.
             if (point.ask == null || point.last == null) {
+                mItems.add(null);
                 continue;
             }
 

@@ -1,6 +1,7 @@
 package com.velrodor.sdk.marketui.indicator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -90,8 +91,9 @@ public class IndicatorValuesTest {
         assertTrue(ddy.updateData(data));
 
         // DDY = (last sell - last buy) / (last sell + buy) * ask buy * 100 / 10, levels 1-4:
-        // 20/40 * 100 = 50; -20/40 * 200 = -100; (no depths: skipped); no last volume: 0; 30/50 * 100 = 60
-        assertEquals(4, ddy.mItems.size());
+        // 20/40 * 100 = 50; -20/40 * 200 = -100; (no depths: a null place); no last volume: 0; 30/50 * 100 = 60
+        assertEquals(5, ddy.mItems.size());
+        assertNull(ddy.mItems.get(2));
         // DDY60 = SMA(DDY,60,1) from the first value: 50, (-100 + 59*50)/60 = 47.5, ...;
         // DDY5 and DDY10 average the DDY60 values so far: (50 + 47.5)/2
         DdyIndicator.DdyPoint p = ddy.mItems.get(1);
@@ -99,10 +101,10 @@ public class IndicatorValuesTest {
         assertEquals(47.5, p.ddy60, 1e-9);
         assertEquals(48.75, p.ddy5, 1e-9);
         assertEquals(48.75, p.ddy10, 1e-9);
-        assertEquals(0, ddy.mItems.get(2).ddy, 0);
+        assertEquals(0, ddy.mItems.get(3).ddy, 0);
         double s3 = 59 * 47.5 / 60;
         double s4 = (60 + 59 * s3) / 60;
-        p = ddy.mItems.get(3);
+        p = ddy.mItems.get(4);
         assertEquals(60, p.ddy, 1e-9);
         assertEquals(s4, p.ddy60, 1e-9);
         assertEquals((50 + 47.5 + s3 + s4) / 4, p.ddy5, 1e-9);
