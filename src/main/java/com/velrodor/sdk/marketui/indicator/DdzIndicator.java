@@ -36,8 +36,9 @@ public final class DdzIndicator extends IndicatorChart<DdzIndicator.DdzPoint> {
         mItems.clear();
 
         for (Level2 point : points) {
-            // Snapshots missing either side are skipped, so item indices need not match points.
+            // Snapshots missing either side get a null item, so item indices match points.
             if (point.ask == null || point.last == null) {
+                mItems.add(null);
                 continue;
             }
 
