@@ -44,11 +44,16 @@ public class StockItemInfo {
     }
 
     /**
-     * Equality uses only code, so the same code in two markets counts as equal. hashCode is not
-     * overridden to match.
+     * Equality uses only code, so the same code in two markets counts as equal. hashCode also uses
+     * only code to match.
      */
     @Override
     public boolean equals(Object obj) {
         return null != obj && obj instanceof StockItemInfo && TextUtils.equals(this.code, ((StockItemInfo) obj).code);
+    }
+
+    @Override
+    public int hashCode() {
+        return null == this.code ? 0 : this.code.hashCode();
     }
 }
