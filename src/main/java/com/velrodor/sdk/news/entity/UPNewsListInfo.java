@@ -338,9 +338,8 @@ public class UPNewsListInfo implements Parcelable {
             } else if (sourceStatus == 1) {
                 return 2;
             }
-        } else if (newsType == 10) {
-            // Expects mutilmediaInfo to be present for type 10 items, because it is read without a
-            // null check.
+        } else if (newsType == 10 && null != info.mutilmediaInfo) {
+            // A type 10 item without mutilmediaInfo falls through to 0.
             return mapStatus(info.mutilmediaInfo.status);
         }
         return 0;
