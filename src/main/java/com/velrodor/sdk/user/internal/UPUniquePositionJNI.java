@@ -53,7 +53,7 @@ public class UPUniquePositionJNI {
     }
 
     private static int digit(char c) {
-        return Math.max(LO, Math.min(HI, c)) - LO;
+        return Math.min(HI, c) - LO;
     }
 
     /** Shortest-ish string strictly between lo and hi (hi == null: no upper bound). */
