@@ -566,6 +566,11 @@ class UserCoreService implements Handler.Callback {
                 platform, openId, unionId, userInfo, mSourceId).execute();
         if (ret != null && ret.isSuccess() && ret.result.ret == 0 && ret.result.rsp != null) {
             LoginRsp rsp = ret.result.rsp;
+            if (rsp.iRet != 0) {
+                Logger.log("UPUserCoreService", "openLogin error:" + rsp.iRet + ", msg:"
+                        + rsp.sMsg);
+                throw new UPUserException(rsp.iRet, rsp.sMsg);
+            }
             // For open login, unionId takes the place of the password hash in the stored user.
             UPUser newUser = UserConverter.toUser(unionId, rsp);
             UPUserInfo newUserInfo = UserConverter.toUserInfo(rsp.stUserInfo);
