@@ -91,11 +91,11 @@ public class UserManager {
                         // multi-process declaration is rejected with an exception rather than
                         // used.
                         if (provider.exported) {
-                            throw new RuntimeException("UPUserProvider MUST NOT be exported");
+                            throw new IllegalStateException("UPUserProvider MUST NOT be exported");
                         }
 
                         if (provider.multiprocess) {
-                            throw new RuntimeException("UPUserProvider MUST NOT be multi-processed");
+                            throw new IllegalStateException("UPUserProvider MUST NOT be multi-processed");
                         }
 
                         Uri authorityUri = Uri.parse("content://" + provider.authority.split(";")[0]);
@@ -103,6 +103,8 @@ public class UserManager {
                         providerUri = authorityUri;
                     } catch (PackageManager.NameNotFoundException e) {
                         throw new RuntimeException("UPUserProvider not found");
+                    } catch (IllegalStateException e) {
+                        throw e;
                     } catch (Exception e) {
                         // Fall back to the default authority derived from the package name.
                         return  Uri.parse("content://" + context.getPackageName() + "." + "UPUserProvider");
