@@ -75,7 +75,6 @@ class UserService {
 						codeSucceed = true;
 					} else if (resultCode == -45) {
 						broadcastTokenExpired(resultCode, rsp.sMsg);
-						resultCode = 0;
 					} else {
 						Analytics.log(ctx, "UPUserService", "requestSMSCode by token failed: ret = " + rsp.iRet + " msg = " + rsp.sMsg);
 					}
