@@ -269,10 +269,11 @@ public class SearchEmptyFragment extends SearchBaseFragment implements View.OnCl
                                             }
                                         });
                                     }
-                                    // The buttons flip to "remove" whatever the result, even on
-                                    // failure or over-limit.
-                                    holder.mAddOptionalBtn.setVisibility(View.GONE);
-                                    holder.mRemoveOptionalBtn.setVisibility(View.VISIBLE);
+                                    // The buttons flip to "remove" only when the add succeeded.
+                                    if (result == 0) {
+                                        holder.mAddOptionalBtn.setVisibility(View.GONE);
+                                        holder.mRemoveOptionalBtn.setVisibility(View.VISIBLE);
+                                    }
                                     toastHelper.show(customView, true, true);
 
                                 }
