@@ -129,7 +129,7 @@ public class OOMMonitorService extends IntentService {
         DataOutputStream dos = null;
         try {
             String buglyDirPath = getDir("bugly", Context.MODE_PRIVATE).getAbsolutePath();
-            String command = "find " + buglyDirPath + " -mtime 2 -type f | xargs rm -rf";
+            String command = "find " + buglyDirPath + " -mtime +2 -type f | xargs rm -rf";
             String lineSplitter = System.getProperty("line.separator");
 
             process = Runtime.getRuntime().exec("sh");
