@@ -143,7 +143,12 @@ public final class JceInputStream {
                 skip(len);
                 break;
             }
-            case JceStruct.STRING4: skip(bs.getInt()); break;
+            case JceStruct.STRING4: {
+                int len = bs.getInt();
+                if (len < 0) throw new JceDecodeException("invalid string length: " + len);
+                skip(len);
+                break;
+            }
             case JceStruct.MAP: {
                 int size = read(0, 0, true);
                 for (int i = 0; i < size * 2; ++i) skipField();
@@ -160,7 +165,9 @@ public final class JceInputStream {
                 if (hd.type != JceStruct.BYTE) {
                     throw new JceDecodeException("skipField with invalid type, type value: " + type + ", " + hd.type);
                 }
-                skip(read(0, 0, true));
+                int len = read(0, 0, true);
+                if (len < 0) throw new JceDecodeException("invalid size: " + len);
+                skip(len);
                 break;
             }
             case JceStruct.STRUCT_BEGIN: skipToStructEnd(); break;
@@ -331,14 +338,14 @@ public final class JceInputStream {
                         throw new JceDecodeException("type mismatch, tag: " + tag + ", type: " + hd.type + ", " + hh.type);
                     }
                     int size = read(0, 0, true);
-                    if (size < 0) throw new JceDecodeException("invalid size, tag: " + tag + ", size: " + size);
+                    if (size < 0 || size > bs.remaining()) throw new JceDecodeException("invalid size, tag: " + tag + ", size: " + size);
                     lr = new byte[size];
                     bs.get(lr);
                     break;
                 }
                 case JceStruct.LIST: {
                     int size = read(0, 0, true);
-                    if (size < 0) throw new JceDecodeException("size invalid: " + size);
+                    if (size < 0 || size > bs.remaining()) throw new JceDecodeException("size invalid: " + size);
                     lr = new byte[size];
                     for (int i = 0; i < size; ++i) lr[i] = read(lr[0], 0, true);
                     break;
