@@ -380,6 +380,14 @@ public class MineNewMainFragment extends UserBaseFragment implements View.OnClic
         getContext().registerReceiver(mBroadcastReceiver, filter);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBroadcastReceiver != null && getContext() != null) {
+            getContext().unregisterReceiver(mBroadcastReceiver);
+        }
+    }
+
     /**
      * 获取当前用户信息，未登录时为null
      *
