@@ -292,6 +292,7 @@ public class UserDao {
             // All rows are written in one transaction, so a failure partway leaves none of them
             // committed.
             db.beginTransaction();
+            try {
             for (OptionalStock optionalStock : optionalStocks) {
                 ContentValues cv = new ContentValues();
                 cv.put("uid", optionalStock.uid);
@@ -318,7 +319,9 @@ public class UserDao {
                 db.replace("optional", null, cv);
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
+            } finally {
+                db.endTransaction();
+            }
             return true;
         } catch (Exception e) {
             // 保存失败
@@ -336,6 +339,7 @@ public class UserDao {
         try {
             SQLiteDatabase db = helper.getWritableDatabase();
             db.beginTransaction();
+            try {
             // The AccountInfo fields are reused to carry group columns. queryOptionalGroups()
             // reads them back with the same mapping, so both methods must be changed together.
             for (AccountInfo group : optionalGroups) {
@@ -352,7 +356,9 @@ public class UserDao {
                 db.replace("optional_group", null, cv);
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
+            } finally {
+                db.endTransaction();
+            }
             return true;
         } catch (Exception e) {
             // 保存失败
