@@ -92,6 +92,7 @@ public abstract class UserBaseFragment extends Fragment {
             mAlertDialog.dismiss();
         }
         mAlertDialog = null;
+        hideProgress();
     }
 
     public abstract int getFragmentLayoutId();
@@ -185,8 +186,8 @@ public abstract class UserBaseFragment extends Fragment {
     }
 
     public void showProgress() {
-        // Each call creates a new dialog; calling twice without hideProgress leaves the first one
-        // showing and unreachable.
+        // Each call creates a new dialog; a dialog from an earlier call is dismissed first.
+        hideProgress();
         mProgressDialog = new LoadingDialog(getContext());
         mProgressDialog.show();
     }
