@@ -4,6 +4,7 @@ import static com.velrodor.TestSupport.frames;
 import static com.velrodor.TestSupport.waitFrames;
 import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import com.velrodor.ctptrade.activity.UPSimulationTradeManagerActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.login.CtpTradeLoginFragment;
 import com.velrodor.ctptrade.tradingpanel.CtpTradePanelFragment;
+import com.velrodor.ctptrade.utils.CtpTradeUtils;
 import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
 import com.velrodor.market.stock.MarketStockActivity;
@@ -239,6 +241,23 @@ public class CtpTradeLoginUiTest {
         frames(20);
         TextView broker = login.getView().findViewById(CtpTradeIds.up_ctp_trade_main_seit);
         assertEquals("模拟交易-仿真一", broker.getText().toString());
+    }
+
+    /** A session timeout with no account logged in: the login page stays, without the timeout's password overlay. */
+    @Test
+    public void timeoutWithoutSessionLeavesNoOverlay() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        CTPTradeMainFragment main = CTPTradeMainFragment.newInstance(false, null, null, null, false);
+        host.getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        frames(20);
+        try {
+            host.sendBroadcast(new Intent("UP_CTP_ACCOUNT_CHANGE_ACTION").putExtra("change_reason", "timeout").setPackage(host.getPackageName()));
+            frames(20);
+            assertTrue(main.getChildFragmentManager().findFragmentByTag("fragment:0").isVisible());
+            assertFalse("password overlay shown", main.getView().findViewById(CtpTradeIds.ctp_trade_panel_time_layout).isShown());
+        } finally {
+            CtpTradeUtils.autoAddFlag = false;
+        }
     }
 
     /** A position list's first row, in the column tagged with the title's id (the list's header comes first). */
