@@ -143,6 +143,15 @@ public class MarketStockPageJobTest {
         assertEquals(true, activity.isFinishing());
     }
 
+    @Test
+    public void stockLinkWithCurrentPastItsCodesClosesPage() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=1&code=600519&current=1"));
+        // as Android does for a page finished in onCreate: no start, then destroy
+        ActivityController<MarketStockActivity> controller = Robolectric.buildActivity(MarketStockActivity.class, intent).create();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+    }
+
     /** Shown on screen: visible up to the window, with a size. */
     private static boolean shown(View v) {
         return v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
