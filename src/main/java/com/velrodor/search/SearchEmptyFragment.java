@@ -254,7 +254,7 @@ public class SearchEmptyFragment extends SearchBaseFragment implements View.OnCl
                                     // Only a successful add makes the toast tappable to open the
                                     // group editor.
                                     if (result == 0) {
-                                        customView.findViewById(R.id.up_search_sdi_add_opt_edit).setVisibility(View.GONE);
+                                        customView.findViewById(R.id.up_search_sdi_add_opt_edit).setVisibility(View.VISIBLE);
                                         customView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
