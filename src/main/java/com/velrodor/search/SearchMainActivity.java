@@ -284,6 +284,9 @@ public class SearchMainActivity extends UPBaseActivity implements TextWatcher, V
         Fragment existedFragment = manager.findFragmentByTag(tag);
         FragmentTransaction transaction = manager.beginTransaction();
         if (existedFragment == null) { // fragment 不存在，直接添加进去
+            if (lastFragment != null) {
+                transaction.detach(lastFragment);
+            }
             transaction.add(R.id.up_search_main_content, fragment, tag);
         } else if (existedFragment != fragment) { // 存在但不是用户期望的；detach 原来的，移除这个，添加新的期望 fragment 进去
             // The current fragment is detached only when it differs from the one about to be
