@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
@@ -52,5 +53,15 @@ public class WebViewJobTest {
         call.invoke(bridge, "pay", "pay", "{}", "8");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("onResult(\"8\",-2,"));
+    }
+
+    @Test
+    public void pageSurvivesRecreate() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://web/main?url=" + Uri.encode("http://127.0.0.1:18080/a.html")));
+        ActivityController<UPWebViewActivity> controller = Robolectric.buildActivity(UPWebViewActivity.class, intent).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        UPWebViewFragment fragment = (UPWebViewFragment) controller.get().getSupportFragmentManager().findFragmentByTag("web");
+        assertTrue(fragment.getView().isShown());
     }
 }
