@@ -2,10 +2,14 @@ package com.velrodor.home;
 
 import static com.velrodor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,6 +51,24 @@ public class HomeJobTest {
             waitFor(root, "icons of the config service", () -> names(root, R.id.home_icon_name, new ArrayList<>()).contains("搜索")
                     && names(root, R.id.home_top_icon_name, new ArrayList<>()).contains("期货交易"));
             assertEquals("搜索", HomeCache.getInstance(ctx).queryIcons(HomeDataLoader.TYPE_MENU).get(3).name);
+        } finally {
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
+        }
+    }
+
+    @Test
+    public void networkBackOnNewsTab() throws Exception {
+        TafStubServer taf = TafStubServer.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://home/main"))).setup().get();
+            View root = main.getWindow().getDecorView();
+            waitFor(root, "home icons", () -> names(root, R.id.home_icon_name, new ArrayList<>()).contains("搜索"));
+            // the first home tab holds no fragment
+            main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(names(root, R.id.home_icon_name, new ArrayList<>()).contains("搜索"));
         } finally {
             System.clearProperty(TAFManager.SERVER_PROPERTY);
             taf.stop();
