@@ -157,10 +157,10 @@ class UserService {
 
         CommonRsp rsp = response.body.rsp;
         int ret = rsp.iRet;
-        // -45 broadcasts the token expiry but leaves the result code unset, so the caller sees
-        // success.
+        // -45 broadcasts the token expiry and is passed on as the result code.
         if (ret == -45) {
             broadcastTokenExpired(ret, rsp.sMsg);
+            result.setCode(ret);
         } else if (ret != 0) {
             result.setCode(ret);
             Analytics.log(ctx, "UPUserService", "resetPassword failed: ret = " + rsp.iRet + " msg = " + rsp.sMsg);
