@@ -88,6 +88,7 @@ public class HomeCache {
         try {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.beginTransaction();
+            try {
             ContentValues cv = new ContentValues(4);
             for (int i = 0; i < icons.size(); ++i) {
                 // One ContentValues is reused for every row and cleared first so no value from the
@@ -101,7 +102,9 @@ public class HomeCache {
                 db.insert("icon", null, cv);
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception ignored) {
         }
     }
