@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
@@ -162,5 +163,32 @@ public class OptionalMarketTabJobTest {
             back = (View) back.getParent();
         }
         assertNotEquals(((ColorDrawable) back.getBackground()).getColor(), name.getCurrentTextColor());
+    }
+
+    @Test
+    public void holdListChangeLeavesWatchlistRows() throws Exception {
+        FragmentActivity market = openMarketTab().get();
+        ResultCallback ignore = code -> { };
+        OptionalStockApi.addOptionalItem(market, 1, "600000", "浦发银行", ignore);
+        OptionalStockApi.addOptionalItem(market, 1, "600036", "招商银行", ignore);
+        View root = market.findViewById(android.R.id.content);
+        UPFixedColumnOptView<UPOptionalData> list = root.findViewById(OptionalViewIds.up_market_list_view);
+        waitFor(root, "quotes for two rows", () -> list.getAdapter().getData().size() == 2 && hasPrice(cell(list, 0, "最新价")));
+
+        // the holdings edit screen saves a new hold list: the watchlist group keeps its own rows
+        Intent hold = new Intent("action_optional_hold_changed").putExtra("hold_datas", "1_贵州茅台_600519_a");
+        LocalBroadcastManager.getInstance(market).sendBroadcast(hold);
+        idle(60);
+        // then sorts by 最新价 (column 1) and back to the list's own order
+        View price = list.findViewById(R.id.up_optional_fixed_column_title).findViewWithTag(1);
+        for (int tap = 0; tap < 3; tap++) {
+            price.performClick();
+            idle(5);
+        }
+        layout(root);
+        List<UPOptionalData> rows = list.getAdapter().getData();
+        assertEquals(2, rows.size());
+        assertEquals("600036", ((TextView) list.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_code)).getText().toString());
+        assertEquals("600000", ((TextView) list.getListView().getChildAt(1).findViewById(OptionalViewIds.up_market_code)).getText().toString());
     }
 }
