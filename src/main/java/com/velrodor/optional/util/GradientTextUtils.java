@@ -33,13 +33,12 @@ public class GradientTextUtils {
             Shader shader;
             switch (gradientMode) {
                 case 0:
-                    // The gradient starts at 0, not at x, so for text not starting at the left
-                    // edge the colours shift.
-                    shader = new LinearGradient(0,0,paint.measureText(text,start,end),0,startColor,endColor,tileMode);
+                    // The gradient starts at x, where this span is drawn.
+                    shader = new LinearGradient(x,0,x + paint.measureText(text,start,end),0,startColor,endColor,tileMode);
                     break;
                 case 1:
                 default:
-                    shader = new LinearGradient(0,0,0,paint.descent() -paint.ascent(),startColor,endColor,tileMode);
+                    shader = new LinearGradient(0,y + paint.ascent(),0,y + paint.descent(),startColor,endColor,tileMode);
                     break;
             }
 
