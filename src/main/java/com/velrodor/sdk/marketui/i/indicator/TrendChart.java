@@ -527,7 +527,7 @@ public final class TrendChart extends BaseIndicatorChart<TrendChart.TrendPoint> 
         // first and last labels are drawn, at the left and right edges.
         if (count > 1) {
             // 多日走势：每日标签居中
-            final float itemWidth = (float) width / count;
+            final float itemWidth = (float) (width - getPaddingLeft()) / count;
             final float itemPadding = (itemWidth - TextMeasureCache.measure.width()) / 2f;
             for (final String label : timeLabels) {
                 canvas.drawText(label, x + itemPadding, top + textOffset, paint);
