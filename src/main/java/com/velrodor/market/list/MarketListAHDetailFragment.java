@@ -164,6 +164,7 @@ public class MarketListAHDetailFragment extends MarketListBaseFragment<Summary> 
             UPMarketData data = new UPMarketData();
             if(t != null){
                 data.market = t.second.code;
+                data.code = t.second.name;
                 data.name = t.second.name;
                 list.add(data);
             }
