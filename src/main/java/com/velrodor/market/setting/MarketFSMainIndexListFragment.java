@@ -47,13 +47,24 @@ public class MarketFSMainIndexListFragment extends MarketTrendIndexListFragment 
     private boolean mIsLandscape;
 
     /**
-     * The flag is set on the instance directly rather than through arguments, so it is not
-     * restored if the fragment is recreated by the system.
+     * The flag is kept in the arguments as well, so it is restored if the fragment is recreated
+     * by the system.
      */
     public static MarketFSMainIndexListFragment newInstance(boolean isLandscape) {
         MarketFSMainIndexListFragment fragment = new MarketFSMainIndexListFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("is_landscape", isLandscape);
+        fragment.setArguments(args);
         fragment.mIsLandscape = isLandscape;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mIsLandscape = getArguments().getBoolean("is_landscape", false);
+        }
     }
 
     @Override
