@@ -36,6 +36,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -133,6 +134,17 @@ public class MarketL2DataJobTest {
         int i = Arrays.asList(row[0]).indexOf(title);
         assertTrue(Arrays.toString(row[0]), i >= 0);
         return row[1][i];
+    }
+
+    @Test
+    public void blockConstituentsComeBackAfterRecreation() throws Exception {
+        // a block's constituents (银行, 880471), then the page recreated as on a rotation builds its list again
+        Intent intent = new Intent().putExtra("name", "银行").putExtra("setcode", 1).putExtra("code", "880471");
+        ActivityController<MarketZJFYConstituentActivity> page = Robolectric.buildActivity(MarketZJFYConstituentActivity.class, intent).setup();
+        waitFor(page.get().getWindow().getDecorView(), "constituent rows", () -> first(page.get().getWindow().getDecorView(), RecyclerView.class) != null);
+        page.recreate();
+        View root = page.get().getWindow().getDecorView();
+        waitFor(root, "the list's titles", () -> withText(root, "涨幅") != null);
     }
 
     @Test
