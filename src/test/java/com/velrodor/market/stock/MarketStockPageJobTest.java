@@ -101,6 +101,12 @@ public class MarketStockPageJobTest {
         androidx.fragment.app.Fragment trend = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment);
         assertTrue(trend instanceof MarketStockKLineFragment);
         assertNotNull(trend.getView());
+        // two quick taps on a factor tab not opened yet open it once
+        MarketFragmentTabHost factors = page.getView().findViewById(MarketIdRes.up_market_stock_factor_tab);
+        factors.getTabAt(1).performClick();
+        factors.getTabAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, factors.getCurrentTab());
         // every tab of the factor (money, chips, news...) and trend bars opens
         for (int id : new int[]{MarketIdRes.up_market_stock_factor_tab, MarketIdRes.up_market_stock_trend_tab}) {
             MarketFragmentTabHost host = page.getView().findViewById(id);
