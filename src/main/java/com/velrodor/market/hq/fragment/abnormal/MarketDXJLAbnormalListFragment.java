@@ -1,6 +1,7 @@
 package com.velrodor.market.hq.fragment.abnormal;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,9 @@ public class MarketDXJLAbnormalListFragment extends MarketBaseFragment {
     public static MarketDXJLAbnormalListFragment newInstance(int type) {
         MarketDXJLAbnormalListFragment fragment = new MarketDXJLAbnormalListFragment();
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,6 +74,7 @@ public class MarketDXJLAbnormalListFragment extends MarketBaseFragment {
 
     @Override
     public void initView(View rootView) {
+        mType = getArguments().getInt("type");
         mMonitor = new MarketClient(getContext());
         mEmptyView = rootView.findViewById(R.id.up_market_dxjl_empty);
         RecyclerView list = rootView.findViewById(R.id.up_market_dxjl_recycler);
