@@ -127,6 +127,7 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
     @Override
     public void startRefreshData(int reason) {
         startRefreshIndexData();
+        stopRefreshGGTData();
         startRefreshGGTData();
         // Passes on the current active state rather than true, so an inactive parent does not
         // activate the child list.
