@@ -127,6 +127,22 @@ public class MarketManagerJobTest {
     }
 
     @Test
+    public void monitoredQuoteKeepsItsFiguresBesideAnUnknownCode() throws Exception {
+        MarketClient client = new MarketClient(context);
+        List<MarketResult> got = new ArrayList<>();
+        MarketParams params = new MarketParams(1, "600519");
+        params.addCode(1, "999999");
+        client.monitorStockHq(4, params, got::add);
+        waitFor("an answer", () -> !got.isEmpty());
+        // the unknown code is filled in, the known one keeps the server's quote
+        List<UPMarketData> list = got.get(0).getMarketData();
+        assertEquals(2, list.size());
+        assertEquals("600519", list.get(0).code);
+        assertTrue(list.get(0).nowPrice > 0);
+        client.cancel(4);
+    }
+
+    @Test
     public void unknownStockGivesAFailedResult() throws Exception {
         MarketResult result = query(9, new MarketParams(1, "999999"));
         assertFalse(result.isSuccessful());
