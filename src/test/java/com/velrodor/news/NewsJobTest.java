@@ -14,6 +14,8 @@ import com.velrodor.news.db.NewsDbManager;
 import com.velrodor.sdk.news.entity.NewsResponse;
 import com.velrodor.sdk.news.entity.UPNewsListInfo;
 import com.velrodor.taf.TAFManager;
+import com.velrodor.taf.protocol.News.NewsBaseInfo;
+import com.velrodor.taf.protocol.News.NewsListInfo;
 import com.velrodor.taf.stub.TafStubServer;
 
 import org.junit.After;
@@ -83,5 +85,16 @@ public class NewsJobTest {
         await(() -> cached[0]);
         assertEquals(4, cached[0].getNewsList().size());
         assertTrue(cached[0].getNewsList().get(0).title.length() > 0);
+    }
+
+    @Test
+    public void typeTenItemWithoutMediaInfoConverts() {
+        NewsListInfo info = new NewsListInfo();
+        info.baseInfo = new NewsBaseInfo();
+        info.baseInfo.newsType = 10;
+        info.baseInfo.title = "video";
+        UPNewsListInfo item = new UPNewsListInfo(info);
+        assertEquals("video", item.title);
+        assertEquals(0, item.listStyle);
     }
 }
