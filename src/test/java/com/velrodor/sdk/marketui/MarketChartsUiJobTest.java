@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrodor.TestSupport;
-import com.velrodor.common.ResIds;
 import com.velrodor.common.market.indexView.UPMarketIndexExpandView;
 import com.velrodor.fragment.MarketMainFragment;
 import com.velrodor.market.MarketIdRes;
@@ -81,14 +80,14 @@ public class MarketChartsUiJobTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         UPMarketIndexExpandView expand = popup.getContentView().findViewById(OptionalViewIds.up_market_optional_index_expand_view);
-        TextView first = expand.findViewById(ResIds.up_market_optional_category_1);
-        TextView second = expand.findViewById(ResIds.up_market_optional_category_2);
+        TextView first = expand.findViewById(R.id.up_market_optional_category_1);
+        TextView second = expand.findViewById(R.id.up_market_optional_category_2);
         // the category tabs name the indexes, the Shanghai index first and selected
         assertEquals("上证指数", first.getText().toString());
         assertEquals("深证成指", second.getText().toString());
         assertTrue(first.isSelected());
         // its minute line comes from the quote server
-        AbstractChartRenderer<?> line = ((UPMarketUIStockTrendView) expand.findViewById(ResIds.up_market_optional_trend_view)).getMainRender();
+        AbstractChartRenderer<?> line = ((UPMarketUIStockTrendView) expand.findViewById(R.id.up_market_optional_trend_view)).getMainRender();
         waitFor("Shanghai minute line", () -> !line.items.isEmpty());
         assertEquals("000001", line.marketData.name);
         double shanghaiTop = line.maxValue;
@@ -107,8 +106,8 @@ public class MarketChartsUiJobTest {
         assertEquals(Arrays.asList("最高", "最低", "成交", "上涨", "平盘", "下跌"), texts.subList(0, 6));
         String counts = String.join(" ", texts.subList(9, 12));
         assertTrue(texts.toString(), counts.matches("\\d+ \\d+ \\d+") && !counts.equals("0 0 0"));
-        Rect tab = in(expand, first), figures = in(expand, expand.findViewById(ResIds.up_market_optional_data_draw_view));
-        View chart = expand.findViewById(ResIds.up_market_optional_trend_view);
+        Rect tab = in(expand, first), figures = in(expand, expand.findViewById(R.id.up_market_optional_data_draw_view));
+        View chart = expand.findViewById(R.id.up_market_optional_trend_view);
         Rect chartBox = in(expand, chart);
         // six rows one under another inside the figures, each value after its title
         for (int i = 0; i < 6; i++) {
@@ -118,7 +117,7 @@ public class MarketChartsUiJobTest {
         }
         assertTrue(tab.right <= figures.left && figures.right <= chartBox.left && figures.top == chartBox.top && chartBox.height() == figures.height());
         assertEquals(new Rect(0, 0, chart.getWidth(), chart.getHeight()), line.contentRect);
-        View handicap = expand.findViewById(ResIds.up_market_optional_handicap_layout);
+        View handicap = expand.findViewById(R.id.up_market_optional_handicap_layout);
         assertTrue(handicap.isShown() && handicap.getWidth() == expand.getWidth() && in(expand, handicap).top >= chartBox.bottom);
 
         // the second tab switches the chart to the Shenzhen index's line

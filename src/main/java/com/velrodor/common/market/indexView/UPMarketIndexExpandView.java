@@ -15,14 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.common.ResArrays;
-import com.velrodor.common.ResColors;
-import com.velrodor.common.ResDimens;
-import com.velrodor.common.ResIds;
-import com.velrodor.common.ResLayouts;
-import com.velrodor.common.ResStrings;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.common.market.data.poll.MarketResultCallback;
 import com.velrodor.common.market.data.poll.PollLauncher;
@@ -147,17 +142,17 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
     public void onClick(View v) {
         final Context context = getContext();
         final int id = v.getId();
-        if (id == ResIds.up_market_optional_trend_view) {
+        if (id == R.id.up_market_optional_trend_view) {
             UPRouter.openStock(context, selectedIndex.market, selectedIndex.name);
-        } else if (id == ResIds.up_market_optional_handicap_layout) {
+        } else if (id == R.id.up_market_optional_handicap_layout) {
             UPRouter.openSubject(context, "change");
-        } else if (id == ResIds.up_market_optional_category_1) {
+        } else if (id == R.id.up_market_optional_category_1) {
             setIndexData(categoryViewMap.get((TextView) v));
-        } else if (id == ResIds.up_market_optional_category_2) {
+        } else if (id == R.id.up_market_optional_category_2) {
             setIndexData(categoryViewMap.get((TextView) v));
-        } else if (id == ResIds.up_market_optional_category_3) {
+        } else if (id == R.id.up_market_optional_category_3) {
             setIndexData(categoryViewMap.get((TextView) v));
-        } else if (id == ResIds.up_market_hs_statistics_container) {
+        } else if (id == R.id.up_market_hs_statistics_container) {
             UrlRouter.openUrl(getContext(), "http://stats.test.example/home/");
         }
     }
@@ -176,24 +171,24 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
         super.onFinishInflate();
         final Context context = getContext();
 
-        LayoutInflater.from(context).inflate(ResLayouts.up_common_index_expand_view, this);
+        LayoutInflater.from(context).inflate(R.layout.up_common_index_expand_view, this);
 
-        trendView = findViewById(ResIds.up_market_optional_trend_view);
+        trendView = findViewById(R.id.up_market_optional_trend_view);
         trendView.setPaintFont(FontUtils.getDefaultTypeface(context));
         trendView.setOnClickListener(this);
 
-        dataDrawView = findViewById(ResIds.up_market_optional_data_draw_view);
+        dataDrawView = findViewById(R.id.up_market_optional_data_draw_view);
 
-        handicapTimeView = findViewById(ResIds.up_market_optional_handicap_time);
-        handicapNameView = findViewById(ResIds.up_market_optional_handicap_name);
-        handicapSuggestView = findViewById(ResIds.up_market_optional_handicap_suggest);
+        handicapTimeView = findViewById(R.id.up_market_optional_handicap_time);
+        handicapNameView = findViewById(R.id.up_market_optional_handicap_name);
+        handicapSuggestView = findViewById(R.id.up_market_optional_handicap_suggest);
         if (isHandicapEnabled()) {
-            findViewById(ResIds.up_market_optional_handicap_layout).setOnClickListener(this);
+            findViewById(R.id.up_market_optional_handicap_layout).setOnClickListener(this);
         } else {
-            findViewById(ResIds.up_market_optional_handicap_layout).setVisibility(GONE);
+            findViewById(R.id.up_market_optional_handicap_layout).setVisibility(GONE);
         }
 
-        hsStatisticsView = findViewById(ResIds.up_market_hs_statistics_container);
+        hsStatisticsView = findViewById(R.id.up_market_hs_statistics_container);
         // Runs before quoteManager is created; the requestTrend it triggers through setIndexData
         // returns early only because started is still false here.
         updateIndexViews();
@@ -204,15 +199,15 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
         trendView.setRenders(new IndexTrendRender(context, trendView, 3), new AbstractChartRenderer[0]);
 
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        linePaint.setColor(getResources().getColor(ResColors.up_common_divider_color));
+        linePaint.setColor(getResources().getColor(R.color.up_common_divider_color));
         linePaint.setStyle(Paint.Style.STROKE);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(getResources().getColor(ResColors.up_common_text_primary_color));
+        textPaint.setColor(getResources().getColor(R.color.up_common_text_primary_color));
         valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         valuePaint.setColor(0xFFF54646);
         valuePaint.setTypeface(FontUtils.getDefaultTypeface(context));
-        int textSize = getResources().getDimensionPixelSize(ResDimens.up_common_index_view_text_size);
+        int textSize = getResources().getDimensionPixelSize(R.dimen.up_common_index_view_text_size);
         textPaint.setTextSize(textSize);
         valuePaint.setTextSize(textSize);
 
@@ -419,11 +414,11 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
         if (indexSetCode == 2) {
             // Setcodes, codes and names come from parallel resource arrays, one entry per index,
             // for the group picked by indexSetCode.
-            return MarketUtils.buildMarketDataList(getResources().getIntArray(ResArrays.up_common_hk_index_setCodes),
-                    getResources().getStringArray(ResArrays.up_common_hk_index_codes), getResources().getStringArray(ResArrays.up_common_hk_index_names), 5);
+            return MarketUtils.buildMarketDataList(getResources().getIntArray(R.array.up_common_hk_index_setCodes),
+                    getResources().getStringArray(R.array.up_common_hk_index_codes), getResources().getStringArray(R.array.up_common_hk_index_names), 5);
         } else {
-            return MarketUtils.buildMarketDataList(getResources().getIntArray(ResArrays.up_common_index_setCodes),
-                    getResources().getStringArray(ResArrays.up_common_index_codes), getResources().getStringArray(ResArrays.up_common_index_names), 5);
+            return MarketUtils.buildMarketDataList(getResources().getIntArray(R.array.up_common_index_setCodes),
+                    getResources().getStringArray(R.array.up_common_index_codes), getResources().getStringArray(R.array.up_common_index_names), 5);
         }
     }
 
@@ -444,17 +439,17 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
             // Only the first three entries get a tab; further entries are built but never shown or
             // selectable.
             if (i == 0) {
-                final TextView category = findViewById(ResIds.up_market_optional_category_1);
+                final TextView category = findViewById(R.id.up_market_optional_category_1);
                 category.setText(quote.code);
                 category.setOnClickListener(this);
                 categoryViewMap.put(category, quote);
             } else if (i == 1) {
-                final TextView category = findViewById(ResIds.up_market_optional_category_2);
+                final TextView category = findViewById(R.id.up_market_optional_category_2);
                 category.setText(quote.code);
                 category.setOnClickListener(this);
                 categoryViewMap.put(category, quote);
             } else if (i == 2) {
-                final TextView category = findViewById(ResIds.up_market_optional_category_3);
+                final TextView category = findViewById(R.id.up_market_optional_category_3);
                 category.setText(quote.code);
                 category.setOnClickListener(this);
                 categoryViewMap.put(category, quote);
@@ -464,10 +459,10 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
         // Selects the shared default; if it matches a tab, that tab is marked selected.
         setIndexData(getDefaultIndex(indexSetCode));
 
-        int indexHeight = getResources().getDimensionPixelSize(ResDimens.up_common_index_height);
-        int dataWidth = getResources().getDimensionPixelSize(ResDimens.up_common_index_data_width);
-        int categoryWidth = indexCodeMaxLen > 1 ? getResources().getDimensionPixelSize(ResDimens.up_common_index_category_larger_width) :
-                getResources().getDimensionPixelSize(ResDimens.up_common_index_category_width);
+        int indexHeight = getResources().getDimensionPixelSize(R.dimen.up_common_index_height);
+        int dataWidth = getResources().getDimensionPixelSize(R.dimen.up_common_index_data_width);
+        int categoryWidth = indexCodeMaxLen > 1 ? getResources().getDimensionPixelSize(R.dimen.up_common_index_category_larger_width) :
+                getResources().getDimensionPixelSize(R.dimen.up_common_index_category_width);
         // The chart takes what is left of the screen width. E.g. screen 1080, data column 300,
         // category column 120 gives a 660 px wide chart.
         Rect trendRect = new Rect(0, 0, ScreenUtils.getScreenWidth(getContext()) - dataWidth - categoryWidth, indexHeight);
@@ -558,10 +553,10 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
                 if (quote.market == marketData.market && TextUtils.equals(quote.name, marketData.name)) {
                     category.setSelected(true);
                     trendView.setData(marketData);
-                    category.setTextColor(getContext().getResources().getColor(ResColors.up_common_control_selected_color));
+                    category.setTextColor(getContext().getResources().getColor(R.color.up_common_control_selected_color));
                 } else {
                     category.setSelected(false);
-                    category.setTextColor(getContext().getResources().getColor(ResColors.up_common_control_normal_color));
+                    category.setTextColor(getContext().getResources().getColor(R.color.up_common_control_normal_color));
                 }
             }
         } else {
@@ -614,12 +609,12 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
         // to it; restoreToCount undoes this.
         canvas.translate(marginLeft, marginTop);
 
-        labels[0] = res.getString(ResStrings.up_common_index_high);
-        labels[1] = res.getString(ResStrings.up_common_index_low);
-        labels[2] = res.getString(ResStrings.up_common_index_sum);
-        labels[3] = res.getString(ResStrings.up_common_index_rise);
-        labels[4] = res.getString(ResStrings.up_common_index_equal);
-        labels[5] = res.getString(ResStrings.up_common_index_fall);
+        labels[0] = res.getString(R.string.up_common_index_high);
+        labels[1] = res.getString(R.string.up_common_index_low);
+        labels[2] = res.getString(R.string.up_common_index_sum);
+        labels[3] = res.getString(R.string.up_common_index_rise);
+        labels[4] = res.getString(R.string.up_common_index_equal);
+        labels[5] = res.getString(R.string.up_common_index_fall);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         // Centres the text baseline in the first row. With ascent -12 and descent 4 in a 40 px
         // row, the baseline sits at 20 + 4 = 24.
@@ -632,7 +627,7 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
         drawTextRows(canvas, labels, null, 0, labelYs, textPaint);
 
         int color = ColorPalette.getRiseColor(context);
-        int equalColor = res.getColor(ResColors.up_common_text_primary_color);
+        int equalColor = res.getColor(R.color.up_common_text_primary_color);
         int fallColor = ColorPalette.getFallColor(context);
         // Without data every value shows as a dash, still in the colour its row would normally
         // use.
@@ -668,12 +663,12 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
         fm = valuePaint.getFontMetrics();
         float topY = (itemHeight / 2.0f) - (fm.ascent + fm.descent) / 2.0f;
 
-        String highString = res.getString(ResStrings.up_common_index_high);
+        String highString = res.getString(R.string.up_common_index_high);
         Rect bounds = new Rect();
         textPaint.getTextBounds(highString, 0, highString.length(), bounds);
         // Values start one label width plus a fixed margin from the left, measured on the first
         // label's text.
-        int margin = res.getDimensionPixelSize(ResDimens.up_common_index_data_margin) + bounds.width();
+        int margin = res.getDimensionPixelSize(R.dimen.up_common_index_data_margin) + bounds.width();
         labelYs[0] = topY;
         labelYs[1] = topY + itemHeight;
         labelYs[2] = topY + 2 * itemHeight;
@@ -823,17 +818,17 @@ public class UPMarketIndexExpandView extends LinearLayout implements View.OnClic
         // Levels 3 and 4 use the rise colour, 5 the fall colour; any other level clears the text
         // and uses the equal colour.
         if (subjectLevel == 3) {
-            changeType.setText(ResStrings.up_market_subject_change_type_rapidly_up);
-            changeType.setTextColor(ContextCompat.getColor(context, ResColors.up_common_rise_color));
+            changeType.setText(R.string.up_market_subject_change_type_rapidly_up);
+            changeType.setTextColor(ContextCompat.getColor(context, R.color.up_common_rise_color));
         } else if (subjectLevel == 4) {
-            changeType.setText(ResStrings.up_market_subject_change_type_quickly_backup);
-            changeType.setTextColor(ContextCompat.getColor(context, ResColors.up_common_rise_color));
+            changeType.setText(R.string.up_market_subject_change_type_quickly_backup);
+            changeType.setTextColor(ContextCompat.getColor(context, R.color.up_common_rise_color));
         } else if (subjectLevel == 5) {
-            changeType.setText(ResStrings.up_market_subject_change_type_quickly_down);
-            changeType.setTextColor(ContextCompat.getColor(context, ResColors.up_common_fall_color));
+            changeType.setText(R.string.up_market_subject_change_type_quickly_down);
+            changeType.setTextColor(ContextCompat.getColor(context, R.color.up_common_fall_color));
         } else {
             changeType.setText(null);
-            changeType.setTextColor(ContextCompat.getColor(context, ResColors.up_common_equal_color));
+            changeType.setTextColor(ContextCompat.getColor(context, R.color.up_common_equal_color));
         }
     }
 }

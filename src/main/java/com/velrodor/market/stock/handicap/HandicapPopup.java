@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.BasePopupWindow;
-import com.velrodor.common.CommonStyleRes;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.core.util.NumberFormatUtil;
 import com.velrodor.market.MarketColorRes;
@@ -53,7 +53,7 @@ public class HandicapPopup extends BasePopupWindow {
         // A non-null background drawable is what lets a PopupWindow close on outside touch and the
         // back key; an empty BitmapDrawable adds no visible fill.
         setBackgroundDrawable(new BitmapDrawable());
-        setAnimationStyle(CommonStyleRes.UPCommonPopupWindowFadeAnimStyle);
+        setAnimationStyle(R.style.UPCommonPopupWindowFadeAnimStyle);
     }
 
     @Override

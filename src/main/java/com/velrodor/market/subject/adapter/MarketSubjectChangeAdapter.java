@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrodor.common.ResColors;
-import com.velrodor.common.ResStrings;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.market.MarketIdRes;
@@ -65,14 +63,14 @@ public class MarketSubjectChangeAdapter extends RecyclerView.Adapter<MarketSubje
     /** Level 3 rapid rise, 4 quick pull-back (rise colour), 5 quick fall (fall colour); others blank. */
     public static void setChangeType(Context context, TextView view, int level) {
         if (level == 3 || level == 4) {
-            view.setText(level == 3 ? ResStrings.up_market_subject_change_type_rapidly_up : ResStrings.up_market_subject_change_type_quickly_backup);
-            view.setTextColor(ContextCompat.getColor(context, ResColors.up_common_rise_color));
+            view.setText(level == 3 ? R.string.up_market_subject_change_type_rapidly_up : R.string.up_market_subject_change_type_quickly_backup);
+            view.setTextColor(ContextCompat.getColor(context, R.color.up_common_rise_color));
         } else if (level == 5) {
-            view.setText(ResStrings.up_market_subject_change_type_quickly_down);
-            view.setTextColor(ContextCompat.getColor(context, ResColors.up_common_fall_color));
+            view.setText(R.string.up_market_subject_change_type_quickly_down);
+            view.setTextColor(ContextCompat.getColor(context, R.color.up_common_fall_color));
         } else {
             view.setText(null);
-            view.setTextColor(ContextCompat.getColor(context, ResColors.up_common_equal_color));
+            view.setTextColor(ContextCompat.getColor(context, R.color.up_common_equal_color));
         }
     }
 
