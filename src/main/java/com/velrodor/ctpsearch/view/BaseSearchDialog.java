@@ -6,8 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
+import com.gooao.app.android.R;
 
-import com.velrodor.ctpsearch.Styles;
 
 /**
  * Base for the bottom-anchored, full-width search dialogs. Subclasses provide the layout and wire
@@ -19,7 +19,7 @@ public abstract class BaseSearchDialog {
 
     BaseSearchDialog(final Context context) {
         this.context = context;
-        dialog = new Dialog(context, Styles.UPCommonDialogStyle);
+        dialog = new Dialog(context, R.style.UPCommonDialogStyle);
         // getLayoutId and initView are called from this constructor, before the subclass
         // constructor body runs, so subclass fields assigned there are still unset inside
         // initView.

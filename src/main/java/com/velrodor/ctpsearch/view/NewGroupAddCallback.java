@@ -1,7 +1,7 @@
 package com.velrodor.ctpsearch.view;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
-import com.velrodor.ctpsearch.Strings;
 import com.velrodor.user.api.ResultCallback;
 
 /**
@@ -19,9 +19,9 @@ class NewGroupAddCallback implements ResultCallback {
     public void onResult(int code) {
         if (code == 0) {
             // The group name is passed as a format argument to the success string.
-            ToastHelper.makeText(callback.dialog.context, callback.dialog.context.getString(Strings.up_search_opt_stock_success, callback.groupName), 0).show();
+            ToastHelper.makeText(callback.dialog.context, callback.dialog.context.getString(R.string.up_search_opt_stock_success, callback.groupName), 0).show();
         } else {
-            ToastHelper.makeText(callback.dialog.context, Strings.up_search_add_opt_group_failed, 0).show();
+            ToastHelper.makeText(callback.dialog.context, R.string.up_search_add_opt_group_failed, 0).show();
         }
         // The dialog closes on both success and failure.
         callback.dialog.dialog.dismiss();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.velrodor.ctpsearch.Strings;
+import com.gooao.app.android.R;
 import com.velrodor.user.api.OptionalCountListener;
 import com.velrodor.user.api.OptionalStockApi;
 
@@ -34,9 +34,9 @@ class NewGroupCallback implements OptionalCountListener {
             OptionalStockApi.addOptionalItemWithFlag(dialog.context, dialog.marketData.market,
                     dialog.marketData.name, dialog.marketData.code, level, new NewGroupAddCallback(this));
         } else if (code == -4) {
-            dialog.showError(Strings.up_search_opt_group_exist);
+            dialog.showError(R.string.up_search_opt_group_exist);
         }else {
-            dialog.showError(Strings.up_search_add_opt_group_failed);
+            dialog.showError(R.string.up_search_add_opt_group_failed);
         }
     }
 }

@@ -12,10 +12,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.velrodor.ctpsearch.Ids;
-import com.velrodor.ctpsearch.Layouts;
-import com.velrodor.ctpsearch.Strings;
-import com.velrodor.ctpsearch.Styles;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.user.api.OptionalStockApi;
 
@@ -37,8 +34,8 @@ class NewOptGroupDialog implements View.OnClickListener, TextWatcher {
 
     NewOptGroupDialog(Context context, UPMarketData marketData) {
         this.context = context;
-        dialog = new Dialog(context, Styles.UPCommonDialogStyle);
-        View view = View.inflate(context, Layouts.up_ctp_search_stock_new_opt_group_dialog_layout, null);
+        dialog = new Dialog(context, R.style.UPCommonDialogStyle);
+        View view = View.inflate(context, R.layout.up_ctp_search_stock_new_opt_group_dialog_layout, null);
         dialog.setContentView(view);
         this.marketData = marketData;
         initView(view);
@@ -46,17 +43,17 @@ class NewOptGroupDialog implements View.OnClickListener, TextWatcher {
 
 
     private void initView(View view) {
-        nameEditText = view.findViewById(Ids.up_search_stock_new_opt_group_edit_text);
-        confirmButton = view.findViewById(Ids.up_search_sdi_new_opt_group_confirm);
+        nameEditText = view.findViewById(R.id.up_search_stock_new_opt_group_edit_text);
+        confirmButton = view.findViewById(R.id.up_search_sdi_new_opt_group_confirm);
         nameEditText.addTextChangedListener(this);
 
         confirmButton.setOnClickListener(this);
-        view.findViewById(Ids.up_search_sdi_new_opt_group_cancel).setOnClickListener(this);
+        view.findViewById(R.id.up_search_sdi_new_opt_group_cancel).setOnClickListener(this);
 
-        errorHintView = view.findViewById(Ids.up_search_stock_error_hint);
-        countView = view.findViewById(Ids.up_search_stock_input_count);
+        errorHintView = view.findViewById(R.id.up_search_stock_error_hint);
+        countView = view.findViewById(R.id.up_search_stock_input_count);
         // The counter starts at zero and is updated after each edit.
-        countView.setText(context.getString(Strings.up_search_sdi_group_name_length, 0));
+        countView.setText(context.getString(R.string.up_search_sdi_group_name_length, 0));
     }
 
     private boolean containsInvalidChar(String str) {
@@ -70,20 +67,20 @@ class NewOptGroupDialog implements View.OnClickListener, TextWatcher {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == Ids.up_search_sdi_new_opt_group_confirm) {
+        if (id == R.id.up_search_sdi_new_opt_group_confirm) {
             // An empty name shows the hint as an error. A name with invalid characters shows the
             // format tip and makes no request.
             String groupName = nameEditText.getText().toString();
             if (!TextUtils.isEmpty(groupName)) {
                 if (containsInvalidChar(groupName)) {
-                    showError(Strings.up_search_group_name_error_tip);
+                    showError(R.string.up_search_group_name_error_tip);
                 } else {
                     // The group is created asynchronously, and the callback keeps this dialog to
                     // report errors or dismiss it.
                     OptionalStockApi.fetchUserData(context, groupName, new NewGroupCallback(this, groupName));
                 }
             } else {
-                showError(Strings.up_search_sdi_new_opt_group_hint);
+                showError(R.string.up_search_sdi_new_opt_group_hint);
             }
         } else {
             // The only other clickable view is cancel.
@@ -102,7 +99,7 @@ class NewOptGroupDialog implements View.OnClickListener, TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // The count is in UTF-16 chars, which matches one per character for the allowed set.
-        countView.setText(context.getString(Strings.up_search_sdi_group_name_length, editable.length()));
+        countView.setText(context.getString(R.string.up_search_sdi_group_name_length, editable.length()));
     }
 
     public void show() {

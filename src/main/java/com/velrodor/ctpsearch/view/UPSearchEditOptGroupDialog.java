@@ -12,14 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.base.ui.widget.UPMaxHRecyclerView;
 import com.velrodor.base.ui.widget.UPStateImageView;
 import com.velrodor.common.util.UPRouter;
-import com.velrodor.ctpsearch.Dimens;
-import com.velrodor.ctpsearch.Ids;
-import com.velrodor.ctpsearch.Layouts;
-import com.velrodor.ctpsearch.Strings;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.user.entity.AccountInfo;
@@ -58,9 +55,9 @@ public class UPSearchEditOptGroupDialog extends BaseSearchDialog implements View
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == Ids.up_search_sdi_opt_group_edit_cancel) {
+        if (id == R.id.up_search_sdi_opt_group_edit_cancel) {
             dismiss();
-        } else if (id == Ids.up_search_sdi_opt_group_edit_done) {
+        } else if (id == R.id.up_search_sdi_opt_group_edit_done) {
             // The selection is copied into a new list, so later taps in the adapter do not change
             // what was sent.
             List<Integer> list = optGroupAdapter.getSelectedGroups();
@@ -75,20 +72,20 @@ public class UPSearchEditOptGroupDialog extends BaseSearchDialog implements View
                         if(b){
                             syncStateIcon.setVisibility(View.GONE);
                             syncStatusIcon.setVisibility(View.GONE);
-                            ToastHelper.makeText(context, context.getString(Strings.up_search_opt_stock_success), 0).show();
+                            ToastHelper.makeText(context, context.getString(R.string.up_search_opt_stock_success), 0).show();
                         }else {
                             syncStatusIcon.setVisibility(View.GONE);
                             syncStateIcon.setVisibility(View.GONE);
-                            ToastHelper.makeText(context, context.getString(Strings.up_search_opt_stock_success), 0).show();
+                            ToastHelper.makeText(context, context.getString(R.string.up_search_opt_stock_success), 0).show();
                         }
                     } else {
-                        ToastHelper.makeText(context,Strings.up_search_add_opt_group_failed,0).show();
+                        ToastHelper.makeText(context,R.string.up_search_add_opt_group_failed,0).show();
                     }
                     // The dialog is dismissed on both success and failure.
                     dismiss();
                 }
             });
-        } else if (id == Ids.up_search_sdi_opt_group_new) {
+        } else if (id == R.id.up_search_sdi_opt_group_new) {
             // The new-group dialog gets the same stock and adds it to the group it creates, and
             // this sheet closes so the two dialogs are not stacked.
             new NewOptGroupDialog(context, marketData).show();
@@ -98,22 +95,22 @@ public class UPSearchEditOptGroupDialog extends BaseSearchDialog implements View
 
     @Override
     void initView(View view) {
-        UPMaxHRecyclerView optRv = (UPMaxHRecyclerView) view.findViewById(Ids.up_search_stock_opt_group_recycler_view);
+        UPMaxHRecyclerView optRv = (UPMaxHRecyclerView) view.findViewById(R.id.up_search_stock_opt_group_recycler_view);
         // The list is capped at three item heights; any further groups scroll inside the sheet.
         ScreenUtils.init(view.getContext());
-        optRv.setMaxHeight(view.getContext().getResources().getDimensionPixelOffset(Dimens.up_search_stock_dialog_item_height) * 3);
+        optRv.setMaxHeight(view.getContext().getResources().getDimensionPixelOffset(R.dimen.up_search_stock_dialog_item_height) * 3);
         optGroupAdapter = new OptGroupAdapter();
         optRv.setLayoutManager(new LinearLayoutManager(context));
         optRv.setAdapter(optGroupAdapter);
 
-        view.findViewById(Ids.up_search_sdi_opt_group_edit_cancel).setOnClickListener(this);
-        view.findViewById(Ids.up_search_sdi_opt_group_edit_done).setOnClickListener(this);
-        view.findViewById(Ids.up_search_sdi_opt_group_new).setOnClickListener(this);
+        view.findViewById(R.id.up_search_sdi_opt_group_edit_cancel).setOnClickListener(this);
+        view.findViewById(R.id.up_search_sdi_opt_group_edit_done).setOnClickListener(this);
+        view.findViewById(R.id.up_search_sdi_opt_group_new).setOnClickListener(this);
     }
 
     @Override
     int getLayoutId() {
-        return Layouts.up_ctp_search_stock_edit_opt_group_dialog_layout;
+        return R.layout.up_ctp_search_stock_edit_opt_group_dialog_layout;
     }
 
     @Override
@@ -185,7 +182,7 @@ public class UPSearchEditOptGroupDialog extends BaseSearchDialog implements View
         @NonNull
         @Override
         public OptGroupHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(context).inflate(Layouts.up_ctp_search_stock_opt_group_edit_item, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.up_ctp_search_stock_opt_group_edit_item, parent, false);
             itemView.setOnClickListener(this);
             return new OptGroupHolder(itemView);
         }
@@ -254,8 +251,8 @@ public class UPSearchEditOptGroupDialog extends BaseSearchDialog implements View
 
         public OptGroupHolder(@NonNull View itemView) {
             super(itemView);
-            groupName = itemView.findViewById(Ids.up_market_opt_group_dialog_item_name);
-            selectIC = itemView.findViewById(Ids.up_market_opt_group_dialog_item_select_ic);
+            groupName = itemView.findViewById(R.id.up_market_opt_group_dialog_item_name);
+            selectIC = itemView.findViewById(R.id.up_market_opt_group_dialog_item_select_ic);
         }
     }
 }
