@@ -95,10 +95,10 @@ public class CtpTradeLoginUiTest {
         assertTrue(login instanceof CtpTradeLoginFragment);
 
         View page = login.getView();
-        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_id)).setText("100001");
-        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_pwd)).setText("000000");
-        ((CheckBox) page.findViewById(CtpTradeIds.up_user_register_checkbox)).setChecked(true);
-        page.findViewById(CtpTradeIds.up_ctp_trade_login_btn).performClick();
+        ((EditText) page.findViewById(R.id.up_trade_login_id)).setText("100001");
+        ((EditText) page.findViewById(R.id.up_trade_login_pwd)).setText("000000");
+        ((CheckBox) page.findViewById(R.id.up_user_register_checkbox)).setChecked(true);
+        page.findViewById(R.id.up_ctp_trade_login_btn).performClick();
         // A wrong password: the front's refusal shows as a toast and the login page stays.
         waitFrames("refusal shown", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("CTP:不合法的登录", ShadowToast.getTextOfLatestToast());
@@ -106,7 +106,7 @@ public class CtpTradeLoginUiTest {
         assertNull(shadow.getNextStartedActivityForResult());
 
         Fragment panel = logIn(host, main);
-        TextView available = panel.getView().findViewById(CtpTradeIds.up_ctp_trade_panel_available);
+        TextView available = panel.getView().findViewById(R.id.up_ctp_trade_panel_available);
         waitFrames("funds shown", () -> "1000000.00".contentEquals(available.getText()));
         assertEquals("1000000.00", available.getText().toString());
         // m2609 picked: at a typed price the panel prices a lot with the contract's rates (margin 10% of 3000 x 10,
@@ -114,71 +114,71 @@ public class CtpTradeLoginUiTest {
         CtpTradePanelFragment trade = (CtpTradePanelFragment) panel;
         View view = panel.getView();
         pick(shadow, host, view, "m2609");
-        TextView maximum = view.findViewById(CtpTradeIds.up_ctp_trade_price_maximum_tv);
-        ((EditText) view.findViewById(CtpTradeIds.up_ctp_trade_panel_price_type_tv)).setText("3000");
+        TextView maximum = view.findViewById(R.id.up_ctp_trade_price_maximum_tv);
+        ((EditText) view.findViewById(R.id.up_ctp_trade_panel_price_type_tv)).setText("3000");
         waitFrames("可开手数", () -> "333手".contentEquals(maximum.getText()));
-        ((EditText) view.findViewById(CtpTradeIds.up_ctp_trade_hand_count_edit)).setText("1");
+        ((EditText) view.findViewById(R.id.up_ctp_trade_hand_count_edit)).setText("1");
         waitFrames("所需保证金", () -> "3001.50".contentEquals(maximum.getText()));
-        assertEquals("所需保证金", ((TextView) view.findViewById(CtpTradeIds.up_ctp_trade_price_maximum_type)).getText().toString());
+        assertEquals("所需保证金", ((TextView) view.findViewById(R.id.up_ctp_trade_price_maximum_type)).getText().toString());
 
         // Bought there below the market, the order rests in the pending list; the user cancels it there.
-        order(host, view, "3000", "1", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
-        panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_pending_order).performClick();
+        order(host, view, "3000", "1", R.id.up_ctp_trade_panel_buy_more, R.string.up_ctp_trade_panel_buy_more_confirm_text);
+        panel.getView().findViewById(R.id.up_ctp_trade_plane_segment_pending_order).performClick();
         View cancel = null;
         boolean opened = false;
         for (int i = 0; i < 1000 && cancel == null; i++) {
             frames(1);
-            Fragment pending = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_pending_order);
+            Fragment pending = panel.getChildFragmentManager().findFragmentByTag("fragment:" + R.id.up_ctp_trade_plane_segment_pending_order);
             RecyclerView list = pending == null || pending.getView() == null ? null : find(pending.getView(), RecyclerView.class);
             if (list == null || list.getChildCount() == 0) continue;
             if (!opened) {
                 list.getChildAt(0).performClick();
                 opened = true;
             }
-            cancel = shown(list, CtpTradeIds.up_ctp_trade_list_change_expand_cancel_order);
+            cancel = shown(list, R.id.up_ctp_trade_list_change_expand_cancel_order);
         }
         assertNotNull("pending order not listed", cancel);
         cancel.performClick();
         frames(2);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                host.getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_cancel_order_confirm_text));
-        view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
-        assertTrue("cancel not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_commission, "撤单"));
+                host.getString(R.string.up_ctp_trade_panel_order_gj_cancel_order_confirm_text));
+        view.findViewById(R.id.up_ctp_trade_plane_segment_commission).performClick();
+        assertTrue("cancel not listed", listed(trade, R.id.up_ctp_trade_plane_segment_commission, "撤单"));
 
         // Two lots bought above the market fill: after a refresh of the panel the funds drop by margin and
         // fee, the position list holds the contract (and its total row), the deal list the fill.
-        panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_position).performClick();
-        order(host, view, "3090", "2", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
+        panel.getView().findViewById(R.id.up_ctp_trade_plane_segment_position).performClick();
+        order(host, view, "3090", "2", R.id.up_ctp_trade_panel_buy_more, R.string.up_ctp_trade_panel_buy_more_confirm_text);
         frames(50);
         ((CtpTradePanelFragment) panel).refreshPlane();
         waitFrames("funds after the fill", () -> !"1000000.00".contentEquals(available.getText()));
         assertEquals("993827.00", available.getText().toString());
-        assertTrue(rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_position) >= 2);
+        assertTrue(rows(panel, R.id.up_ctp_trade_plane_segment_position) >= 2);
         // The m2609 row (2 lots filled at 3085): the average by the contract's multiplier (10), the floating P/L in
         // yuan (the price spread times 2 lots of 10), the margin under 保证金.
-        View positions = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_position).getView();
-        waitFrames("average price", () -> !"--".equals(cell(positions, CtpTradeIds.up_ctptrade_panel_ccjj_text)));
-        assertEquals("3085.00", cell(positions, CtpTradeIds.up_ctptrade_panel_ccjj_text));
-        String pl = cell(positions, CtpTradeIds.up_ctptrade_panel_ccyk);
+        View positions = panel.getChildFragmentManager().findFragmentByTag("fragment:" + R.id.up_ctp_trade_plane_segment_position).getView();
+        waitFrames("average price", () -> !"--".equals(cell(positions, R.id.up_ctptrade_panel_ccjj_text)));
+        assertEquals("3085.00", cell(positions, R.id.up_ctptrade_panel_ccjj_text));
+        String pl = cell(positions, R.id.up_ctptrade_panel_ccyk);
         assertTrue(pl, pl.matches("[+-]?\\d+\\.\\d{2}"));
-        assertEquals(Double.parseDouble(cell(positions, CtpTradeIds.up_ctptrade_panel_yljc_text)) * 20, Double.parseDouble(pl), 0.001);
-        assertEquals("+6170.00", cell(positions, CtpTradeIds.up_ctptrade_panel_bzj_text));
-        panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_deal).performClick();
+        assertEquals(Double.parseDouble(cell(positions, R.id.up_ctptrade_panel_yljc_text)) * 20, Double.parseDouble(pl), 0.001);
+        assertEquals("+6170.00", cell(positions, R.id.up_ctptrade_panel_bzj_text));
+        panel.getView().findViewById(R.id.up_ctp_trade_plane_segment_deal).performClick();
         int deals = 0;
         for (int i = 0; i < 500 && deals == 0; i++) {
             frames(1);
-            deals = rows(panel, CtpTradeIds.up_ctp_trade_plane_segment_deal);
+            deals = rows(panel, R.id.up_ctp_trade_plane_segment_deal);
         }
         assertTrue(deals >= 1);
-        panel.getView().findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
-        assertTrue("fill not listed in orders", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_commission, "全部成交"));
+        panel.getView().findViewById(R.id.up_ctp_trade_plane_segment_commission).performClick();
+        assertTrue("fill not listed in orders", listed(trade, R.id.up_ctp_trade_plane_segment_commission, "全部成交"));
 
         // The panel: rb2610 picked through the contract search gets its own quote and shows its name 螺纹2610; a
         // buy-open limit order placed with the buy button fills and shows by that name in orders and positions;
         // the close button closes it.
         pick(shadow, host, view, "rb2610");
-        TextView last = view.findViewById(CtpTradeIds.up_ctp_trade_panel_new_price);
-        assertEquals("螺纹2610", ((TextView) view.findViewById(CtpTradeIds.up_ctp_trade_optional_tv)).getText().toString());
+        TextView last = view.findViewById(R.id.up_ctp_trade_panel_new_price);
+        assertEquals("螺纹2610", ((TextView) view.findViewById(R.id.up_ctp_trade_optional_tv)).getText().toString());
         // rb trades in whole yuan: the last price is on its tick, inside the day's range its stock page shows.
         assertTrue(last.getText().toString(), last.getText().toString().matches("\\d+\\.00"));
         MarketStockActivity stockPage = Robolectric.buildActivity(MarketStockActivity.class, new Intent(Intent.ACTION_VIEW,
@@ -189,43 +189,43 @@ public class CtpTradeLoginUiTest {
                 && Double.parseDouble(last.getText().toString()) <= number(handicap, MarketIdRes.up_market_value_1));
         // A typed price steps from itself (+1, +1, -1); the price keyboard shows the day's limits, 10% from the
         // previous close (the page's price less its change) on the tick; its 市价 key buys at the limit-up price.
-        EditText price = view.findViewById(CtpTradeIds.up_ctp_trade_panel_price_type_tv);
+        EditText price = view.findViewById(R.id.up_ctp_trade_panel_price_type_tv);
         price.setText("3525");
-        view.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_add).performClick();
-        view.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_add).performClick();
-        view.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_reduce).performClick();
+        view.findViewById(R.id.up_ctp_trade_panel_buy_add).performClick();
+        view.findViewById(R.id.up_ctp_trade_panel_buy_add).performClick();
+        view.findViewById(R.id.up_ctp_trade_panel_buy_reduce).performClick();
         assertEquals("3526.00", price.getText().toString());
         price.performClick();
         View keyboard = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         double prev = number(handicap, MarketIdRes.up_market_price) - number(handicap, com.gooao.app.android.R.id.up_market_change_value);
-        double tick = number(keyboard, CtpTradeIds.up_ctp_min_change_price);
+        double tick = number(keyboard, R.id.up_ctp_min_change_price);
         String limitUp = String.format(Locale.US, "%.2f", Math.floor(prev * 1.1 / tick + 1e-6) * tick);
-        assertEquals(limitUp, ((TextView) keyboard.findViewById(CtpTradeIds.up_ctp_price_up)).getText().toString());
+        assertEquals(limitUp, ((TextView) keyboard.findViewById(R.id.up_ctp_price_up)).getText().toString());
         assertEquals(String.format(Locale.US, "%.2f", Math.ceil(prev * 0.9 / tick - 1e-6) * tick),
-                ((TextView) keyboard.findViewById(CtpTradeIds.up_ctp_price_down)).getText().toString());
+                ((TextView) keyboard.findViewById(R.id.up_ctp_price_down)).getText().toString());
         keyboard.findViewById(com.gooao.app.android.R.id.up_common_security_keyboard_number_sj).performClick();
-        assertEquals(limitUp, ((TextView) view.findViewById(CtpTradeIds.up_panel_jd_nb_text)).getText().toString());
+        assertEquals(limitUp, ((TextView) view.findViewById(R.id.up_panel_jd_nb_text)).getText().toString());
 
-        order(host, view, "3600", "1", CtpTradeIds.up_ctp_trade_panel_buy_more, CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text);
-        view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_commission).performClick();
-        assertTrue("order not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_commission, "螺纹2610"));
-        view.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_position).performClick();
-        assertTrue("position not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "螺纹2610"));
+        order(host, view, "3600", "1", R.id.up_ctp_trade_panel_buy_more, R.string.up_ctp_trade_panel_buy_more_confirm_text);
+        view.findViewById(R.id.up_ctp_trade_plane_segment_commission).performClick();
+        assertTrue("order not listed", listed(trade, R.id.up_ctp_trade_plane_segment_commission, "螺纹2610"));
+        view.findViewById(R.id.up_ctp_trade_plane_segment_position).performClick();
+        assertTrue("position not listed", listed(trade, R.id.up_ctp_trade_plane_segment_position, "螺纹2610"));
 
-        order(host, view, "3400", "1", CtpTradeIds.up_ctp_trade_panel_pc, CtpTradeStringIds.up_ctp_trade_panel_pinto_confirm_text);
+        order(host, view, "3400", "1", R.id.up_ctp_trade_panel_pc, R.string.up_ctp_trade_panel_pinto_confirm_text);
         // only m2609 is left: the total row counts one position
-        assertTrue("position not closed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "总计(1)"));
+        assertTrue("position not closed", listed(trade, R.id.up_ctp_trade_plane_segment_position, "总计(1)"));
         // rb2610 sold short, filled at the front's last: its row's 盈亏价差 and 浮盈比例 turn for the short side as
         // 持仓盈亏 does (the spread times the lot of 10; the spread over the average price)
-        order(host, view, "3400", "1", CtpTradeIds.up_ctp_trade_panel_sell_more, CtpTradeStringIds.up_ctp_trade_panel_short_selling_confirm_text);
-        assertTrue("short not listed", listed(trade, CtpTradeIds.up_ctp_trade_plane_segment_position, "总计(2)"));
-        View positionList = panel.getChildFragmentManager().findFragmentByTag("fragment:" + CtpTradeIds.up_ctp_trade_plane_segment_position).getView();
+        order(host, view, "3400", "1", R.id.up_ctp_trade_panel_sell_more, R.string.up_ctp_trade_panel_short_selling_confirm_text);
+        assertTrue("short not listed", listed(trade, R.id.up_ctp_trade_plane_segment_position, "总计(2)"));
+        View positionList = panel.getChildFragmentManager().findFragmentByTag("fragment:" + R.id.up_ctp_trade_plane_segment_position).getView();
         View row = row(withText(positionList, "螺纹2610"));
-        waitFrames("short row priced", () -> !"--".equals(cell(row, CtpTradeIds.up_ctptrade_panel_yljc_text, 0)));
-        double spread = Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_yljc_text, 0));
-        assertEquals(spread * 10, Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_ccyk, 0)), 0.001);
-        assertEquals(spread / Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_ccjj_text, 0)) * 100,
-                Double.parseDouble(cell(row, CtpTradeIds.up_ctptrade_panel_fybl_text, 0).replace("%", "")), 0.01);
+        waitFrames("short row priced", () -> !"--".equals(cell(row, R.id.up_ctptrade_panel_yljc_text, 0)));
+        double spread = Double.parseDouble(cell(row, R.id.up_ctptrade_panel_yljc_text, 0));
+        assertEquals(spread * 10, Double.parseDouble(cell(row, R.id.up_ctptrade_panel_ccyk, 0)), 0.001);
+        assertEquals(spread / Double.parseDouble(cell(row, R.id.up_ctptrade_panel_ccjj_text, 0)) * 100,
+                Double.parseDouble(cell(row, R.id.up_ctptrade_panel_fybl_text, 0).replace("%", "")), 0.01);
         // every text of the long row, the short row and the total row stands out from the colour behind it: the
         // name and 可用/持仓 drawn white, the total row's in its own colour
         for (View each : new View[]{row(withText(positionList, "豆粕2609")), row, row(withText(positionList, "总计(2)"))}) {
@@ -239,7 +239,7 @@ public class CtpTradeLoginUiTest {
         Activity manager = Robolectric.buildActivity(UPSimulationTradeManagerActivity.class, manage).setup().get();
         clickText(manager.getWindow().getDecorView(), "实盘交易（关闭为模拟交易）");
         frames(20);
-        TextView broker = login.getView().findViewById(CtpTradeIds.up_ctp_trade_main_seit);
+        TextView broker = login.getView().findViewById(R.id.up_ctp_trade_main_seit);
         assertEquals("模拟交易-仿真一", broker.getText().toString());
     }
 
@@ -254,7 +254,7 @@ public class CtpTradeLoginUiTest {
             host.sendBroadcast(new Intent("UP_CTP_ACCOUNT_CHANGE_ACTION").putExtra("change_reason", "timeout").setPackage(host.getPackageName()));
             frames(20);
             assertTrue(main.getChildFragmentManager().findFragmentByTag("fragment:0").isVisible());
-            assertFalse("password overlay shown", main.getView().findViewById(CtpTradeIds.ctp_trade_panel_time_layout).isShown());
+            assertFalse("password overlay shown", main.getView().findViewById(R.id.ctp_trade_panel_time_layout).isShown());
         } finally {
             CtpTradeUtils.autoAddFlag = false;
         }
@@ -303,10 +303,10 @@ public class CtpTradeLoginUiTest {
     /** Account 100001 and its password on the trade tab's login page, the statement confirmed: the trading panel. */
     public static Fragment logIn(FragmentActivity host, CTPTradeMainFragment main) throws InterruptedException {
         View page = main.getChildFragmentManager().findFragmentByTag("fragment:0").getView();
-        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_id)).setText("100001");
-        ((EditText) page.findViewById(CtpTradeIds.up_trade_login_pwd)).setText("111111");
-        ((CheckBox) page.findViewById(CtpTradeIds.up_user_register_checkbox)).setChecked(true);
-        page.findViewById(CtpTradeIds.up_ctp_trade_login_btn).performClick();
+        ((EditText) page.findViewById(R.id.up_trade_login_id)).setText("100001");
+        ((EditText) page.findViewById(R.id.up_trade_login_pwd)).setText("111111");
+        ((CheckBox) page.findViewById(R.id.up_user_register_checkbox)).setChecked(true);
+        page.findViewById(R.id.up_ctp_trade_login_btn).performClick();
         ShadowActivity shadow = shadowOf(host);
         ShadowActivity.IntentForResult[] statement = new ShadowActivity.IntentForResult[1];
         waitFrames("settlement statement shown", () -> (statement[0] = shadow.getNextStartedActivityForResult()) != null);
@@ -320,13 +320,13 @@ public class CtpTradeLoginUiTest {
 
     /** The contract picked through the panel's contract search, as the search hands it back; then its quote and info. */
     private static void pick(ShadowActivity shadow, Activity host, View panel, String code) throws InterruptedException {
-        panel.findViewById(CtpTradeIds.up_ctp_trade_optional_search).performClick();
+        panel.findViewById(R.id.up_ctp_trade_optional_search).performClick();
         ShadowActivity.IntentForResult search = shadow.getNextStartedActivityForResult();
         assertEquals(SearchCtpMainActivity.class.getName(), search.intent.getComponent().getClassName());
         UPMarketData picked = MarketApi.getQuoteListDetailed(host, code, true, false, null).get(0);
         shadow.receiveResult(search.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("result", new ArrayList<>(Collections.singletonList(picked))));
-        TextView last = panel.findViewById(CtpTradeIds.up_ctp_trade_panel_new_price);
+        TextView last = panel.findViewById(R.id.up_ctp_trade_panel_new_price);
         waitFrames("quote", () -> last.getText().toString().matches("[0-9.]+"));
         // the contract's info (its tick, for the price keys) comes after the quote, through the panel's queued loader
         frames(1000);
@@ -339,8 +339,8 @@ public class CtpTradeLoginUiTest {
 
     /** Price and lots typed on the panel, the button pressed and its confirm dialog confirmed. */
     private static void order(Activity host, View panel, String price, String lots, int button, int confirm) {
-        ((EditText) panel.findViewById(CtpTradeIds.up_ctp_trade_panel_price_type_tv)).setText(price);
-        ((EditText) panel.findViewById(CtpTradeIds.up_ctp_trade_hand_count_edit)).setText(lots);
+        ((EditText) panel.findViewById(R.id.up_ctp_trade_panel_price_type_tv)).setText(price);
+        ((EditText) panel.findViewById(R.id.up_ctp_trade_hand_count_edit)).setText(lots);
         panel.findViewById(button).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(confirm));
     }

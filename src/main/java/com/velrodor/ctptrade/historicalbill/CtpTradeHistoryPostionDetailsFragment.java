@@ -2,13 +2,13 @@ package com.velrodor.ctptrade.historicalbill;
 
 import android.view.View;
 
-import com.velrodor.ctptrade.CtpTradeLayouts;
+import com.gooao.app.android.R;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 
 public class CtpTradeHistoryPostionDetailsFragment extends CtpTradeBaseFragment {
     @Override
     public int getFragmentLayoutId() {
-        return CtpTradeLayouts.up_ctp_trade_historu_position_detatils_fragmrnt;
+        return R.layout.up_ctp_trade_historu_position_detatils_fragmrnt;
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.velrodor.ctptrade.historicalbill;
 
 import android.view.View;
 
-import com.velrodor.ctptrade.CtpTradeLayouts;
+import com.gooao.app.android.R;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 
 public class CtpTradeHistoryPostionSummaryFragment extends CtpTradeBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return CtpTradeLayouts.up_ctp_trade_historu_postion_summary_framgnt;
+        return R.layout.up_ctp_trade_historu_postion_summary_framgnt;
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.velrodor.ctptrade.historicalbill;
 
 import android.view.View;
 
-import com.velrodor.ctptrade.CtpTradeLayouts;
+import com.gooao.app.android.R;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 
 public class CtpTradeHistoryTransactionFragment extends CtpTradeBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return CtpTradeLayouts.up_ctp_trade_history_transaton_fragment;
+        return R.layout.up_ctp_trade_history_transaton_fragment;
     }
 
     @Override

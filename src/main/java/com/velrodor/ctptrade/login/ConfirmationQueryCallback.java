@@ -1,6 +1,6 @@
 package com.velrodor.ctptrade.login;
 
-import com.velrodor.ctptrade.CtpTradeStringIds;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.ctptrade.Response;
 import com.velrodor.sdk.ctptrade.ResponseCallback;
 import com.velrodor.sdk.ctptrade.data.SettlementConfirmData;
@@ -28,7 +28,7 @@ class ConfirmationQueryCallback implements ResponseCallback<SettlementConfirmDat
             if (data != null) {
                 callback.fragment.tradeQrySettlementInfoConfirmJudge(data);
             } else {
-                callback.fragment.showProgress(callback.fragment.getResources().getString(CtpTradeStringIds.up_ctptrade_login_get_the_statement));
+                callback.fragment.showProgress(callback.fragment.getResources().getString(R.string.up_ctptrade_login_get_the_statement));
                 callback.fragment.getTradeQryTradeInfo(callback.type, callback.port, callback.userId);
             }
         } else {

@@ -24,14 +24,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.common.UrlConstants;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.ctptrade.CTPTradeMainFragment;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.CtpTradeStringIds;
-import com.velrodor.ctptrade.ColorRes;
 import com.velrodor.ctptrade.activity.UPSettlementConfirmationActivity;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.callback.BlockingLoader;
@@ -90,7 +87,7 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
 
     @Override
     public int getFragmentLayoutId() {
-        return CtpTradeLayouts.up_ctp_trade_login_layout;
+        return R.layout.up_ctp_trade_login_layout;
     }
 
     /**
@@ -99,18 +96,18 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
      */
     @Override
     public void initView(View view) {
-        TextView protocol = (TextView) view.findViewById(CtpTradeIds.up_ctp_trade_protocol);
+        TextView protocol = (TextView) view.findViewById(R.id.up_ctp_trade_protocol);
         protocol.setHighlightColor(Color.TRANSPARENT);
         protocol.setMovementMethod(LinkMovementMethod.getInstance());
         protocol.setText(getUserProtocolText());
-        mLogin = (Button) view.findViewById(CtpTradeIds.up_ctp_trade_login_btn);
+        mLogin = (Button) view.findViewById(R.id.up_ctp_trade_login_btn);
         mLogin.setOnClickListener(this);
-        mEditUser = (EditText) view.findViewById(CtpTradeIds.up_trade_login_id);
-        mEditPwd = (EditText) view.findViewById(CtpTradeIds.up_trade_login_pwd);
-        mCheckBox = (CheckBox) view.findViewById(CtpTradeIds.up_user_register_checkbox);
-        mMainSeit = (TextView) view.findViewById(CtpTradeIds.up_ctp_trade_main_seit);
-        mClearUser = (ImageView) view.findViewById(CtpTradeIds.up_ctp_login_user_clear);
-        mClearPwd = (ImageView) view.findViewById(CtpTradeIds.up_ctp_login_pwd_clear);
+        mEditUser = (EditText) view.findViewById(R.id.up_trade_login_id);
+        mEditPwd = (EditText) view.findViewById(R.id.up_trade_login_pwd);
+        mCheckBox = (CheckBox) view.findViewById(R.id.up_user_register_checkbox);
+        mMainSeit = (TextView) view.findViewById(R.id.up_ctp_trade_main_seit);
+        mClearUser = (ImageView) view.findViewById(R.id.up_ctp_login_user_clear);
+        mClearPwd = (ImageView) view.findViewById(R.id.up_ctp_login_pwd_clear);
         mClearUser.setOnClickListener(this);
         mClearPwd.setOnClickListener(this);
         mCheckBox.setOnCheckedChangeListener(this);
@@ -249,7 +246,7 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
     private void Login() {
         CTPTradeMainFragment mainFragment = (CTPTradeMainFragment) getParentFragment();
         if (mainFragment != null) {
-            showProgress(getResources().getString(CtpTradeStringIds.up_ctp_login_cache_loding_tips));
+            showProgress(getResources().getString(R.string.up_ctp_login_cache_loding_tips));
             InvestorPositionLoader.getInstance().processPosition(getContext(), new InvestorPositionLoader.OnStartListener() {
                 @Override
                 public void start() {
@@ -277,8 +274,8 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
      * setSpan gets an invalid range.
      */
     private SpannableString getUserProtocolText() {
-        String text = getString(CtpTradeStringIds.up_ctptrade_trade_login_protocol);
-        final int color = getResources().getColor(ColorRes.up_user_protocol_color);
+        String text = getString(R.string.up_ctptrade_trade_login_protocol);
+        final int color = getResources().getColor(R.color.up_user_protocol_color);
         SpannableString ss = new SpannableString(text);
         int start = text.indexOf("《");
         int end = text.indexOf("》");
@@ -351,16 +348,16 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CtpTradeIds.up_ctp_trade_login_btn) {
+        if (v.getId() == R.id.up_ctp_trade_login_btn) {
             loginClick();
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_main_seit) {
+        } else if (v.getId() == R.id.up_ctp_trade_main_seit) {
             // Opens the server picker. The choice comes back through title().
             UPCtpTradeLoginMainSiteBottom bottom = new UPCtpTradeLoginMainSiteBottom(getContext(), this);
             bottom.show();
-        } else if (v.getId() == CtpTradeIds.up_ctp_login_user_clear) {
+        } else if (v.getId() == R.id.up_ctp_login_user_clear) {
             mEditUser.setText("");
             mEditUser.requestFocus();
-        } else if (v.getId() == CtpTradeIds.up_ctp_login_pwd_clear) {
+        } else if (v.getId() == R.id.up_ctp_login_pwd_clear) {
             mEditPwd.setText("");
         }
 
@@ -376,23 +373,23 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
         user = mEditUser.getText().toString();
         final String password = mEditPwd.getText().toString();
         if (TextUtils.isEmpty(user)) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctptrade_login_user_empty_text));
+            showToast(getResources().getString(R.string.up_ctptrade_login_user_empty_text));
             return;
         }
 
         if (TextUtils.isEmpty(password)) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctptrade_login_pwd_empty_text));
+            showToast(getResources().getString(R.string.up_ctptrade_login_pwd_empty_text));
             return;
         }
         if (!mCheckBox.isChecked()) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctptrade_login_check_empty_text));
+            showToast(getResources().getString(R.string.up_ctptrade_login_check_empty_text));
             return;
         }
         // Drops queued blocking requests from any earlier attempt before a new login starts.
         BlockingLoader.clear();
         // Callbacks below touch the fragment's resources, so nothing starts once it is detached.
         if (isAdded()) {
-            showProgress(getResources().getString(CtpTradeStringIds.up_ctp_dialog_login_init_tips));
+            showProgress(getResources().getString(R.string.up_ctp_dialog_login_init_tips));
             // With no session yet, the credentials go straight to loginSubmit. The progress dialog
             // shown above stays up until a callback hides it.
             if (TradeApi.getSessionInfo(getContext(), CtpTradeUtils.tradeType) != null) {
@@ -446,7 +443,7 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
                                         CtpTradeHelper.reset();
                                         CtpTradeHelper.init(getContext());
                                         CtpTradeUtils.setSequence(response.getData().maxOrderRef);
-                                        showProgress(getResources().getString(CtpTradeStringIds.up_ctp_dialog_settlement_information_tips));
+                                        showProgress(getResources().getString(R.string.up_ctp_dialog_settlement_information_tips));
                                         queryConfirmationSheet(CtpTradeUtils.tradeType, CtpTradeUtils.tradePort,
                                                 response.getData().userId);
                                     }
@@ -466,7 +463,7 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
                             if (response.getStatus() == 140) {
                                 newUserChangePwd(password);
                             }
-                            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_login_failure));
+                            showToast(getResources().getString(R.string.up_ctp_trade_login_failure));
                         }
                     }
                 });
@@ -479,20 +476,20 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
      */
     private void newUserChangePwd(final String temPwd) {
         final MessageDialog dialog = new MessageDialog(getContext());
-        dialog.setTitle(getResources().getString(CtpTradeStringIds.up_ctptrade_login_change_frist_pwd));
-        View view = View.inflate(getContext(), CtpTradeLayouts.up_ctp_trade_login_changepwd_layout, null);
-        mOldPasswordView = (UserEditText) view.findViewById(CtpTradeIds.up_user_password_old_view);
-        mOldPasswordView.setHint(CtpTradeStringIds.up_ctp_change_password_old_password_hint);
+        dialog.setTitle(getResources().getString(R.string.up_ctptrade_login_change_frist_pwd));
+        View view = View.inflate(getContext(), R.layout.up_ctp_trade_login_changepwd_layout, null);
+        mOldPasswordView = (UserEditText) view.findViewById(R.id.up_user_password_old_view);
+        mOldPasswordView.setHint(R.string.up_ctp_change_password_old_password_hint);
         mOldPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         mOldPasswordView.addTextChangedListener(this);
 
-        mNewPasswordView = (UserEditText) view.findViewById(CtpTradeIds.up_user_password_new_view);
-        mNewPasswordView.setHint(CtpTradeStringIds.up_ctp_change_password_hint_text);
+        mNewPasswordView = (UserEditText) view.findViewById(R.id.up_user_password_new_view);
+        mNewPasswordView.setHint(R.string.up_ctp_change_password_hint_text);
         mNewPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         mNewPasswordView.addTextChangedListener(this);
 
-        mPasswordConfirmView = (UserEditText) view.findViewById(CtpTradeIds.up_user_password_confirm_view);
-        mPasswordConfirmView.setHint(CtpTradeStringIds.up_ctp_change_password_confirm_hint_text);
+        mPasswordConfirmView = (UserEditText) view.findViewById(R.id.up_user_password_confirm_view);
+        mPasswordConfirmView.setHint(R.string.up_ctp_change_password_confirm_hint_text);
         mPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         mPasswordConfirmView.addTextChangedListener(this);
         mOldPasswordView.getEdit().setOnClickListener(new View.OnClickListener() {
@@ -517,7 +514,7 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
         });
         // Passing false here keeps the dialog open when validation fails. It is dismissed by hand
         // only after every check passes.
-        dialog.setPositiveButton(getString(CtpTradeStringIds.up_ctptrade_confirm_text), false, new View.OnClickListener() {
+        dialog.setPositiveButton(getString(R.string.up_ctptrade_confirm_text), false, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String newStr = mNewPasswordView.getText().toString();
@@ -525,25 +522,25 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
                 final String confirmStr = mPasswordConfirmView.getText().toString();
 
                 if (!temPwd.equals(oldStr)) {
-                    showToast(CtpTradeStringIds.up_ctp_change_password_old_err);
+                    showToast(R.string.up_ctp_change_password_old_err);
                     return;
                 }
                 if (!newStr.equals(confirmStr)) {
-                    showToast(CtpTradeStringIds.up_ctp_change_password_toast_not_same);
+                    showToast(R.string.up_ctp_change_password_toast_not_same);
                     return;
                 }
                 if (newStr.equals(oldStr)) {
-                    showToast(CtpTradeStringIds.up_ctp_change_old_new_pwd);
+                    showToast(R.string.up_ctp_change_old_new_pwd);
                     return;
                 }
                 // Both new entries need at least 8 characters. This is separate from isValid's 6
                 // to 18 range, which is not consulted here.
                 if (newStr.length() < 8) {
-                    showToast(CtpTradeStringIds.up_ctp_trade_pwd_min_err);
+                    showToast(R.string.up_ctp_trade_pwd_min_err);
                     return;
                 }
                 if (confirmStr.length() < 8) {
-                    showToast(CtpTradeStringIds.up_ctp_trade_pwd_min_err);
+                    showToast(R.string.up_ctp_trade_pwd_min_err);
                     return;
                 }
                 dialog.dismiss();
@@ -559,7 +556,7 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
                                         // Puts the new password into the form so that loginClick
                                         // retries with it.
                                         mEditPwd.setText(newStr);
-                                        showToast(getResources().getString(CtpTradeStringIds.up_ctp_change_password_success));
+                                        showToast(getResources().getString(R.string.up_ctp_change_password_success));
                                         loginClick();
                                     } else {
                                         showToast(response.getMessage());
@@ -573,7 +570,7 @@ public class CtpTradeLoginFragment extends CtpTradeBaseFragment implements View.
 
             }
         });
-        dialog.setNegativeButton(getString(CtpTradeStringIds.up_ctptrade_cancel_text), new View.OnClickListener() {
+        dialog.setNegativeButton(getString(R.string.up_ctptrade_cancel_text), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancelling only hides the progress dialog. The user stays on the login form.

@@ -12,10 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.ColorRes;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.option.utils.CtpTradeOptionState;
 import com.velrodor.ctptrade.utils.CtpTradeHelper;
@@ -59,7 +57,7 @@ public class CtpTradeCommissionFragment extends CtpTradeFixedBaseFragment<OrderD
         // starts at index 1. Each cell is tagged with its title id so onBindOtherView can find it
         // by tag.
         for (int i = 1; i < size; ++i) {
-            View contentView = LayoutInflater.from(context).inflate(CtpTradeLayouts.up_ctp_trade_fixed_base_content_view, layout, false);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.up_ctp_trade_fixed_base_content_view, layout, false);
             contentView.setTag(titles.get(i));
             layout.addView(contentView, getTitleLayoutParams(titles.get(i)));
         }
@@ -76,7 +74,7 @@ public class CtpTradeCommissionFragment extends CtpTradeFixedBaseFragment<OrderD
             // A null row shows "--" in every column in the primary text colour.
             if (orderData == null) {
                 view.setText("--");
-                view.setTextColor(getResources().getColor(ColorRes.up_common_text_primary_color));
+                view.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
             } else {
                 updateView(view, i, orderData);
             }
@@ -85,7 +83,7 @@ public class CtpTradeCommissionFragment extends CtpTradeFixedBaseFragment<OrderD
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        View contentView = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_fixed_column_name_view, parent, false);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_fixed_column_name_view, parent, false);
         contentView.setLayoutParams(getTitleLayoutParams(mListTitles.get(0)));
         return contentView;
     }
@@ -93,7 +91,7 @@ public class CtpTradeCommissionFragment extends CtpTradeFixedBaseFragment<OrderD
     @Override
     public void onBindFixedView(View itemView, OrderData orderData, int position) {
         super.onBindFixedView(itemView, orderData, position);
-        TextView tv = (TextView) itemView.findViewById(CtpTradeIds.up_market_name);
+        TextView tv = (TextView) itemView.findViewById(R.id.up_market_name);
 
         // The row's instrument id is looked up to get the display name; orderData is used without
         // a null check here.
@@ -273,7 +271,7 @@ public class CtpTradeCommissionFragment extends CtpTradeFixedBaseFragment<OrderD
         // Each column takes a quarter of the screen width, and the contract-name and status-text
         // columns take 30%. On a 1080 px screen that is 270 px versus 324 px.
         float ratio = 0.25f;
-        if (value == CtpTradeIds.up_trade_panel_contract_name || value == CtpTradeIds.up_ctptrade_panel_zt_text) {
+        if (value == R.id.up_trade_panel_contract_name || value == R.id.up_ctptrade_panel_zt_text) {
             ratio = 0.3f;
         }
         int width = (int) (ScreenUtils.getScreenWidth(getContext()) * ratio);
@@ -340,7 +338,7 @@ public class CtpTradeCommissionFragment extends CtpTradeFixedBaseFragment<OrderD
         super.initView(rootView);
         // fr_type must be set before initData, because sortData filters on it.
         fr_type = getArguments().getInt("fr_type", 0);
-        onCreateTitleView(CtpTradeIds.up_trade_panel_contract_name);
+        onCreateTitleView(R.id.up_trade_panel_contract_name);
         initData(true);
     }
 

@@ -12,11 +12,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.ctptrade.ColorRes;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.option.utils.CtpTradeOptionState;
 import com.velrodor.ctptrade.utils.CtpTradeHelper;
@@ -82,7 +80,7 @@ public class CtpTradeDealFragmente extends CtpTradeFixedBaseFragment<TradeData> 
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_fixed_column_name_view, parent, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_fixed_column_name_view, parent, false);
         // The fixed column takes its width from the first title, so getListTitles() must never
         // return an empty list.
         view.setLayoutParams(getTitleLayoutParams(mListTitles.get(0)));
@@ -95,7 +93,7 @@ public class CtpTradeDealFragmente extends CtpTradeFixedBaseFragment<TradeData> 
         // Read here and not in newInstance, because getArguments() is only available on the
         // fragment instance after it is created.
         fr_type = getArguments().getInt("fr_type", 0);
-        onCreateTitleView(CtpTradeIds.up_trade_panel_contract_name);
+        onCreateTitleView(R.id.up_trade_panel_contract_name);
         initData(true);
     }
 
@@ -139,7 +137,7 @@ public class CtpTradeDealFragmente extends CtpTradeFixedBaseFragment<TradeData> 
         // Starts at 1 because column 0, the contract name, is drawn by the fixed view; each cell
         // is tagged with its column id so onBindOtherView can find it.
         for (int i = 1; i < columns.size(); i++) {
-            View childView = LayoutInflater.from(context).inflate(CtpTradeLayouts.up_ctp_trade_fixed_base_content_view, linearLayout, false);
+            View childView = LayoutInflater.from(context).inflate(R.layout.up_ctp_trade_fixed_base_content_view, linearLayout, false);
             childView.setTag(columns.get(i));
             linearLayout.addView(childView, getTitleLayoutParams(columns.get(i)));
         }
@@ -150,7 +148,7 @@ public class CtpTradeDealFragmente extends CtpTradeFixedBaseFragment<TradeData> 
     @Override
     public void onBindFixedView(View view, TradeData data, int position) {
         super.onBindFixedView(view, data, position);
-        TextView tvName = view.findViewById(CtpTradeIds.up_market_name);
+        TextView tvName = view.findViewById(R.id.up_market_name);
         tvName.setText(CtpTradeHelper.getPanelInfo(data.instrumentId, getContext()).getDisplayName());
         TradeViewUtils.setColumnTextSizeByLength(tvName, getContext());
 
@@ -166,7 +164,7 @@ public class CtpTradeDealFragmente extends CtpTradeFixedBaseFragment<TradeData> 
             TextView textView = (TextView) view.findViewWithTag(getListTitles().get(i));
             if (data == null) {
                 textView.setText("--");
-                textView.setTextColor(getResources().getColor(ColorRes.up_common_text_primary_color));
+                textView.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
             } else {
                 updateView(textView, i, data);
             }
@@ -254,7 +252,7 @@ public class CtpTradeDealFragmente extends CtpTradeFixedBaseFragment<TradeData> 
     public ViewGroup.LayoutParams getTitleLayoutParams(int column) {
         // The contract name column gets 30% of the screen width and every other column gets 25%,
         // so a 1080 px screen gives 324 px and 270 px.
-        float ratio = column == CtpTradeIds.up_trade_panel_contract_name ? 0.3F : 0.25F;
+        float ratio = column == R.id.up_trade_panel_contract_name ? 0.3F : 0.25F;
         return new ViewGroup.LayoutParams((int) (ScreenUtils.getScreenWidth(getContext()) * ratio), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 

@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.widget.UPEmptyView;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.DimenRes2;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.utils.CtpTradeListUtils;
 import com.velrodor.ctptrade.utils.MarketFixedColumnAdapter;
@@ -123,19 +121,19 @@ public abstract class CtpTradeFixedBaseFragment<T> extends CtpTradeBaseFragment 
 
     @Override
     public int getFragmentLayoutId() {
-        return CtpTradeLayouts.up_ctp_trade_position_fragment;
+        return R.layout.up_ctp_trade_position_fragment;
     }
 
     @Override
     public void initView(View view) {
-        this.mListView = view.findViewById(CtpTradeIds.up_market_list_view);
+        this.mListView = view.findViewById(R.id.up_market_list_view);
         this.mListView.setCallbacks(this, this);
         this.mListView.setMaskEnable(false);
         this.mListView.setData(mDataList);
         mListTitles = getListTitles();
 
-        this.mEmptyView = view.findViewById(CtpTradeIds.up_ctp_trade_empty_view);
-        this.mProgressBar = view.findViewById(CtpTradeIds.up_ctp_trade_progress_bar);
+        this.mEmptyView = view.findViewById(R.id.up_ctp_trade_empty_view);
+        this.mProgressBar = view.findViewById(R.id.up_ctp_trade_progress_bar);
         initColumnTitleView();
         this.mListView.getListView().removeOnScrollListener(mScrollListener);
         this.mListView.getListView().addOnScrollListener(mScrollListener);
@@ -148,11 +146,11 @@ public abstract class CtpTradeFixedBaseFragment<T> extends CtpTradeBaseFragment 
     public View onCreateTitleView(int column) {
         // Inflated with no parent, so root layout params from the XML are dropped;
         // getTitleLayoutParams supplies the size instead.
-        TextView view = (TextView) LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_fixed_column_title_view, null);
+        TextView view = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_fixed_column_title_view, null);
         view.setText(CtpTradeListUtils.getColumnTitle(getContext(), column));
 
-        if (column == CtpTradeIds.up_trade_panel_contract_name) {
-            view.setPadding(getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_base_item_padding), 0, 0, 0);
+        if (column == R.id.up_trade_panel_contract_name) {
+            view.setPadding(getResources().getDimensionPixelSize(R.dimen.up_ctp_trade_base_item_padding), 0, 0, 0);
             view.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }

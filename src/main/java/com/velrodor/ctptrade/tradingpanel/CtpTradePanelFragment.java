@@ -1,5 +1,6 @@
 package com.velrodor.ctptrade.tradingpanel;
 
+import com.gooao.app.android.R;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
 
 import android.annotation.SuppressLint;
@@ -42,10 +43,6 @@ import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
 import com.velrodor.common.widget.keyboard.UPSecurityKeyboard;
 import com.velrodor.ctpsearch.SearchCtpMainActivity;
-import com.velrodor.ctptrade.ColorRes;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.option.model.OptionTopAccountModel;
@@ -101,7 +98,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
     private static final int TYPE_LATEST_PRICE = 3; // 最新价
     private static final int TYPE_CUSTOM = 4; // 自定义价格
     private FragmentManager manager;
-    private int mDefaultItem = CtpTradeIds.up_ctp_trade_plane_segment_position;
+    private int mDefaultItem = R.id.up_ctp_trade_plane_segment_position;
     private SparseArray<CtpTradeBaseFragment> mFragments = new SparseArray<>(4);
     private RadioGroup mRadioGroup;
     private TextView mChangeRadio; // 涨幅
@@ -218,7 +215,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
     private int mNowHandCount = 0;
     private int mMAxHand = 0; // 最大手数
     private BroadcastReceiver mReceiverss;
-    private int mPosition = CtpTradeIds.up_ctp_trade_plane_segment_position;
+    private int mPosition = R.id.up_ctp_trade_plane_segment_position;
 
     // 是否要提示
     private boolean isShowTips = true;
@@ -270,63 +267,63 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
 
     @Override
     public int getFragmentLayoutId() {
-        return CtpTradeLayouts.up_ctp_trade_panel_fragment;
+        return R.layout.up_ctp_trade_panel_fragment;
     }
 
     OptionTopAccountModel accountModel = new OptionTopAccountModel();
 
     @Override
     public void initView(View headerView) {
-        mRadioGroup = (RadioGroup) headerView.findViewById(CtpTradeIds.up_ctp_trade_plane_radio_group);
+        mRadioGroup = (RadioGroup) headerView.findViewById(R.id.up_ctp_trade_plane_radio_group);
         mRadioGroup.setOnCheckedChangeListener(this);
         mRadioGroup.check(mDefaultItem);
 
-        mChangeRadio = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_change_ratio);
-        mNowPrice = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_new_price);
-        mDynamicright = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_dynamicrights);
-        mAvailable = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_available);
-        mUtilizationRate = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_utilization_rate);
-        mSellOne = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_sell_one);
-        mSellSx = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_sell_xs);
-        mBuyOne = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_buy_one);
-        mBuySx = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_buy_xs);
-        moptionalSearch = (FrameLayout) headerView.findViewById(CtpTradeIds.up_ctp_trade_optional_search);
+        mChangeRadio = (TextView) headerView.findViewById(R.id.up_ctp_trade_panel_change_ratio);
+        mNowPrice = (TextView) headerView.findViewById(R.id.up_ctp_trade_panel_new_price);
+        mDynamicright = (TextView) headerView.findViewById(R.id.up_ctp_trade_panel_dynamicrights);
+        mAvailable = (TextView) headerView.findViewById(R.id.up_ctp_trade_panel_available);
+        mUtilizationRate = (TextView) headerView.findViewById(R.id.up_ctp_trade_panel_utilization_rate);
+        mSellOne = (TextView) headerView.findViewById(R.id.up_ctp_trade_sell_one);
+        mSellSx = (TextView) headerView.findViewById(R.id.up_ctp_trade_sell_xs);
+        mBuyOne = (TextView) headerView.findViewById(R.id.up_ctp_trade_buy_one);
+        mBuySx = (TextView) headerView.findViewById(R.id.up_ctp_trade_buy_xs);
+        moptionalSearch = (FrameLayout) headerView.findViewById(R.id.up_ctp_trade_optional_search);
 
-        mBuyMore = (TextView) headerView.findViewById(CtpTradeIds.up_panel_jd_nb_text);
-        mSellMore = (TextView) headerView.findViewById(CtpTradeIds.up_panel_sd_nb_text);
+        mBuyMore = (TextView) headerView.findViewById(R.id.up_panel_jd_nb_text);
+        mSellMore = (TextView) headerView.findViewById(R.id.up_panel_sd_nb_text);
         moptionalSearch.setOnClickListener(this);
-        mOptionaltv = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_optional_tv);
-        mHandCountEdit = (EditText) headerView.findViewById(CtpTradeIds.up_ctp_trade_hand_count_edit);
-        mMaximumType = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_price_maximum_type);
-        mMaximumTv = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_price_maximum_tv);
-        mPcNb = (TextView) headerView.findViewById(CtpTradeIds.up_panel_pc_nb_text);
+        mOptionaltv = (TextView) headerView.findViewById(R.id.up_ctp_trade_optional_tv);
+        mHandCountEdit = (EditText) headerView.findViewById(R.id.up_ctp_trade_hand_count_edit);
+        mMaximumType = (TextView) headerView.findViewById(R.id.up_ctp_trade_price_maximum_type);
+        mMaximumTv = (TextView) headerView.findViewById(R.id.up_ctp_trade_price_maximum_tv);
+        mPcNb = (TextView) headerView.findViewById(R.id.up_panel_pc_nb_text);
 
-        mPriceTypeEdit = (EditText) headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_price_type_tv);
+        mPriceTypeEdit = (EditText) headerView.findViewById(R.id.up_ctp_trade_panel_price_type_tv);
 
-        mPanelTips = (ImageView) headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_tips);
+        mPanelTips = (ImageView) headerView.findViewById(R.id.up_ctp_trade_panel_tips);
         mPanelTips.setOnClickListener(this);
 
-        mRefresh = (UPRefreshLayout) headerView.findViewById(CtpTradeIds.up_market_refresh_layout);
+        mRefresh = (UPRefreshLayout) headerView.findViewById(R.id.up_market_refresh_layout);
 
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_more).setOnClickListener(this); // 买多
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_sell_more).setOnClickListener(this); // 卖空
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_pc).setOnClickListener(this); // 平仓
+        headerView.findViewById(R.id.up_ctp_trade_panel_buy_more).setOnClickListener(this); // 买多
+        headerView.findViewById(R.id.up_ctp_trade_panel_sell_more).setOnClickListener(this); // 卖空
+        headerView.findViewById(R.id.up_ctp_trade_panel_pc).setOnClickListener(this); // 平仓
 
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_hand_count_reduce).setOnClickListener(this); // 手数减号
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_hand_count_add).setOnClickListener(this); // 手数加号
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_reduce).setOnClickListener(this); // 价格减号
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_add).setOnClickListener(this); // 价格加号
+        headerView.findViewById(R.id.up_ctp_trade_hand_count_reduce).setOnClickListener(this); // 手数减号
+        headerView.findViewById(R.id.up_ctp_trade_hand_count_add).setOnClickListener(this); // 手数加号
+        headerView.findViewById(R.id.up_ctp_trade_panel_buy_reduce).setOnClickListener(this); // 价格减号
+        headerView.findViewById(R.id.up_ctp_trade_panel_buy_add).setOnClickListener(this); // 价格加号
 
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_new_price_lin).setOnClickListener(this); // 最新价
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_sell_lin).setOnClickListener(this); // 卖一
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_panel_buy_lin).setOnClickListener(this); // 买一
+        headerView.findViewById(R.id.up_ctp_trade_panel_new_price_lin).setOnClickListener(this); // 最新价
+        headerView.findViewById(R.id.up_ctp_trade_panel_sell_lin).setOnClickListener(this); // 卖一
+        headerView.findViewById(R.id.up_ctp_trade_panel_buy_lin).setOnClickListener(this); // 买一
 
-        headerView.findViewById(CtpTradeIds.up_ctp_trade_optional_re).setOnClickListener(this); // 选择自选合约
+        headerView.findViewById(R.id.up_ctp_trade_optional_re).setOnClickListener(this); // 选择自选合约
 
-        mTimeOut = (EditText) headerView.findViewById(CtpTradeIds.up_ctp_trade_time_out_ed);
-        mTimeLayout = (RelativeLayout) headerView.findViewById(CtpTradeIds.ctp_trade_panel_time_layout);
-        mTimeOutConfirm = (TextView) headerView.findViewById(CtpTradeIds.up_base_ui_confirm);
-        mTimeOutContent = (TextView) headerView.findViewById(CtpTradeIds.up_ctp_trade_timeout_userid);
+        mTimeOut = (EditText) headerView.findViewById(R.id.up_ctp_trade_time_out_ed);
+        mTimeLayout = (RelativeLayout) headerView.findViewById(R.id.ctp_trade_panel_time_layout);
+        mTimeOutConfirm = (TextView) headerView.findViewById(R.id.up_base_ui_confirm);
+        mTimeOutContent = (TextView) headerView.findViewById(R.id.up_ctp_trade_timeout_userid);
         mRefresh.setRefreshListener(this);
 
         mKeyboardManager_handCount = new KeyboardManager(getContext(), getActivity().getWindow());
@@ -404,7 +401,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                     // 清空内容
                     mNowHandCount = 0;
                     mMaximumTv.setText("--");
-                    mMaximumType.setText(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_margin_maximumhands));
+                    mMaximumType.setText(getResources().getString(R.string.up_ctptrade_panel_margin_maximumhands));
                     tradeQryInstrument(mSetCode, mCode, mAvailableBalance);
                 } else {
                     // 排除出0开头的情况
@@ -463,7 +460,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                     // is removed.
                     if (precese == 0 && index != -1) { //根据合约判断小数点位数
                         s.delete(index, index + 1);
-                        showToast(getResources().getString(CtpTradeStringIds.up_ctp_no_decimals));
+                        showToast(getResources().getString(R.string.up_ctp_no_decimals));
                     }
 
                     // If the text has more decimal places than precese allows, only the last
@@ -471,7 +468,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                     // longer value.
                     if (length > precese) { //根据合约判断小数点位数
                         s.delete(s.length() - 1, s.length());
-                        showToast(getResources().getString(CtpTradeStringIds.up_ctp_no_decimals_ws, precese));
+                        showToast(getResources().getString(R.string.up_ctp_no_decimals_ws, precese));
                     }
                     if (s.toString().length() > 1 && String.valueOf(s.toString().charAt(0)).equals("0") && !String.valueOf(s.toString().charAt(1)).equals(".")) {
                         s = s.delete(0, 1);
@@ -505,7 +502,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                     mPriceTypeEdit.setText("");
                     nowPriceType = TYPE_RIVAL_PRICE;
                     mKeyboardManager_price.hide();
-                    mPriceTypeEdit.setHint(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_counterparty_price));
+                    mPriceTypeEdit.setHint(getResources().getString(R.string.up_ctptrade_panel_counterparty_price));
                     showBuySellData();
                     oldPrice = getNowPrice();
                 } else if (what == 13) {
@@ -513,7 +510,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                     mPriceTypeEdit.setText("");
                     nowPriceType = TYPE_QUEUING_PRICE;
                     mKeyboardManager_price.hide();
-                    mPriceTypeEdit.setHint(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_queuing_price));
+                    mPriceTypeEdit.setHint(getResources().getString(R.string.up_ctp_trade_panel_queuing_price));
                     showBuySellData();
                     oldPrice = getNowPrice();
                 } else if (what == 14) {
@@ -521,7 +518,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                     mPriceTypeEdit.setText("");
                     nowPriceType = TYPE_MARKET_VALUE;
                     mKeyboardManager_price.hide();
-                    mPriceTypeEdit.setHint(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_market_price));
+                    mPriceTypeEdit.setHint(getResources().getString(R.string.up_ctp_trade_panel_market_price));
                     showBuySellData();
                     oldPrice = getNowPrice();
                 } else if (what == 15) {
@@ -529,7 +526,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                     mPriceTypeEdit.setText("");
                     nowPriceType = TYPE_LATEST_PRICE;
                     mKeyboardManager_price.hide();
-                    mPriceTypeEdit.setHint(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_new_price));
+                    mPriceTypeEdit.setHint(getResources().getString(R.string.up_ctp_trade_panel_new_price));
                     showBuySellData();
                     oldPrice = getNowPrice();
                 } else if (what == 18) {
@@ -590,10 +587,10 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             }
         });
 
-        View merchantView = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_price_keyboard_head_layout, null);
-        mKeyBoardCMinhangePriceTv = (TextView) merchantView.findViewById(CtpTradeIds.up_ctp_min_change_price);
-        mKeyBoardUpPrice = (TextView) merchantView.findViewById(CtpTradeIds.up_ctp_price_up);
-        mKeyBoardDownPrice = (TextView) merchantView.findViewById(CtpTradeIds.up_ctp_price_down);
+        View merchantView = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_price_keyboard_head_layout, null);
+        mKeyBoardCMinhangePriceTv = (TextView) merchantView.findViewById(R.id.up_ctp_min_change_price);
+        mKeyBoardUpPrice = (TextView) merchantView.findViewById(R.id.up_ctp_price_up);
+        mKeyBoardDownPrice = (TextView) merchantView.findViewById(R.id.up_ctp_price_down);
         mKeyboardManager_price.setHeadView(merchantView);
 
     }
@@ -602,13 +599,13 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
     public void getPosition(int id) {
         // The ids map to positions as 0 holdings, 1 pending orders, 2 commissions, 3 deals. This
         // index is sent as the "refresh" extra in timRefleshList.
-        if (id == CtpTradeIds.up_ctp_trade_plane_segment_position) {
+        if (id == R.id.up_ctp_trade_plane_segment_position) {
             mPosition = 0;
-        } else if (id == CtpTradeIds.up_ctp_trade_plane_segment_pending_order) {
+        } else if (id == R.id.up_ctp_trade_plane_segment_pending_order) {
             mPosition = 1;
-        } else if (id == CtpTradeIds.up_ctp_trade_plane_segment_commission) {
+        } else if (id == R.id.up_ctp_trade_plane_segment_commission) {
             mPosition = 2;
-        } else if (id == CtpTradeIds.up_ctp_trade_plane_segment_deal) {
+        } else if (id == R.id.up_ctp_trade_plane_segment_deal) {
             mPosition = 3;
         }
     }
@@ -653,7 +650,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             mHandCountEdit.setText(String.valueOf(mNowHandCount));
             mHandCountEdit.setSelection(mHandCountEdit.getText().toString().trim().length());
         } else {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_hand_max_tips));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_hand_max_tips));
         }
     }
 
@@ -689,7 +686,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         }
         // This cap guards only the upward step.
         if (oldPrice >= 99999999) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_max_tips));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_price_max_tips));
             return;
         }
         if (ctpTradeInstrumentData != null) {
@@ -871,14 +868,14 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         if (mBuyMore.getText().toString().equals("--")) {
             mBuyMore.setTextColor(Color.WHITE);
         } else {
-            mBuyMore.setTextColor(getResources().getColor(ColorRes.up_common_rise_color));
+            mBuyMore.setTextColor(getResources().getColor(R.color.up_common_rise_color));
 
         }
 
         if (mSellMore.getText().toString().equals("--")) {
             mSellMore.setTextColor(Color.WHITE);
         } else {
-            mSellMore.setTextColor(getResources().getColor(ColorRes.up_common_fall_color));
+            mSellMore.setTextColor(getResources().getColor(R.color.up_common_fall_color));
 
         }
 
@@ -891,42 +888,42 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
     @Override
     public void onClick(View v) {
         resetTransactionimeout();
-        if (v.getId() == CtpTradeIds.up_ctp_trade_optional_tv) {
+        if (v.getId() == R.id.up_ctp_trade_optional_tv) {
             showOptionalContract();
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_optional_search) {// 点击自选搜索
+        } else if (v.getId() == R.id.up_ctp_trade_optional_search) {// 点击自选搜索
             // The picked contract comes back through onActivityResult with the request code
             // positionTypeSz.
             startActivityForResult(new Intent(getContext(), SearchCtpMainActivity.class), CtpTradeUtils.positionTypeSz);
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_buy_more) {// 买多
+        } else if (v.getId() == R.id.up_ctp_trade_panel_buy_more) {// 买多
             tradeEvenConfirmDialog(0);
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_sell_more) {// 卖空
+        } else if (v.getId() == R.id.up_ctp_trade_panel_sell_more) {// 卖空
             tradeEvenConfirmDialog(1);
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_pc) {//平仓
+        } else if (v.getId() == R.id.up_ctp_trade_panel_pc) {//平仓
             tradeEvenConfirmDialog(2);
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_hand_count_reduce) { // 手数减号
+        } else if (v.getId() == R.id.up_ctp_trade_hand_count_reduce) { // 手数减号
             handCut();
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_hand_count_add) { // 手数加号
+        } else if (v.getId() == R.id.up_ctp_trade_hand_count_add) { // 手数加号
             handAdd();
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_buy_reduce) { // 价格减号
+        } else if (v.getId() == R.id.up_ctp_trade_panel_buy_reduce) { // 价格减号
             priceCut();
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_buy_add) { // 价格加号
+        } else if (v.getId() == R.id.up_ctp_trade_panel_buy_add) { // 价格加号
             priceAdd();
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_hand_count_edit) {
+        } else if (v.getId() == R.id.up_ctp_trade_hand_count_edit) {
             mKeyboardManager_price.hide();
             if (!mKeyboardManager_handCount.isShowing()) {
                 mKeyboardManager_handCount.show(14);
             }
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_price_type_tv) {
+        } else if (v.getId() == R.id.up_ctp_trade_panel_price_type_tv) {
             mKeyboardManager_handCount.hide();
             if (!mKeyboardManager_price.isShowing()) {
                 mKeyboardManager_price.show(13);
             }
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_new_price_lin) {// 最新价
+        } else if (v.getId() == R.id.up_ctp_trade_panel_new_price_lin) {// 最新价
             // The buy-one row checks the last price, not the bid, before copying the bid. With no
             // bid and a valid last price, it copies 0.
             if (getNowPrice() == 0) {
@@ -938,7 +935,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             mPriceTypeEdit.setText(NumberFormatter.formatPrice(getNowPrice(), precese));
             oldPrice = getNowPrice();
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_sell_lin) {// 卖一
+        } else if (v.getId() == R.id.up_ctp_trade_panel_sell_lin) {// 卖一
             if (getNowSell() == 0) {
                 return;
             }
@@ -948,7 +945,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             mPriceTypeEdit.setText(NumberFormatter.formatPrice(getNowSell(), precese));
             oldPrice = getNowSell();
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_buy_lin) {// 买一
+        } else if (v.getId() == R.id.up_ctp_trade_panel_buy_lin) {// 买一
             if (getNowPrice() == 0) {
                 return;
             }
@@ -957,9 +954,9 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             mSellMore.setText(NumberFormatter.formatPrice(getNowBuy(), precese));
             mPriceTypeEdit.setText(NumberFormatter.formatPrice(getNowBuy(), precese));
             oldPrice = getNowBuy();
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_optional_re) { // 选择自选合约
+        } else if (v.getId() == R.id.up_ctp_trade_optional_re) { // 选择自选合约
             showOptionalContract();
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_tips) { //显示没有交易合约的提示
+        } else if (v.getId() == R.id.up_ctp_trade_panel_tips) { //显示没有交易合约的提示
             showInactiveontracts(mName);
 
         }
@@ -987,16 +984,16 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
 
     private void showInactiveontracts(String name) {
         MessageDialog dialog = new MessageDialog(getContext());
-        dialog.setTitle(getResources().getString(CtpTradeStringIds.up_ctptrade_confirmation_title_tips));
-        dialog.setMessage(name + getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_inactive_contracts_tips_message));
-        dialog.setNegativeButton(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_inactive_contracts_tips_no), new View.OnClickListener() {
+        dialog.setTitle(getResources().getString(R.string.up_ctptrade_confirmation_title_tips));
+        dialog.setMessage(name + getResources().getString(R.string.up_ctp_trade_panel_inactive_contracts_tips_message));
+        dialog.setNegativeButton(getResources().getString(R.string.up_ctp_trade_panel_inactive_contracts_tips_no), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CtpTradeUtils.setInactiveNonEnabled(getContext(), false);
                 mPanelTips.setVisibility(View.GONE);
             }
         });
-        dialog.setPositiveButton(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_inactive_contracts_tips_close), new View.OnClickListener() {
+        dialog.setPositiveButton(getResources().getString(R.string.up_ctp_trade_panel_inactive_contracts_tips_close), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1138,7 +1135,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         if (fragment != null && fragment == current) {
             transaction.attach(current);
         } else {
-            transaction.replace(CtpTradeIds.up_ctp_trade_item_content, current, tag);
+            transaction.replace(R.id.up_ctp_trade_item_content, current, tag);
         }
         // commitAllowingStateLoss means a switch made after state save can be lost on restore, but
         // it does not crash.
@@ -1152,13 +1149,13 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
     private CtpTradeBaseFragment getFragment(int checkedId) {
         CtpTradeBaseFragment current = mFragments.get(checkedId);
         if (current == null) {
-            if (checkedId == CtpTradeIds.up_ctp_trade_plane_segment_position) {
+            if (checkedId == R.id.up_ctp_trade_plane_segment_position) {
                 current = new CtpTradePositionFragment();
-            } else if (checkedId == CtpTradeIds.up_ctp_trade_plane_segment_pending_order) {
+            } else if (checkedId == R.id.up_ctp_trade_plane_segment_pending_order) {
                 current = CtpTradePendingOrderFragment.newInstance(0);
-            } else if (checkedId == CtpTradeIds.up_ctp_trade_plane_segment_commission) {
+            } else if (checkedId == R.id.up_ctp_trade_plane_segment_commission) {
                 current = CtpTradeCommissionFragment.newInstance(0);
-            } else if (checkedId == CtpTradeIds.up_ctp_trade_plane_segment_deal) {
+            } else if (checkedId == R.id.up_ctp_trade_plane_segment_deal) {
                 current = CtpTradeDealFragmente.newInstance(0);
             }
             mFragments.put(checkedId, current);
@@ -1180,7 +1177,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             tradeQryTradingAccount(false);
             timRefleshList();
         } else {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_refresh_frequently));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_refresh_frequently));
         }
     }
 
@@ -1197,7 +1194,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         mPriceTypeEdit.setText("");
         nowPriceType = TYPE_RIVAL_PRICE;
         mKeyboardManager_price.hide();
-        mPriceTypeEdit.setHint(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_counterparty_price));
+        mPriceTypeEdit.setHint(getResources().getString(R.string.up_ctptrade_panel_counterparty_price));
         showBuySellData();
         oldPrice = getNowPrice();
         mHandCountEdit.setText("");
@@ -1300,7 +1297,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             mPriceTypeEdit.setText("");
             nowPriceType = TYPE_RIVAL_PRICE;
             mKeyboardManager_price.hide();
-            mPriceTypeEdit.setHint(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_counterparty_price));
+            mPriceTypeEdit.setHint(getResources().getString(R.string.up_ctptrade_panel_counterparty_price));
             showBuySellData();
             oldPrice = getNowPrice();
         } else {
@@ -1484,7 +1481,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         if (mFragments == null) {
             return;
         }
-        mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_position).InverstorPositionLoad(refresh);
+        mFragments.get(R.id.up_ctp_trade_plane_segment_position).InverstorPositionLoad(refresh);
         Intent intent = new Intent(CtpTradeUtils.positionStartAction);
         getContext().sendBroadcast(intent);
 
@@ -1589,7 +1586,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
 
 
         if (TextUtils.isEmpty(code)) {
-            mMaximumType.setText(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_margin_maximumhands));
+            mMaximumType.setText(getResources().getString(R.string.up_ctptrade_panel_margin_maximumhands));
             mMaximumTv.setText("--");
             return;
         }
@@ -1613,7 +1610,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         }
         if (response.getData() == null || response.getData().size() == 0) {
             ctpTradeInstrumentData = null;
-            mMaximumType.setText(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_margin_maximumhands));
+            mMaximumType.setText(getResources().getString(R.string.up_ctptrade_panel_margin_maximumhands));
             mMaximumTv.setText("--");
             return;
         }
@@ -1667,7 +1664,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         // present. Otherwise "--" is shown.
         if (response.getData() == null || response.getData().size() == 0 || ctpTradeInstrumentData == null) {
             if (!isAdded()) return;
-            mMaximumType.setText(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_margin_maximumhands));
+            mMaximumType.setText(getResources().getString(R.string.up_ctptrade_panel_margin_maximumhands));
             mMaximumTv.setText("--");
             return;
         }
@@ -1682,7 +1679,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         }
         // 手数为空时显示最大可开手数，否则显示所需保证金
         if (TextUtils.isEmpty(mHandCountEdit.getText().toString())) {
-            mMaximumType.setText(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_margin_maximumhands));
+            mMaximumType.setText(getResources().getString(R.string.up_ctptrade_panel_margin_maximumhands));
             // An empty-looking custom price with oldPrice 0 shows "--" rather than a lot count
             // worked out at price 0. Negative results show as 0 lots.
             if (oldPrice == 0 && !TextUtils.isEmpty(mPriceTypeEdit.getText().toString())) {
@@ -1727,7 +1724,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
 
         // The margin is always computed for the long side, using longMarginRatioByMoney.
         String calcFeeText = TradeFormatter.calcFeeText(toCalculatePrice, ctpTradeInstrumentData, true, Integer.parseInt(mHandCountEdit.getText().toString().trim()), commissionRate, marginRate.longMarginRatioByMoney);
-        mMaximumType.setText(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_margin_required_position));
+        mMaximumType.setText(getResources().getString(R.string.up_ctptrade_panel_margin_required_position));
         mMaximumTv.setText(String.valueOf(calcFeeText));
 
     }
@@ -1757,20 +1754,20 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
 
     @Override
     public void closeroadcast() {
-        if (mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_position) != null) {
-            mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_position).closeroadcast();
+        if (mFragments.get(R.id.up_ctp_trade_plane_segment_position) != null) {
+            mFragments.get(R.id.up_ctp_trade_plane_segment_position).closeroadcast();
         }
 
-        if (mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_pending_order) != null) {
-            mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_pending_order).closeroadcast();
+        if (mFragments.get(R.id.up_ctp_trade_plane_segment_pending_order) != null) {
+            mFragments.get(R.id.up_ctp_trade_plane_segment_pending_order).closeroadcast();
         }
 
-        if (mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_commission) != null) {
-            mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_commission).closeroadcast();
+        if (mFragments.get(R.id.up_ctp_trade_plane_segment_commission) != null) {
+            mFragments.get(R.id.up_ctp_trade_plane_segment_commission).closeroadcast();
         }
 
-        if (mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_deal) != null) {
-            mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_deal).closeroadcast();
+        if (mFragments.get(R.id.up_ctp_trade_plane_segment_deal) != null) {
+            mFragments.get(R.id.up_ctp_trade_plane_segment_deal).closeroadcast();
         }
     }
 
@@ -1858,15 +1855,15 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                         isPCW = true; //持仓
                     }
                 } else {
-                    mPcNb.setText(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_no_closing)); //持仓
+                    mPcNb.setText(getResources().getString(R.string.up_ctp_trade_panel_price_null_no_closing)); //持仓
                     isPCW = false;
                 }
             } else {
-                mPcNb.setText(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_no_closing)); //持仓
+                mPcNb.setText(getResources().getString(R.string.up_ctp_trade_panel_price_null_no_closing)); //持仓
                 isPCW = false;
             }
         } else {
-            mPcNb.setText(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_no_closing)); //持仓
+            mPcNb.setText(getResources().getString(R.string.up_ctp_trade_panel_price_null_no_closing)); //持仓
             isPCW = false;
         }
     }
@@ -1888,64 +1885,64 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
 
         //合约和买入价格判断
         if (TextUtils.isEmpty(code) || code.equals("--")) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_please_select_futures));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_please_select_futures));
             return;
         } else if ((TextUtils.isEmpty(buyPrice) || buyPrice.equals("--")) && type == 0) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_tips));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_price_null_tips));
             return;
         } else if (type == 0) {
             if (NumberComparator.isAllZero(new double[]{Double.parseDouble(buyPrice)})) {
-                showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_tips));
+                showToast(getResources().getString(R.string.up_ctp_trade_panel_price_null_tips));
                 return;
             }
         }
         //卖出价格判断
         if ((TextUtils.isEmpty(sellPrice) || sellPrice.equals("--")) && type == 1) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_tips));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_price_null_tips));
             return;
         } else if (type == 1) {
             if (NumberComparator.isAllZero(new double[]{Double.parseDouble(sellPrice)})) {
-                showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_tips));
+                showToast(getResources().getString(R.string.up_ctp_trade_panel_price_null_tips));
                 return;
             }
         }
         // Closing needs isPCW and a real price. The "no closing" placeholder and "--" both count
         // as missing.
         if ((TextUtils.isEmpty(pcPrice) || pcPrice.equals("--") || !isPCW) && type == 2) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_pc_null_tips));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_pc_null_tips));
             return;
         } else if (type == 2) {
-            if (pcPrice.equals(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_no_closing))) {
-                showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_pc_null_tips));
+            if (pcPrice.equals(getResources().getString(R.string.up_ctp_trade_panel_price_null_no_closing))) {
+                showToast(getResources().getString(R.string.up_ctp_trade_panel_pc_null_tips));
                 return;
             }
             if (NumberComparator.isAllZero(new double[]{Double.parseDouble(pcPrice)})) {
-                showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_tips));
+                showToast(getResources().getString(R.string.up_ctp_trade_panel_price_null_tips));
                 return;
             }
         }
 
         if (TextUtils.isEmpty(handCount)) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_hand_count_null_tips));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_hand_count_null_tips));
             return;
         } else if (Integer.parseInt(handCount) < 1) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_hand_count_zero_tips));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_hand_count_zero_tips));
             return;
         }
-        final View view = View.inflate(getContext(), CtpTradeLayouts.up_ctp_trade_panel_trade_even_dialog, null);
-        TextView codes = (TextView) view.findViewById(CtpTradeIds.up_ctp_tarde_panel_contract_tv);
-        final TextView tiype = (TextView) view.findViewById(CtpTradeIds.up_ctp_trade_panel_type_tv);
-        final TextView prise = (TextView) view.findViewById(CtpTradeIds.up_ctp_trade_panel_price_tv);
-        TextView shoucount = (TextView) view.findViewById(CtpTradeIds.up_ctp_trade_panel_hand_count_tv);
+        final View view = View.inflate(getContext(), R.layout.up_ctp_trade_panel_trade_even_dialog, null);
+        TextView codes = (TextView) view.findViewById(R.id.up_ctp_tarde_panel_contract_tv);
+        final TextView tiype = (TextView) view.findViewById(R.id.up_ctp_trade_panel_type_tv);
+        final TextView prise = (TextView) view.findViewById(R.id.up_ctp_trade_panel_price_tv);
+        TextView shoucount = (TextView) view.findViewById(R.id.up_ctp_trade_panel_hand_count_tv);
 
-        final FrameLayout duoLayout = (FrameLayout) view.findViewById(CtpTradeIds.up_ctp_trade_duo);
-        final FrameLayout kongLayout = (FrameLayout) view.findViewById(CtpTradeIds.up_ctp_trade_kong);
+        final FrameLayout duoLayout = (FrameLayout) view.findViewById(R.id.up_ctp_trade_duo);
+        final FrameLayout kongLayout = (FrameLayout) view.findViewById(R.id.up_ctp_trade_kong);
 
-        final LinearLayout pcLinear = (LinearLayout) view.findViewById(CtpTradeIds.up_lin_pc_layout);
-        final LinearLayout pzLinear = (LinearLayout) view.findViewById(CtpTradeIds.up_panel_pz);
-        final LinearLayout pjLinear = (LinearLayout) view.findViewById(CtpTradeIds.up_panel_pj);
-        final TextView pzc = (TextView) view.findViewById(CtpTradeIds.up_panel_pz_tv);
-        final TextView pjc = (TextView) view.findViewById(CtpTradeIds.up_panel_pj_tv);
+        final LinearLayout pcLinear = (LinearLayout) view.findViewById(R.id.up_lin_pc_layout);
+        final LinearLayout pzLinear = (LinearLayout) view.findViewById(R.id.up_panel_pz);
+        final LinearLayout pjLinear = (LinearLayout) view.findViewById(R.id.up_panel_pj);
+        final TextView pzc = (TextView) view.findViewById(R.id.up_panel_pz_tv);
+        final TextView pjc = (TextView) view.findViewById(R.id.up_panel_pj_tv);
 
 
         codes.setText(mOptionaltv.getText().toString().trim());
@@ -1953,17 +1950,17 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
 
         MessageDialog dialog = new MessageDialog(getContext());
 
-        dialog.setNegativeButton(getResources().getString(CtpTradeStringIds.up_ctptrade_cancel_text), null);
+        dialog.setNegativeButton(getResources().getString(R.string.up_ctptrade_cancel_text), null);
         if (type == 0) {
             pcLinear.setVisibility(View.GONE);
-            dialog.setTitle(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_buy_more_text));
-            tiype.setText(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_open_many_warehouses));
+            dialog.setTitle(getResources().getString(R.string.up_ctp_trade_panel_buy_more_text));
+            tiype.setText(getResources().getString(R.string.up_ctp_trade_panel_open_many_warehouses));
             prise.setText(buyPrice);
             duoLayout.setVisibility(View.VISIBLE);
             kongLayout.setVisibility(View.GONE);
             // The dialog confirm gives back a price, starting from mNowBuy, and that price is what
             // gets ordered.
-            dialog.setPriceConfirm(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_buy_more_confirm_text), mNowBuy, new MessageDialog.OnConfirmListener() {
+            dialog.setPriceConfirm(getResources().getString(R.string.up_ctp_trade_panel_buy_more_confirm_text), mNowBuy, new MessageDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm(double price) {
                     tradeOrderInsert(type, price);
@@ -1971,12 +1968,12 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             });
         } else if (type == 1) {
             pcLinear.setVisibility(View.GONE);
-            dialog.setTitle(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_short_selling_text));
-            tiype.setText(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_open_a_short_position));
+            dialog.setTitle(getResources().getString(R.string.up_ctp_trade_panel_short_selling_text));
+            tiype.setText(getResources().getString(R.string.up_ctp_trade_panel_open_a_short_position));
             prise.setText(sellPrice);
             duoLayout.setVisibility(View.GONE);
             kongLayout.setVisibility(View.VISIBLE);
-            dialog.setPriceConfirm(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_short_selling_confirm_text), mNowSell, new MessageDialog.OnConfirmListener() {
+            dialog.setPriceConfirm(getResources().getString(R.string.up_ctp_trade_panel_short_selling_confirm_text), mNowSell, new MessageDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm(double price) {
 
@@ -1987,18 +1984,18 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
         } else { // 平仓
             // 没有持仓的判断
 
-            if (mPcNb.getText().toString().trim().equals(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_no_closing)) || mPcNb.getText().toString().trim().equals("--")) {
-                showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_noposition_pc_tips));
+            if (mPcNb.getText().toString().trim().equals(getResources().getString(R.string.up_ctp_trade_panel_price_null_no_closing)) || mPcNb.getText().toString().trim().equals("--")) {
+                showToast(getResources().getString(R.string.up_ctp_trade_panel_noposition_pc_tips));
                 return;
             }
             if (mNowposiDirection == null) return;
             if (model == null) {
-                showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_please_wait));
+                showToast(getResources().getString(R.string.up_ctp_trade_panel_please_wait));
                 return;
             }
             // The number of lots closed cannot be more than the holding's frozen volume.
             if (Integer.parseInt(handCount) > model.getFrozenVolume()) {
-                showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_maxhand_pc));
+                showToast(getResources().getString(R.string.up_ctp_trade_panel_maxhand_pc));
                 return;
             }
 
@@ -2045,14 +2042,14 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             }
             if (mNowposiDirection == UPCTPTradeConstant.UPCTPPosiDirectionType.Long) {
                 duoLayout.setVisibility(View.VISIBLE);
-                tiype.setText(getString(CtpTradeStringIds.up_ctp_trade_panel_pingduocang));
+                tiype.setText(getString(R.string.up_ctp_trade_panel_pingduocang));
             } else {
                 kongLayout.setVisibility(View.VISIBLE);
-                tiype.setText(getString(CtpTradeStringIds.up_ctp_trade_panel_pingkongcang));
+                tiype.setText(getString(R.string.up_ctp_trade_panel_pingkongcang));
             }
-            dialog.setTitle(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_pinto_text));
+            dialog.setTitle(getResources().getString(R.string.up_ctp_trade_panel_pinto_text));
             prise.setText(pcPrice);
-            dialog.setPriceConfirm(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_pinto_confirm_text), Double.parseDouble(pcPrice), new MessageDialog.OnConfirmListener() {
+            dialog.setPriceConfirm(getResources().getString(R.string.up_ctp_trade_panel_pinto_confirm_text), Double.parseDouble(pcPrice), new MessageDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm(double price) {
 
@@ -2131,7 +2128,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                             if (response.isErrorFree()) {
                                 if (response.isStatusOk()) {
                                     orderNextReduction();
-                                    showCtpTopToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_delegation_has_been_submitted));
+                                    showCtpTopToast(getResources().getString(R.string.up_ctp_trade_delegation_has_been_submitted));
                                 } else {
                                     showToast(response.getMessage());
                                 }
@@ -2165,7 +2162,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                             if (response.isErrorFree()) {
                                 if (response.isStatusOk()) {
                                     orderNextReduction();
-                                    showCtpTopToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_delegation_has_been_submitted));
+                                    showCtpTopToast(getResources().getString(R.string.up_ctp_trade_delegation_has_been_submitted));
                                 } else {
                                     showToast(response.getMessage());
                                 }
@@ -2184,7 +2181,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
                             if (response.isErrorFree()) {
                                 if (response.isStatusOk()) {
                                     orderNextReduction();
-                                    showCtpTopToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_delegation_has_been_submitted));
+                                    showCtpTopToast(getResources().getString(R.string.up_ctp_trade_delegation_has_been_submitted));
                                 } else {
                                     showToast(response.getMessage());
                                 }
@@ -2278,7 +2275,7 @@ public class CtpTradePanelFragment extends CtpTradeBaseFragment implements Radio
             }
 
         }
-        mFragments.get(CtpTradeIds.up_ctp_trade_plane_segment_position).getInvestorPosition(ctpTradePanelPositionModels);
+        mFragments.get(R.id.up_ctp_trade_plane_segment_position).getInvestorPosition(ctpTradePanelPositionModels);
 
         // The auto-add to the watch list runs only while timed refresh is active.
         if (isReFresh) {

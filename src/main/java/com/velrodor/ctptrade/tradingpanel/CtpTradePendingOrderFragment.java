@@ -13,15 +13,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
-import com.velrodor.ctptrade.ColorRes;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.activity.UPChangePriceWindActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.option.utils.CtpTradeOptionState;
@@ -90,7 +87,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
         int width = 0;
         final int screenWidth = ScreenUtils.getScreenWidth(getContext());
         float f = 0.25f;
-        if (titleId == CtpTradeIds.up_trade_panel_contract_name) {
+        if (titleId == R.id.up_trade_panel_contract_name) {
             f = 0.3f;
         }
         width = (int) (screenWidth * f);
@@ -115,7 +112,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
     public void initView(View view) {
         super.initView(view);
         fr_type = getArguments().getInt("fr_type", 0);
-        onCreateTitleView(CtpTradeIds.up_trade_panel_contract_name);
+        onCreateTitleView(R.id.up_trade_panel_contract_name);
         mChangePriceKeyboard = new KeyboardManager(getContext(), getActivity().getWindow());
         getdata(true);
     }
@@ -263,12 +260,12 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
         }
         UPMarketData market = getMarketData(account.getCode());
         if (market == null) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_position_hq_waiting));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_position_hq_waiting));
             return;
         }
         UPMarketData.KlineData kline = market.detail;
         if (kline == null || kline.volumeArray == null || kline.priceArray == null) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_position_hq_waiting));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_position_hq_waiting));
             return;
         }
         double v = 0.0d;
@@ -298,7 +295,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
 
     private void changePrice(OrderData data, final String price) {
         if (data == null) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_position_hq_waiting));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_position_hq_waiting));
             return;
         }
         final TradingAccountInfo account = CtpTradeHelper.getPanelInfo(data.instrumentId, getContext());
@@ -342,7 +339,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
                     public void onResponse(Response<UPCTPTradeSimpleOrder> response) {
                         if (response.isErrorFree()) {
                             if (response.isStatusOk()) {
-                                String toastStr = getResources().getString(CtpTradeStringIds.up_ctp_trade_delegation_has_been_submitted);
+                                String toastStr = getResources().getString(R.string.up_ctp_trade_delegation_has_been_submitted);
                                 showCtpTopToast(toastStr);
                                 if (order != null) {
                                     changePrice(order);
@@ -388,7 +385,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        View rootView = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_fixed_column_name_view, parent, false);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_fixed_column_name_view, parent, false);
         rootView.setLayoutParams(getTitleLayoutParams(mListTitles.get(0)));
         return rootView;
     }
@@ -396,7 +393,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
     @Override
     public void onBindFixedView(View rootView, OrderData data, int position) {
         super.onBindFixedView(rootView, data, position);
-        TextView name = (TextView) rootView.findViewById(CtpTradeIds.up_market_name);
+        TextView name = (TextView) rootView.findViewById(R.id.up_market_name);
         name.setText(CtpTradeHelper.getPanelInfo(data.instrumentId, getContext()).getName());
         TradeViewUtils.setColumnTextSizeByLength(name, getContext());
 
@@ -411,7 +408,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
         int len = list.size();
         View view;
         for (int i = 1; i < len; i++) {
-            view = LayoutInflater.from(context).inflate(CtpTradeLayouts.up_ctp_trade_fixed_base_content_view, rootView, false);
+            view = LayoutInflater.from(context).inflate(R.layout.up_ctp_trade_fixed_base_content_view, rootView, false);
             view.setTag(list.get(i));
             rootView.addView(view, getTitleLayoutParams(list.get(i)));
         }
@@ -426,7 +423,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
             TextView textView = (TextView) rootView.findViewWithTag(getListTitles().get(i));
             if (data == null) {
                 textView.setText("--");
-                textView.setTextColor(getResources().getColor(ColorRes.up_common_text_primary_color));
+                textView.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
             } else {
                 updateView(textView, i, data);
             }
@@ -454,10 +451,10 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
 
     @Override
     public View onCreateExpandView(Context context, ViewGroup parent) {
-        View rootView = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_list_pending_order_change_expand_item, parent, false);
-        rootView.findViewById(CtpTradeIds.up_ctp_trade_list_change_expand_follow_up).setOnClickListener(this);
-        rootView.findViewById(CtpTradeIds.up_ctp_trade_list_change_expand_price_change).setOnClickListener(this);
-        rootView.findViewById(CtpTradeIds.up_ctp_trade_list_change_expand_cancel_order).setOnClickListener(this);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_list_pending_order_change_expand_item, parent, false);
+        rootView.findViewById(R.id.up_ctp_trade_list_change_expand_follow_up).setOnClickListener(this);
+        rootView.findViewById(R.id.up_ctp_trade_list_change_expand_price_change).setOnClickListener(this);
+        rootView.findViewById(R.id.up_ctp_trade_list_change_expand_cancel_order).setOnClickListener(this);
         return rootView;
     }
 
@@ -549,11 +546,11 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
             return;
         }
         final MessageDialog messageDialog = new MessageDialog(getContext());
-        if (v.getId() == CtpTradeIds.up_ctp_trade_list_change_expand_follow_up) {
+        if (v.getId() == R.id.up_ctp_trade_list_change_expand_follow_up) {
             //追价交易
-            final View contentView = View.inflate(getContext(), CtpTradeLayouts.up_ctp_trade_order_gj_dialog, null);
-            TextView instrumentid = (TextView) contentView.findViewById(CtpTradeIds.up_ctp_trade_order_instrumentid);
-            TextView state = (TextView) contentView.findViewById(CtpTradeIds.up_ctp_order_state);
+            final View contentView = View.inflate(getContext(), R.layout.up_ctp_trade_order_gj_dialog, null);
+            TextView instrumentid = (TextView) contentView.findViewById(R.id.up_ctp_trade_order_instrumentid);
+            TextView state = (TextView) contentView.findViewById(R.id.up_ctp_order_state);
             TradingAccountInfo account = CtpTradeHelper.getPanelInfo(data.instrumentId, getContext());
             if (account.hasName()) {
                 instrumentid.setText(account.getName());
@@ -563,8 +560,8 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
             state.setText(TradeFormatter.directionText(data.direction) + TradeFormatter.offsetFlagCodeShortText(data.combOffsetFlag));
             state.setTextColor(TradeViewUtils.directionColor(getContext(), TradeFormatter.directionText(data.direction) + TradeFormatter.offsetFlagCodeShortText(data.combOffsetFlag)));
             messageDialog.setContentView(contentView);
-            messageDialog.setNegativeButton(getResources().getString(CtpTradeStringIds.up_ctptrade_cancel_text), null);
-            messageDialog.setPositiveButton(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_dialog_confirm), new View.OnClickListener() {
+            messageDialog.setNegativeButton(getResources().getString(R.string.up_ctptrade_cancel_text), null);
+            messageDialog.setPositiveButton(getResources().getString(R.string.up_ctp_trade_panel_order_gj_dialog_confirm), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mListView.setExpandItem(-1, null);
@@ -574,7 +571,7 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
             });
             messageDialog.show();
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_list_change_expand_price_change) {
+        } else if (v.getId() == R.id.up_ctp_trade_list_change_expand_price_change) {
             //改价交易
             TradingAccountInfo account = CtpTradeHelper.getPanelInfo(data.instrumentId, getContext());
             String InstrumentID;
@@ -591,11 +588,11 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
             intent.putExtra("Precise", NumberFormatter.format(data.limitPrice, account.getDecimals()).length());
             startActivity(intent);
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_list_change_expand_cancel_order) {
+        } else if (v.getId() == R.id.up_ctp_trade_list_change_expand_cancel_order) {
             //取消订单
-            final View contentView = View.inflate(getContext(), CtpTradeLayouts.up_ctp_trade_order_cancel_order_dialog, null);
-            TextView instrumentid = (TextView) contentView.findViewById(CtpTradeIds.up_ctp_trade_order_instrumentid);
-            TextView state = (TextView) contentView.findViewById(CtpTradeIds.up_ctp_trade_order_ss);
+            final View contentView = View.inflate(getContext(), R.layout.up_ctp_trade_order_cancel_order_dialog, null);
+            TextView instrumentid = (TextView) contentView.findViewById(R.id.up_ctp_trade_order_instrumentid);
+            TextView state = (TextView) contentView.findViewById(R.id.up_ctp_trade_order_ss);
             TradingAccountInfo account = CtpTradeHelper.getPanelInfo(data.instrumentId, getContext());
             if (account.hasName()) {
                 instrumentid.setText(account.getName());
@@ -604,9 +601,9 @@ public class CtpTradePendingOrderFragment extends CtpTradeFixedBaseFragment<Orde
             }
             state.setText(String.valueOf(data.volumeTotalOriginal) + "手");
             messageDialog.setContentView(contentView);
-            messageDialog.setTitle(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_cancel_order_title_text));
-            messageDialog.setNegativeButton(getResources().getString(CtpTradeStringIds.up_ctptrade_cancel_text), null);
-            messageDialog.setPositiveButton(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_cancel_order_confirm_text), new View.OnClickListener() {
+            messageDialog.setTitle(getResources().getString(R.string.up_ctp_trade_panel_order_gj_cancel_order_title_text));
+            messageDialog.setNegativeButton(getResources().getString(R.string.up_ctptrade_cancel_text), null);
+            messageDialog.setPositiveButton(getResources().getString(R.string.up_ctp_trade_panel_order_gj_cancel_order_confirm_text), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mListView.setExpandItem(-1, null);

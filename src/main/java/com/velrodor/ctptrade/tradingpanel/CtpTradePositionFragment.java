@@ -1,5 +1,6 @@
 package com.velrodor.ctptrade.tradingpanel;
 
+import com.gooao.app.android.R;
 import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
 
 import android.annotation.SuppressLint;
@@ -22,11 +23,6 @@ import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.ctptrade.ColorRes;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.CtpTradeStringIds;
-import com.velrodor.ctptrade.DimenRes2;
 import com.velrodor.ctptrade.tradingpanel.model.CtpOrderModel;
 import com.velrodor.ctptrade.tradingpanel.model.CtpTradePanelPositionModel;
 import com.velrodor.ctptrade.utils.CtpTradeHelper;
@@ -136,7 +132,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                 models.clear();
             }
             mListView.setData(null);
-            showEmptyView(getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
+            showEmptyView(getResources().getString(R.string.up_ctp_trade_l2_empty_text));
         }else {
             List<CtpTradePanelPositionModel> position=new ArrayList<>();
             for (int i = 0; i <model.size() ; i++) {
@@ -149,7 +145,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                     models.clear();
                 }
                 mListView.setData(null);
-                showEmptyView(getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
+                showEmptyView(getResources().getString(R.string.up_ctp_trade_l2_empty_text));
             }else {
                 isFitstLoad=true;
                 addTotalData(position);
@@ -219,12 +215,12 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        onCreateTitleView(CtpTradeIds.up_trade_panel_contract_name);
+        onCreateTitleView(R.id.up_trade_panel_contract_name);
         mMonitor = new MarketClient(getContext());
-        mLargerTextSize = getResources().getDimensionPixelSize(DimenRes2.up_common_fixed_column_defult_text_size);
-        mSmallerTextSize = getResources().getDimensionPixelSize(DimenRes2.up_common_fixed_column_smaller_text_size);
-        mMiddleTextSize = getResources().getDimensionPixelSize(DimenRes2.up_common_fixed_column_middle_text_size);
-        minTextSize = getResources().getDimensionPixelSize(DimenRes2.up_common_fixed_column_item_margin);
+        mLargerTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_defult_text_size);
+        mSmallerTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_smaller_text_size);
+        mMiddleTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_middle_text_size);
+        minTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_item_margin);
     }
 
 
@@ -241,13 +237,13 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
         // Column widths are fractions of the screen width. The contract name column takes 30%, the
         // long/short column 15%, and every other column 25%.
         float ratio = 0.25f;
-        if (titleResId == CtpTradeIds.up_trade_panel_contract_name) {
+        if (titleResId == R.id.up_trade_panel_contract_name) {
             ratio = 0.3f;
-        } else if (titleResId == CtpTradeIds.up_ctptrade_panel_long_and_short) {
+        } else if (titleResId == R.id.up_ctptrade_panel_long_and_short) {
             ratio = 0.15f;
-        }else if (titleResId == CtpTradeIds.up_ctptrade_panel_ccjj_text) {
+        }else if (titleResId == R.id.up_ctptrade_panel_ccjj_text) {
             ratio = 0.25f;
-        }else if (titleResId == CtpTradeIds.up_ctptrade_panel_yljc_text) {
+        }else if (titleResId == R.id.up_ctptrade_panel_yljc_text) {
             ratio = 0.25f;
         }
         return new ViewGroup.LayoutParams((int) (ScreenUtils.getScreenWidth(getContext()) * ratio), ViewGroup.LayoutParams.MATCH_PARENT);
@@ -255,18 +251,18 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_fixed_column_name_view, parent, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_fixed_column_name_view, parent, false);
         view.setLayoutParams(getTitleLayoutParams(mListTitles.get(0)));
         return view;
     }
 
     @Override
     public View onCreateExpandView(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_list_change_expand_item, parent, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_list_change_expand_item, parent, false);
         // 点击行情
-        view.findViewById(CtpTradeIds.up_ctp_trade_list_change_expand_hq).setOnClickListener(this);
+        view.findViewById(R.id.up_ctp_trade_list_change_expand_hq).setOnClickListener(this);
         // 点击反手
-        view.findViewById(CtpTradeIds.up_ctp_trade_list_change_expand_fs).setOnClickListener(this);
+        view.findViewById(R.id.up_ctp_trade_list_change_expand_fs).setOnClickListener(this);
         return view;
     }
 
@@ -308,10 +304,10 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
         // findViewWithTag.
         for (int i = 1; i < count; i++) {
             View v;
-            if(titles.get(i)==CtpTradeIds.up_ctptrade_panel_long_and_short){
-                v = LayoutInflater.from(context).inflate(CtpTradeLayouts.up_ctp_trade_panel_dk_layout, linear, false);
+            if(titles.get(i)==R.id.up_ctptrade_panel_long_and_short){
+                v = LayoutInflater.from(context).inflate(R.layout.up_ctp_trade_panel_dk_layout, linear, false);
             }else {
-                v = LayoutInflater.from(context).inflate(CtpTradeLayouts.up_ctp_trade_fixed_base_content_view, linear, false);
+                v = LayoutInflater.from(context).inflate(R.layout.up_ctp_trade_fixed_base_content_view, linear, false);
             }
 
             v.setTag(titles.get(i));
@@ -323,13 +319,13 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
     @Override
     public void onBindFixedView(View itemView, CtpTradePanelPositionModel data, int position) {
 
-        TextView itemNameView = itemView.findViewById(CtpTradeIds.up_market_name);
+        TextView itemNameView = itemView.findViewById(R.id.up_market_name);
         // The total row gets the default text colour and the bigger size. Regular rows show the
         // name, or a dash when it is empty.
         if (position==models.size()-1){
-            itemNameView.setTextColor(getResources().getColor(ColorRes.up_common_defult_text_color));
+            itemNameView.setTextColor(getResources().getColor(R.color.up_common_defult_text_color));
             itemNameView.setText(data.getTotalName());
-            itemNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_panel_hq_big_text));
+            itemNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_ctp_trade_panel_hq_big_text));
         }else {
             itemNameView.setText(StringUtils.valueOrDash(data.getName()));
             itemNameView.setTextColor(-1);
@@ -351,22 +347,22 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                     View view= itemView.findViewWithTag(getListTitles().get(i));
                     UPCTPTradeConstant.UPCTPPosiDirectionType p= data.getPosiDirection();
                     if (p==UPCTPTradeConstant.UPCTPPosiDirectionType.Long){
-                        view.findViewById(CtpTradeIds.up_ctp_trade_duo).setVisibility(View.VISIBLE);
-                        view.findViewById(CtpTradeIds.up_ctp_trade_kong).setVisibility(View.GONE);
+                        view.findViewById(R.id.up_ctp_trade_duo).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.up_ctp_trade_kong).setVisibility(View.GONE);
                     }else  if (p==UPCTPTradeConstant.UPCTPPosiDirectionType.Short){
-                        view.findViewById(CtpTradeIds.up_ctp_trade_duo).setVisibility(View.GONE);
-                        view.findViewById(CtpTradeIds.up_ctp_trade_kong).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.up_ctp_trade_duo).setVisibility(View.GONE);
+                        view.findViewById(R.id.up_ctp_trade_kong).setVisibility(View.VISIBLE);
                     }
                 }else {
                     View view= itemView.findViewWithTag(getListTitles().get(i));
-                    view.findViewById(CtpTradeIds.up_ctp_trade_duo).setVisibility(View.GONE);
-                    view.findViewById(CtpTradeIds.up_ctp_trade_kong).setVisibility(View.GONE);
+                    view.findViewById(R.id.up_ctp_trade_duo).setVisibility(View.GONE);
+                    view.findViewById(R.id.up_ctp_trade_kong).setVisibility(View.GONE);
                 }
             }else {
                 TextView view = (TextView) itemView.findViewWithTag(getListTitles().get(i));
                 if (data == null) {
                     view.setText("--");
-                    view.setTextColor(getResources().getColor(ColorRes.up_common_text_primary_color));
+                    view.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
                     continue;
                 }
                 updateView(view, i, data);
@@ -386,11 +382,11 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                 if (!data.isTotal()){
                     view.setText(StringUtils.valueOrDash(data.getPositionText()));
                     view.setTextColor(-1);
-                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_base_primary_text_size));
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_ctp_trade_base_primary_text_size));
                 }else {
-                    view.setTextColor(getResources().getColor(ColorRes.up_common_defult_text_color));
+                    view.setTextColor(getResources().getColor(R.color.up_common_defult_text_color));
                     view.setText(data.getTotalPositionText());
-                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_panel_hq_big_text));
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_ctp_trade_panel_hq_big_text));
                 }
                 break;
             case 3:
@@ -428,7 +424,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                         double dd=(data.getPosiDirection()==UPCTPTradeConstant.UPCTPPosiDirectionType.Long)?(mm.price- spj)*data.getPosition()*mm.lotSize:(spj- mm.price)*data.getPosition()*mm.lotSize;
                         view.setText(TradeViewUtils.formatPercentText(dd, true));
                         view.setTextColor(TradeViewUtils.percentColor(getContext(), dd));
-                        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_base_primary_text_size));
+                        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_ctp_trade_base_primary_text_size));
                     }
                 }else {
                     view.setText("");
@@ -480,11 +476,11 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                 if (!data.isTotal()){
                     view.setText(NumberFormatter.formatSigned(data.getCloseProfit(), 2, true));
                     view.setTextColor(-1);
-                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_base_primary_text_size));
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_ctp_trade_base_primary_text_size));
                 }else {
-                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_panel_hq_big_text));
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_ctp_trade_panel_hq_big_text));
                     view.setText(NumberFormatter.formatSigned(data.getTotalCloseProfit(), 2, true));
-                    view.setTextColor(getResources().getColor(ColorRes.up_common_defult_text_color));
+                    view.setTextColor(getResources().getColor(R.color.up_common_defult_text_color));
                 }
                 break;
         }
@@ -609,7 +605,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                             }
                         } else if (intent.getAction().equals(CtpTradeUtils.positionStartAction)) {
                             if (isFirst) {
-                                showEmptyView(getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
+                                showEmptyView(getResources().getString(R.string.up_ctp_trade_l2_empty_text));
                                 isFirst = false;
                             }
                         } else if (intent.getAction().equals(CtpTradeUtils.closeExpandAction)) {
@@ -638,12 +634,12 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
 
     @Override
     public void onClick(View v) {
-        if(v.getId()==CtpTradeIds.up_ctp_trade_list_change_expand_hq){
+        if(v.getId()==R.id.up_ctp_trade_list_change_expand_hq){
             if (getExpandPositionData()==null){
                 return;
             }
             UPRouter.openStock(getContext(),  getExpandPositionData().getMarketId(), getExpandPositionData().getCode());
-        }else if(v.getId()==CtpTradeIds.up_ctp_trade_list_change_expand_fs){
+        }else if(v.getId()==R.id.up_ctp_trade_list_change_expand_fs){
             CtpTradePanelPositionModel position= getExpandPositionData();
             if (position==null){
                 return;
@@ -651,18 +647,18 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
             // A reversal needs some available (closable) lots. With zero available lots a toast is
             // shown and no dialog opens.
             if (position.getAvailablePosition()==0){
-                showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_insufficient_backhands));
+                showToast(getResources().getString(R.string.up_ctp_trade_panel_insufficient_backhands));
                 return;
             }
-            View vvv= View.inflate(getContext(), CtpTradeLayouts.up_ctp_trade_position_fs_dialog,null);
-            TextView markcode=vvv.findViewById(CtpTradeIds.up_ctp_trade_position_instrumentid);
-            TextView markqty=vvv.findViewById(CtpTradeIds.up_ctp_trade_position_ss);
+            View vvv= View.inflate(getContext(), R.layout.up_ctp_trade_position_fs_dialog,null);
+            TextView markcode=vvv.findViewById(R.id.up_ctp_trade_position_instrumentid);
+            TextView markqty=vvv.findViewById(R.id.up_ctp_trade_position_ss);
             markqty.setText(position.getAvailablePosition()+"手");
             markcode.setText(position.getName());
             MessageDialog dialog = new MessageDialog(getContext());
             dialog.setContentView(vvv);
-            dialog.setNegativeButton(getResources().getString(CtpTradeStringIds.up_ctptrade_cancel_text), null);
-            dialog.setPositiveButton(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_confirm_fs), new View.OnClickListener() {
+            dialog.setNegativeButton(getResources().getString(R.string.up_ctptrade_cancel_text), null);
+            dialog.setPositiveButton(getResources().getString(R.string.up_ctp_trade_panel_confirm_fs), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mListView.setExpandItem(-1, null);
@@ -682,12 +678,12 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
         if (StringUtils.isBlank(info.getAccountId()))return;
         UPMarketData mm = getMarketData(data.getCode());
         if (mm == null) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_position_hq_waiting));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_position_hq_waiting));
             return;
         }else {
             UPMarketData.KlineData klineData= mm.detail;
             if (klineData==null||klineData.volumeArray.length==0||klineData.priceArray.length==0){
-                showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_position_hq_waiting));
+                showToast(getResources().getString(R.string.up_ctp_trade_panel_position_hq_waiting));
                 return;
             }
             double price;
@@ -755,7 +751,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                 public void onResponse(Response<UPCTPTradeSimpleOrder> response) {
                     if (response.isErrorFree()) {
                         if (response.isStatusOk()) {
-                            showCtpTopToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_delegation_has_been_submitted));
+                            showCtpTopToast(getResources().getString(R.string.up_ctp_trade_delegation_has_been_submitted));
                             if ((mm.getAvailablePosition()-mm.getYesterdayPosition())==0){
                                 openPosition(data);
                             }
@@ -775,7 +771,7 @@ public class CtpTradePositionFragment extends CtpTradeFixedBaseFragment<CtpTrade
                         public void onResponse(Response<UPCTPTradeSimpleOrder> response) {
                             if (response.isErrorFree()) {
                                 if (response.isStatusOk()) {
-                                            showCtpTopToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_delegation_has_been_submitted));
+                                            showCtpTopToast(getResources().getString(R.string.up_ctp_trade_delegation_has_been_submitted));
                                     openPosition(data);
                                 } else {
                                     showToast(response.getMessage());

@@ -1,7 +1,7 @@
 package com.velrodor.ctptrade.tradingpanel;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.analytics.Analytics;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.sdk.ctptrade.Response;
 import com.velrodor.sdk.ctptrade.ResponseCallback;
 import com.velrodor.sdk.ctptrade.data.InstrumentInfo;
@@ -38,7 +38,7 @@ class InstrumentCallback implements ResponseCallback<List<InstrumentInfo>> {
                         // old value.
                         task.loader.fragment.mMAxRequest++;
                     } else {
-                        task.loader.fragment.showToast(task.loader.fragment.getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_max_request));
+                        task.loader.fragment.showToast(task.loader.fragment.getResources().getString(R.string.up_ctp_trade_panel_max_request));
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.velrodor.ctptrade.tradingpanel;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.analytics.Analytics;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.utils.CtpTradeHelper;
 import com.velrodor.sdk.ctptrade.Response;
 import com.velrodor.sdk.ctptrade.ResponseCallback;
@@ -46,7 +46,7 @@ class MarginRateCallback implements ResponseCallback<List<MarginRateData>> {
                         task.loader.fragment.tradeQryInstrumentMarginRate(task.loader.response, task.loader.price, task.loader.instrumentId, task.loader.exchangeId);
                         task.loader.fragment.mMAxRequest++;
                     } else {
-                        task.loader.fragment.showToast(task.loader.fragment.getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_max_request));
+                        task.loader.fragment.showToast(task.loader.fragment.getResources().getString(R.string.up_ctp_trade_panel_max_request));
                     }
                 }
             }

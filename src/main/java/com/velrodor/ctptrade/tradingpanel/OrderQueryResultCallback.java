@@ -1,6 +1,6 @@
 package com.velrodor.ctptrade.tradingpanel;
 
-import com.velrodor.ctptrade.CtpTradeStringIds;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.ctptrade.Response;
 import com.velrodor.sdk.ctptrade.ResponseCallback;
 import com.velrodor.sdk.ctptrade.data.OrderData;
@@ -34,7 +34,7 @@ class OrderQueryResultCallback implements ResponseCallback<List<OrderData>> {
                     // stopping the refresh happen only while it is still added.
                     listener.fragment.mListView.setData(null);
                     if (listener.fragment.isAdded()) {
-                        listener.fragment.showEmptyView(listener.fragment.getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
+                        listener.fragment.showEmptyView(listener.fragment.getResources().getString(R.string.up_ctp_trade_l2_empty_text));
                         //停止刷新
                         listener.fragment.stopRefreshData();
                     }

@@ -1,6 +1,6 @@
 package com.velrodor.ctptrade.tradingpanel;
 
-import com.velrodor.ctptrade.CtpTradeStringIds;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.ctptrade.Response;
 import com.velrodor.sdk.ctptrade.ResponseCallback;
 import com.velrodor.sdk.ctptrade.data.OrderData;
@@ -20,7 +20,7 @@ class QueryOrderListCallback implements ResponseCallback<List<OrderData>> {
                 if (response.getData() == null || response.getData().size() == 0) {
                     callback.fragment.mListView.setData(null);
                     if (callback.fragment.isAdded()) {
-                        callback.fragment.showEmptyView(callback.fragment.getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
+                        callback.fragment.showEmptyView(callback.fragment.getResources().getString(R.string.up_ctp_trade_l2_empty_text));
                         callback.fragment.stopRefreshData();
                     }
                 } else {
@@ -32,7 +32,7 @@ class QueryOrderListCallback implements ResponseCallback<List<OrderData>> {
                     } else {
                         callback.fragment.mListView.setData(null);
                         if (callback.fragment.isAdded()) {
-                            callback.fragment.showEmptyView(callback.fragment.getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
+                            callback.fragment.showEmptyView(callback.fragment.getResources().getString(R.string.up_ctp_trade_l2_empty_text));
                             callback.fragment.stopRefreshData();
                         }
                     }

@@ -1,6 +1,6 @@
 package com.velrodor.ctptrade.tradingpanel;
 
-import com.velrodor.ctptrade.CtpTradeStringIds;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.ctptrade.Response;
 import com.velrodor.sdk.ctptrade.ResponseCallback;
 import com.velrodor.sdk.ctptrade.data.TradeData;
@@ -28,7 +28,7 @@ class TradeQueryResultCallback implements ResponseCallback<List<TradeData>> {
                 // below are guarded.
                 requestCallback.fragment.mListView.setData(null);
                 if (requestCallback.fragment.isAdded()) {
-                    requestCallback.fragment.showEmptyView(requestCallback.fragment.getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
+                    requestCallback.fragment.showEmptyView(requestCallback.fragment.getResources().getString(R.string.up_ctp_trade_l2_empty_text));
                     requestCallback.fragment.stopRefreshData();
                 }
                 return;

@@ -2,11 +2,10 @@ package com.velrodor.ctptrade.utils;
 
 import android.content.Context;
 
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.gooao.app.android.R;
 
 /**
  * 交易列表的列定义及列标题工具类
@@ -23,79 +22,79 @@ public class CtpTradeListUtils {
 
         // Ids are compared one by one in this chain, so an id added to a column list below without
         // a branch here gets an empty header and no error.
-        if (column == CtpTradeIds.up_trade_panel_contract_name) {
-            return context.getString(CtpTradeStringIds.up_ctptrade_panel_contract_name);
-        } else if (column == CtpTradeIds.up_ctptrade_panel_long_and_short) {
-            return context.getString(CtpTradeStringIds.up_ctptrade_panel_long_and_short);
-        } else if (column == CtpTradeIds.up_ctptrade_panel_available_or_warehouse) {
-            return context.getString(CtpTradeStringIds.up_ctptrade_panel_available_or_warehouse);
-        } else if (column == CtpTradeIds.up_ctptrade_panel_ccyk) {
-            return context.getString(CtpTradeStringIds.up_ctptrade_panel_ccyk);
-        } else if (column == CtpTradeIds.up_ctptrade_panel_ccjj_text) {
-            return context.getString(CtpTradeStringIds.up_ctptrade_panel_ccjj_text);
-        } else if (column == CtpTradeIds.up_ctptrade_panel_yljc_text) {
-            return context.getString(CtpTradeStringIds.up_ctptrade_panel_yljc_text);
-        } else if (column == CtpTradeIds.up_ctptrade_panel_fybl_text) {
-            return context.getString(CtpTradeStringIds.up_ctptrade_panel_fybl_text);
-        } else if (column == CtpTradeIds.up_ctptrade_panel_bzj_text) {
-            return context.getString(CtpTradeStringIds.up_ctptrade_panel_bzj_text);
-        } else if (column == CtpTradeIds.up_ctptrade_panel_dsyk_text) {
-            return context.getString(CtpTradeStringIds.up_ctptrade_panel_dsyk_text);
-        } else if (column == CtpTradeIds.up_ctp_trade_operation_time_text) {
-            return context.getString(CtpTradeStringIds.up_ctp_trade_operation_time_text);
-        } else if (column == CtpTradeIds.up_ctp_trade_bank_account_text) {
-            return context.getString(CtpTradeStringIds.up_ctp_trade_bank_account_text);
-        } else if (column == CtpTradeIds.up_ctp_trade_amount_incurred_text) {
-            return context.getString(CtpTradeStringIds.up_ctp_trade_amount_incurred_text);
-        } else if (column == CtpTradeIds.up_ctp_tarde_currency_text) {
-            return context.getString(CtpTradeStringIds.up_ctp_tarde_currency_text);
-        } else if (column == CtpTradeIds.up_ctp_trade_status_text) {
-            return context.getString(CtpTradeStringIds.up_ctp_trade_status_text);
-        } else if (column == CtpTradeIds.up_ctptrade_panel_kpbz_text) {
+        if (column == R.id.up_trade_panel_contract_name) {
+            return context.getString(R.string.up_ctptrade_panel_contract_name);
+        } else if (column == R.id.up_ctptrade_panel_long_and_short) {
+            return context.getString(R.string.up_ctptrade_panel_long_and_short);
+        } else if (column == R.id.up_ctptrade_panel_available_or_warehouse) {
+            return context.getString(R.string.up_ctptrade_panel_available_or_warehouse);
+        } else if (column == R.id.up_ctptrade_panel_ccyk) {
+            return context.getString(R.string.up_ctptrade_panel_ccyk);
+        } else if (column == R.id.up_ctptrade_panel_ccjj_text) {
+            return context.getString(R.string.up_ctptrade_panel_ccjj_text);
+        } else if (column == R.id.up_ctptrade_panel_yljc_text) {
+            return context.getString(R.string.up_ctptrade_panel_yljc_text);
+        } else if (column == R.id.up_ctptrade_panel_fybl_text) {
+            return context.getString(R.string.up_ctptrade_panel_fybl_text);
+        } else if (column == R.id.up_ctptrade_panel_bzj_text) {
+            return context.getString(R.string.up_ctptrade_panel_bzj_text);
+        } else if (column == R.id.up_ctptrade_panel_dsyk_text) {
+            return context.getString(R.string.up_ctptrade_panel_dsyk_text);
+        } else if (column == R.id.up_ctp_trade_operation_time_text) {
+            return context.getString(R.string.up_ctp_trade_operation_time_text);
+        } else if (column == R.id.up_ctp_trade_bank_account_text) {
+            return context.getString(R.string.up_ctp_trade_bank_account_text);
+        } else if (column == R.id.up_ctp_trade_amount_incurred_text) {
+            return context.getString(R.string.up_ctp_trade_amount_incurred_text);
+        } else if (column == R.id.up_ctp_tarde_currency_text) {
+            return context.getString(R.string.up_ctp_tarde_currency_text);
+        } else if (column == R.id.up_ctp_trade_status_text) {
+            return context.getString(R.string.up_ctp_trade_status_text);
+        } else if (column == R.id.up_ctptrade_panel_kpbz_text) {
             return "开平标志";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_wtj_text) {
+        } else if (column == R.id.up_ctptrade_panel_wtj_text) {
             return "委托价";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_wtl_text) {
+        } else if (column == R.id.up_ctptrade_panel_wtl_text) {
             return "委托量";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_gdl_text) {
+        } else if (column == R.id.up_ctptrade_panel_gdl_text) {
             return "挂单量";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_zt_text) {
+        } else if (column == R.id.up_ctptrade_panel_zt_text) {
             return "状态";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_cjj_text) {
+        } else if (column == R.id.up_ctptrade_panel_cjj_text) {
             return "成交价";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_ycj_text) {
+        } else if (column == R.id.up_ctptrade_panel_ycj_text) {
             return "已成交";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_ycd_text) {
+        } else if (column == R.id.up_ctptrade_panel_ycd_text) {
             return "已撤单";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_wtsj_text) {
+        } else if (column == R.id.up_ctptrade_panel_wtsj_text) {
             return "委托时间";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_cjl_text) {
+        } else if (column == R.id.up_ctptrade_panel_cjl_text) {
             return "成交量";
-        } else if (column == CtpTradeIds.up_ctptrade_panel_cjsj_text) {
+        } else if (column == R.id.up_ctptrade_panel_cjsj_text) {
             return "成交时间";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_fx_text) {
+        } else if (column == R.id.up_ctp_trade_opening_fx_text) {
             return "方向";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_jyjg_text) {
+        } else if (column == R.id.up_ctp_trade_opening_jyjg_text) {
             return "建议价格";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_sl_text) {
+        } else if (column == R.id.up_ctp_trade_opening_sl_text) {
             return "数量";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_gg_text) {
+        } else if (column == R.id.up_ctp_trade_opening_gg_text) {
             return "杠杆(倍)";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_cgsl_text) {
+        } else if (column == R.id.up_ctp_trade_opening_cgsl_text) {
             return "持股数量(张)";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_xj_text) {
+        } else if (column == R.id.up_ctp_trade_opening_xj_text) {
             return "现价";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_mj_text) {
+        } else if (column == R.id.up_ctp_trade_opening_mj_text) {
             return "买价";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_ml_text) {
+        } else if (column == R.id.up_ctp_trade_opening_ml_text) {
             return "买量";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_maijia_text) {
+        } else if (column == R.id.up_ctp_trade_opening_maijia_text) {
             return "卖价";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_mailiang_text) {
+        } else if (column == R.id.up_ctp_trade_opening_mailiang_text) {
             return "卖量";
-        } else if (column == CtpTradeIds.up_ctp_trade_jjjg_text) {
+        } else if (column == R.id.up_ctp_trade_jjjg_text) {
             return "建议价格";
-        } else if (column == CtpTradeIds.up_ctp_trade_opening_zf_text) {
+        } else if (column == R.id.up_ctp_trade_opening_zf_text) {
             return "涨幅";
         } else {
             return "";
@@ -110,11 +109,11 @@ public class CtpTradeListUtils {
         // The double-brace form makes an anonymous ArrayList subclass per method.
         return new ArrayList<Integer>() {
             {
-                add(CtpTradeIds.up_trade_panel_contract_name);
-                add(CtpTradeIds.up_ctptrade_panel_kpbz_text);
-                add(CtpTradeIds.up_ctptrade_panel_cjj_text);
-                add(CtpTradeIds.up_ctptrade_panel_cjl_text);
-                add(CtpTradeIds.up_ctptrade_panel_cjsj_text);
+                add(R.id.up_trade_panel_contract_name);
+                add(R.id.up_ctptrade_panel_kpbz_text);
+                add(R.id.up_ctptrade_panel_cjj_text);
+                add(R.id.up_ctptrade_panel_cjl_text);
+                add(R.id.up_ctptrade_panel_cjsj_text);
             }
         };
     }
@@ -122,11 +121,11 @@ public class CtpTradeListUtils {
     public static List<Integer> getCapitalFlowColumns() {
         return new ArrayList<Integer>() {
             {
-                add(CtpTradeIds.up_ctp_trade_operation_time_text);
-                add(CtpTradeIds.up_ctp_trade_bank_account_text);
-                add(CtpTradeIds.up_ctp_trade_amount_incurred_text);
-                add(CtpTradeIds.up_ctp_tarde_currency_text);
-                add(CtpTradeIds.up_ctp_trade_status_text);
+                add(R.id.up_ctp_trade_operation_time_text);
+                add(R.id.up_ctp_trade_bank_account_text);
+                add(R.id.up_ctp_trade_amount_incurred_text);
+                add(R.id.up_ctp_tarde_currency_text);
+                add(R.id.up_ctp_trade_status_text);
             }
         };
     }
@@ -134,11 +133,11 @@ public class CtpTradeListUtils {
     public static List<Integer> getEntrustColumns() {
         return new ArrayList<Integer>() {
             {
-                add(CtpTradeIds.up_trade_panel_contract_name);
-                add(CtpTradeIds.up_ctptrade_panel_kpbz_text);
-                add(CtpTradeIds.up_ctptrade_panel_wtj_text);
-                add(CtpTradeIds.up_ctptrade_panel_wtl_text);
-                add(CtpTradeIds.up_ctptrade_panel_gdl_text);
+                add(R.id.up_trade_panel_contract_name);
+                add(R.id.up_ctptrade_panel_kpbz_text);
+                add(R.id.up_ctptrade_panel_wtj_text);
+                add(R.id.up_ctptrade_panel_wtl_text);
+                add(R.id.up_ctptrade_panel_gdl_text);
             }
         };
     }
@@ -146,18 +145,18 @@ public class CtpTradeListUtils {
     public static List<Integer> getOpeningColumns() {
         return new ArrayList<Integer>() {
             {
-                add(CtpTradeIds.up_trade_panel_contract_name);
-                add(CtpTradeIds.up_ctp_trade_opening_fx_text);
-                add(CtpTradeIds.up_ctp_trade_opening_jyjg_text);
-                add(CtpTradeIds.up_ctp_trade_opening_sl_text);
-                add(CtpTradeIds.up_ctp_trade_opening_gg_text);
-                add(CtpTradeIds.up_ctp_trade_opening_cgsl_text);
-                add(CtpTradeIds.up_ctp_trade_opening_xj_text);
-                add(CtpTradeIds.up_ctp_trade_opening_zf_text);
-                add(CtpTradeIds.up_ctp_trade_opening_mj_text);
-                add(CtpTradeIds.up_ctp_trade_opening_ml_text);
-                add(CtpTradeIds.up_ctp_trade_opening_maijia_text);
-                add(CtpTradeIds.up_ctp_trade_opening_mailiang_text);
+                add(R.id.up_trade_panel_contract_name);
+                add(R.id.up_ctp_trade_opening_fx_text);
+                add(R.id.up_ctp_trade_opening_jyjg_text);
+                add(R.id.up_ctp_trade_opening_sl_text);
+                add(R.id.up_ctp_trade_opening_gg_text);
+                add(R.id.up_ctp_trade_opening_cgsl_text);
+                add(R.id.up_ctp_trade_opening_xj_text);
+                add(R.id.up_ctp_trade_opening_zf_text);
+                add(R.id.up_ctp_trade_opening_mj_text);
+                add(R.id.up_ctp_trade_opening_ml_text);
+                add(R.id.up_ctp_trade_opening_maijia_text);
+                add(R.id.up_ctp_trade_opening_mailiang_text);
             }
         };
     }
@@ -169,14 +168,14 @@ public class CtpTradeListUtils {
     public static List<Integer> getPositionColumns() {
         return new ArrayList<Integer>() {
             {
-                add(CtpTradeIds.up_trade_panel_contract_name);
-                add(CtpTradeIds.up_ctp_trade_opening_fx_text);
-                add(CtpTradeIds.up_ctptrade_panel_available_or_warehouse);
-                add(CtpTradeIds.up_ctptrade_panel_ccjj_text);
-                add(CtpTradeIds.up_ctptrade_panel_ccyk);
-                add(CtpTradeIds.up_ctptrade_panel_yljc_text);
-                add(CtpTradeIds.up_ctptrade_panel_fybl_text);
-                add(CtpTradeIds.up_ctptrade_panel_bzj_text);
+                add(R.id.up_trade_panel_contract_name);
+                add(R.id.up_ctp_trade_opening_fx_text);
+                add(R.id.up_ctptrade_panel_available_or_warehouse);
+                add(R.id.up_ctptrade_panel_ccjj_text);
+                add(R.id.up_ctptrade_panel_ccyk);
+                add(R.id.up_ctptrade_panel_yljc_text);
+                add(R.id.up_ctptrade_panel_fybl_text);
+                add(R.id.up_ctptrade_panel_bzj_text);
             }
         };
     }
@@ -188,10 +187,10 @@ public class CtpTradeListUtils {
     public static List<Integer> getSimpleOpeningColumns() {
         return new ArrayList<Integer>() {
             {
-                add(CtpTradeIds.up_trade_panel_contract_name);
-                add(CtpTradeIds.up_ctp_trade_opening_fx_text);
-                add(CtpTradeIds.up_ctp_trade_jjjg_text);
-                add(CtpTradeIds.up_ctp_trade_opening_sl_text);
+                add(R.id.up_trade_panel_contract_name);
+                add(R.id.up_ctp_trade_opening_fx_text);
+                add(R.id.up_ctp_trade_jjjg_text);
+                add(R.id.up_ctp_trade_opening_sl_text);
             }
         };
     }
@@ -199,14 +198,14 @@ public class CtpTradeListUtils {
     public static List<Integer> getOrderStatusColumns() {
         return new ArrayList<Integer>() {
             {
-                add(CtpTradeIds.up_trade_panel_contract_name);
-                add(CtpTradeIds.up_ctptrade_panel_zt_text);
-                add(CtpTradeIds.up_ctptrade_panel_kpbz_text);
-                add(CtpTradeIds.up_ctptrade_panel_wtj_text);
-                add(CtpTradeIds.up_ctptrade_panel_wtl_text);
-                add(CtpTradeIds.up_ctptrade_panel_ycj_text);
-                add(CtpTradeIds.up_ctptrade_panel_ycd_text);
-                add(CtpTradeIds.up_ctptrade_panel_wtsj_text);
+                add(R.id.up_trade_panel_contract_name);
+                add(R.id.up_ctptrade_panel_zt_text);
+                add(R.id.up_ctptrade_panel_kpbz_text);
+                add(R.id.up_ctptrade_panel_wtj_text);
+                add(R.id.up_ctptrade_panel_wtl_text);
+                add(R.id.up_ctptrade_panel_ycj_text);
+                add(R.id.up_ctptrade_panel_ycd_text);
+                add(R.id.up_ctptrade_panel_wtsj_text);
             }
         };
     }
@@ -214,14 +213,14 @@ public class CtpTradeListUtils {
     public static List<Integer> getLongShortPositionColumns() {
         return new ArrayList<Integer>() {
             {
-                add(CtpTradeIds.up_trade_panel_contract_name);
-                add(CtpTradeIds.up_ctptrade_panel_long_and_short);
-                add(CtpTradeIds.up_ctptrade_panel_available_or_warehouse);
-                add(CtpTradeIds.up_ctptrade_panel_ccjj_text);
-                add(CtpTradeIds.up_ctptrade_panel_ccyk);
-                add(CtpTradeIds.up_ctptrade_panel_yljc_text);
-                add(CtpTradeIds.up_ctptrade_panel_fybl_text);
-                add(CtpTradeIds.up_ctptrade_panel_bzj_text);
+                add(R.id.up_trade_panel_contract_name);
+                add(R.id.up_ctptrade_panel_long_and_short);
+                add(R.id.up_ctptrade_panel_available_or_warehouse);
+                add(R.id.up_ctptrade_panel_ccjj_text);
+                add(R.id.up_ctptrade_panel_ccyk);
+                add(R.id.up_ctptrade_panel_yljc_text);
+                add(R.id.up_ctptrade_panel_fybl_text);
+                add(R.id.up_ctptrade_panel_bzj_text);
             }
         };
     }

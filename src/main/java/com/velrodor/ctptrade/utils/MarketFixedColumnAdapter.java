@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.widget.UPHScrollView;
-import com.velrodor.ctptrade.CtpTradeColorIds;
-import com.velrodor.ctptrade.CtpTradeDrawableIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +143,7 @@ public class MarketFixedColumnAdapter<T> extends RecyclerView.Adapter<MarketFixe
         } else {
             LinearLayout view = new LinearLayout(mContext);
             view.setOrientation(LinearLayout.HORIZONTAL);
-            view.setBackgroundColor(mContext.getResources().getColor(CtpTradeColorIds.up_common_content_bg_color));
+            view.setBackgroundColor(mContext.getResources().getColor(R.color.up_common_content_bg_color));
             // Child views cannot take focus, so taps reach the row's own click and long-click
             // listeners.
             view.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -154,12 +153,12 @@ public class MarketFixedColumnAdapter<T> extends RecyclerView.Adapter<MarketFixe
             View fixedView = mCallback.onCreateFixedView(mContext, view);
             if (fixedView != null) {
                 view.addView(fixedView);
-                fixedView.setBackgroundResource(CtpTradeDrawableIds.up_common_transparent_item_selector);
+                fixedView.setBackgroundResource(R.drawable.up_common_transparent_item_selector);
             }
 
             View itemView = mCallback.onCreateOtherView(mContext);
             if (itemView != null) {
-                itemView.setBackgroundResource(CtpTradeDrawableIds.up_common_transparent_item_selector);
+                itemView.setBackgroundResource(R.drawable.up_common_transparent_item_selector);
                 final UPHScrollView scrollView = new UPHScrollView(mContext);
                 // The row cannot be dragged sideways itself; it only follows the header through
                 // ScrollSyncListener.

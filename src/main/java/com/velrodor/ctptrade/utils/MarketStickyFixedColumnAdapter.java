@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.widget.UPHScrollView;
-import com.velrodor.ctptrade.ColorRes;
-import com.velrodor.ctptrade.CtpTradeDrawableIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +193,7 @@ public class MarketStickyFixedColumnAdapter<T> extends RecyclerView.Adapter<Mark
 
         LinearLayout rootView = new LinearLayout(mContext);
         rootView.setOrientation(LinearLayout.HORIZONTAL);
-        rootView.setBackgroundColor(mContext.getResources().getColor(ColorRes.up_common_content_bg_color));
+        rootView.setBackgroundColor(mContext.getResources().getColor(R.color.up_common_content_bg_color));
         // Children cannot take focus, so presses go to the row.
         rootView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         rootView.setOnClickListener(this);
@@ -203,12 +202,12 @@ public class MarketStickyFixedColumnAdapter<T> extends RecyclerView.Adapter<Mark
         View fixedView = mCallback.onCreateFixedView(mContext, rootView);
         if (fixedView != null) {
             rootView.addView(fixedView);
-            fixedView.setBackgroundResource(CtpTradeDrawableIds.up_common_transparent_item_selector);
+            fixedView.setBackgroundResource(R.drawable.up_common_transparent_item_selector);
         }
 
         View otherView = mCallback.onCreateOtherView(mContext);
         if (otherView != null) {
-            otherView.setBackgroundResource(CtpTradeDrawableIds.up_common_transparent_item_selector);
+            otherView.setBackgroundResource(R.drawable.up_common_transparent_item_selector);
 
             UPHScrollView scrollView = new UPHScrollView(mContext);
             // Row scroll views never scroll from touch; they only follow the title.

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
-import com.velrodor.ctptrade.ColorRes;
-import com.velrodor.ctptrade.DimenRes2;
 
 public class TradeViewUtils {
 
@@ -15,16 +14,16 @@ public class TradeViewUtils {
         //根据字体长度设置字体的字号
         if (textView.getText().length() > 12) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources()
-                    .getDimensionPixelSize(DimenRes2.up_common_fixed_column_item_margin));
+                    .getDimensionPixelSize(R.dimen.up_common_fixed_column_item_margin));
         } else if (textView.getText().length() > 6) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources()
-                    .getDimensionPixelSize(DimenRes2.up_common_fixed_column_smaller_text_size));
+                    .getDimensionPixelSize(R.dimen.up_common_fixed_column_smaller_text_size));
         } else if (textView.getText().length() > 4) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources()
-                    .getDimensionPixelSize(DimenRes2.up_common_fixed_column_middle_text_size));
+                    .getDimensionPixelSize(R.dimen.up_common_fixed_column_middle_text_size));
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources()
-                    .getDimensionPixelSize(DimenRes2.up_common_fixed_column_defult_text_size));
+                    .getDimensionPixelSize(R.dimen.up_common_fixed_column_defult_text_size));
         }
     }
 
@@ -32,10 +31,10 @@ public class TradeViewUtils {
         // Any text containing "买" gets the rise color; everything else, including an empty string,
         // gets the fall color.
         if (directionText.contains("买")) {
-            return context.getResources().getColor(ColorRes.up_common_rise_color);
+            return context.getResources().getColor(R.color.up_common_rise_color);
         }
 
-        return context.getResources().getColor(ColorRes.up_common_fall_color);
+        return context.getResources().getColor(R.color.up_common_fall_color);
     }
 
     /**
@@ -49,9 +48,9 @@ public class TradeViewUtils {
         int compare = NumberComparator.compare(value1, value2);
 
         if (compare > 0) {
-            return context.getResources().getColor(ColorRes.up_common_rise_color);
+            return context.getResources().getColor(R.color.up_common_rise_color);
         } else if (compare < 0) {
-            return context.getResources().getColor(ColorRes.up_common_fall_color);
+            return context.getResources().getColor(R.color.up_common_fall_color);
         } else {
             // -1 is returned in place of a resource color, so callers must check for it before
             // applying it.
@@ -91,10 +90,10 @@ public class TradeViewUtils {
         // 按照当前字符串长度动态调节字体大小
         if (text.length() > 4) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources()
-                    .getDimensionPixelSize(DimenRes2.up_ctp_trade_panel_hq_smill_text));
+                    .getDimensionPixelSize(R.dimen.up_ctp_trade_panel_hq_smill_text));
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources()
-                    .getDimensionPixelSize(DimenRes2.up_ctp_trade_panel_hq_big_text));
+                    .getDimensionPixelSize(R.dimen.up_ctp_trade_panel_hq_big_text));
         }
 
         // When applyText is false, only the size is applied, based on the text given, which need

@@ -16,11 +16,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.widget.UPDividerItemDecoration;
 import com.velrodor.common.widget.UPHScrollView;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.DimenRes2;
 
 import java.util.List;
 
@@ -66,7 +64,7 @@ public class UPCtpTradeStickyFixedColumnView<T> extends FrameLayout {
     public UPCtpTradeStickyFixedColumnView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        itemMargin = context.getResources().getDimensionPixelOffset(DimenRes2.up_market_fixed_column_item_margin);
+        itemMargin = context.getResources().getDimensionPixelOffset(R.dimen.up_market_fixed_column_item_margin);
     }
 
     @Override
@@ -140,9 +138,9 @@ public class UPCtpTradeStickyFixedColumnView<T> extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Fields are created here, so public methods depend on inflation having finished.
-        LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_sticky_fixed_column_view, this, true);
-        titleContainer = findViewById(CtpTradeIds.up_market_column_title);
-        listView = findViewById(CtpTradeIds.up_market_column_list);
+        LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_sticky_fixed_column_view, this, true);
+        titleContainer = findViewById(R.id.up_market_column_title);
+        listView = findViewById(R.id.up_market_column_list);
         adapter = new MarketStickyFixedColumnAdapter<>(getContext());
         adapter.setOnItemClickListener(itemClickListener);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));

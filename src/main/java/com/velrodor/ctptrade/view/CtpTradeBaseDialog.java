@@ -6,8 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import com.gooao.app.android.R;
 
-import com.velrodor.ctptrade.CtpTradeStyles;
 
 public abstract class CtpTradeBaseDialog {
 
@@ -20,7 +20,7 @@ public abstract class CtpTradeBaseDialog {
      */
     CtpTradeBaseDialog(Context context) {
         this.context = context;
-        dialog = new Dialog(context, CtpTradeStyles.UPCommonDialogStyle);
+        dialog = new Dialog(context, R.style.UPCommonDialogStyle);
         View view = View.inflate(context, getLayoutId(), null);
         dialog.setContentView(view);
         initView(view);

@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.widget.UPEmptyView;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.DimenRes2;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.utils.CtpTradeListUtils;
 import com.velrodor.ctptrade.utils.MarketStickyFixedColumnAdapter;
@@ -47,19 +45,19 @@ public abstract class CtpTradeFixedStickyFixedBaseFragment<T> extends CtpTradeBa
 
     @Override
     public int getFragmentLayoutId() {
-        return CtpTradeLayouts.up_ctp_trade_sticky_position_fragment;
+        return R.layout.up_ctp_trade_sticky_position_fragment;
     }
 
     @Override
     public void initView(View view) {
-        mListView = view.findViewById(CtpTradeIds.up_market_list_view);
+        mListView = view.findViewById(R.id.up_market_list_view);
         mListView.setCallbacks(this, this);
         mListView.setMaskEnable(false);
         mListView.setData(mDataList);
 
         mListTitles = getListTitles();
-        mEmptyView = view.findViewById(CtpTradeIds.up_ctp_trade_empty_view);
-        mProgressBar = view.findViewById(CtpTradeIds.up_ctp_trade_progress_bar);
+        mEmptyView = view.findViewById(R.id.up_ctp_trade_empty_view);
+        mProgressBar = view.findViewById(R.id.up_ctp_trade_progress_bar);
         initColumnTitleView();
 
         // Removing before adding keeps a repeated initView from registering the listener twice.
@@ -135,12 +133,12 @@ public abstract class CtpTradeFixedStickyFixedBaseFragment<T> extends CtpTradeBa
      * root must be a TextView, because both this cast and the click handler rely on it.
      */
     public View onCreateTitleView(int titleId) {
-        TextView titleView = (TextView) LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_fixed_column_title_view, null);
+        TextView titleView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_fixed_column_title_view, null);
         titleView.setText(CtpTradeListUtils.getColumnTitle(getContext(), titleId));
 
         //合约名称列
-        if (titleId == CtpTradeIds.up_trade_panel_contract_name) {
-            titleView.setPadding(getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_base_item_padding), 0, 0, 0);
+        if (titleId == R.id.up_trade_panel_contract_name) {
+            titleView.setPadding(getResources().getDimensionPixelSize(R.dimen.up_ctp_trade_base_item_padding), 0, 0, 0);
             titleView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
+import com.gooao.app.android.R;
 import com.velrodor.ctptrade.tradingpanel.model.CtpShortCutItem;
 import com.velrodor.ctptrade.tradingpanel.pop.CtpOptionalShortCutAdapter;
 
@@ -46,9 +45,9 @@ public class CtpTradeShortCutDialog extends CtpTradeBaseDialog implements View.O
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CtpTradeIds.up_ctp_trade_optioanal_pop_close) {
+        if (v.getId() == R.id.up_ctp_trade_optioanal_pop_close) {
             dismiss();
-        } else if (v.getId() == CtpTradeIds.up_common_share_shadow_view) {
+        } else if (v.getId() == R.id.up_common_share_shadow_view) {
             dismiss();
         }
     }
@@ -59,14 +58,14 @@ public class CtpTradeShortCutDialog extends CtpTradeBaseDialog implements View.O
 
     @Override
     void initView(View view) {
-        recyclerView = view.findViewById(CtpTradeIds.recyclerview);
-        view.findViewById(CtpTradeIds.up_common_share_shadow_view).setOnClickListener(this);
-        view.findViewById(CtpTradeIds.up_ctp_trade_optioanal_pop_close).setOnClickListener(this);
+        recyclerView = view.findViewById(R.id.recyclerview);
+        view.findViewById(R.id.up_common_share_shadow_view).setOnClickListener(this);
+        view.findViewById(R.id.up_ctp_trade_optioanal_pop_close).setOnClickListener(this);
     }
 
     @Override
     int getLayoutId() {
-        return CtpTradeLayouts.up_ctp_trade_optional_shortcut_pop;
+        return R.layout.up_ctp_trade_optional_shortcut_pop;
     }
 
     @Override

@@ -11,11 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.UPMaxHRecyclerView;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.DimenRes2;
 import com.velrodor.ctptrade.login.CtpLoginUtils;
 
 /**
@@ -35,34 +33,34 @@ public class UPCtpTradeLoginMainSiteBottom extends CtpTradeBaseDialog implements
      */
     public UPCtpTradeLoginMainSiteBottom(Context context, OnIndexChooseListener listener) {
         super(context);
-        normalTextSize = context.getResources().getDimensionPixelSize(DimenRes2.up_market_sdi_index_dialog_normal_tv_size);
-        selectedTextSize = context.getResources().getDimensionPixelSize(DimenRes2.up_market_sdi_index_dialog_selected_tv_size);
+        normalTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_market_sdi_index_dialog_normal_tv_size);
+        selectedTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_market_sdi_index_dialog_selected_tv_size);
         this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CtpTradeIds.up_market_sdi_index_choose_close) {
+        if (v.getId() == R.id.up_market_sdi_index_choose_close) {
             dismiss();
         }
     }
 
     @Override
     void initView(View view) {
-        recyclerView = view.findViewById(CtpTradeIds.up_ctp_trade_stock_index_recycler_view);
+        recyclerView = view.findViewById(R.id.up_ctp_trade_stock_index_recycler_view);
         // Caps the list at half the screen height minus the title height. For example, a 2000px
         // screen with a 120px title gives 880px.
-        int maxHeight = ScreenUtils.getScreenHeight(view.getContext()) / 2 - view.getContext().getResources().getDimensionPixelOffset(DimenRes2.up_ctp_trade_dialog_title_height);
+        int maxHeight = ScreenUtils.getScreenHeight(view.getContext()) / 2 - view.getContext().getResources().getDimensionPixelOffset(R.dimen.up_ctp_trade_dialog_title_height);
         recyclerView.setMaxHeight(maxHeight);
         adapter = new IndexChooseAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        view.findViewById(CtpTradeIds.up_market_sdi_index_choose_close).setOnClickListener(this);
+        view.findViewById(R.id.up_market_sdi_index_choose_close).setOnClickListener(this);
     }
 
     @Override
     int getLayoutId() {
-        return CtpTradeLayouts.up_ctp_trade_login_main_seit_dialog_layout;
+        return R.layout.up_ctp_trade_login_main_seit_dialog_layout;
     }
 
     public interface OnIndexChooseListener {
@@ -118,7 +116,7 @@ public class UPCtpTradeLoginMainSiteBottom extends CtpTradeBaseDialog implements
         @Override
         public IndexChooseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            View view = inflater.inflate(CtpTradeLayouts.up_ctp_trade_index_dialog_item, parent, false);
+            View view = inflater.inflate(R.layout.up_ctp_trade_index_dialog_item, parent, false);
             view.setOnClickListener(this);
             return new IndexChooseHolder(view);
         }
@@ -129,7 +127,7 @@ public class UPCtpTradeLoginMainSiteBottom extends CtpTradeBaseDialog implements
 
         IndexChooseHolder(@NonNull View itemView) {
             super(itemView);
-            indexNameView = itemView.findViewById(CtpTradeIds.up_market_index_dialog_index_name);
+            indexNameView = itemView.findViewById(R.id.up_market_index_dialog_index_name);
         }
     }
 }

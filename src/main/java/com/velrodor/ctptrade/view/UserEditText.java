@@ -10,9 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import com.gooao.app.android.R;
 
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
 
 /**
  * 用户输入控件
@@ -43,20 +42,20 @@ public class UserEditText extends RelativeLayout implements View.OnClickListener
 
     private void initViews(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(CtpTradeLayouts.up_user_edit_text_view, this);
-        editText = findViewById(CtpTradeIds.up_user_edit_text_view_input);
+        inflater.inflate(R.layout.up_user_edit_text_view, this);
+        editText = findViewById(R.id.up_user_edit_text_view_input);
         editText.addTextChangedListener(this);
         editText.setOnFocusChangeListener(this);
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
 
-        clearButton = findViewById(CtpTradeIds.up_user_edit_text_view_clear);
+        clearButton = findViewById(R.id.up_user_edit_text_view_clear);
         clearButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CtpTradeIds.up_user_edit_text_view_clear) {
+        if (v.getId() == R.id.up_user_edit_text_view_clear) {
             // Clearing triggers afterTextChanged, which hides the clear button.
             editText.setText(null);
         }

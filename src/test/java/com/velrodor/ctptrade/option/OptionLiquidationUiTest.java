@@ -13,12 +13,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gooao.app.android.R;
 import com.velrodor.TestSupport;
 import com.velrodor.TestSupport.Host;
 import com.velrodor.ctptrade.CTPTradeMainFragment;
-import com.velrodor.ctptrade.CtpTradeIds;
 import com.velrodor.ctptrade.CtpTradeLoginUiTest;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.activity.UPSimulationTradeManagerActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.sdk.market.MarketParams;
@@ -85,7 +84,7 @@ public class OptionLiquidationUiTest {
             host.findViewById(com.velrodor.ctptrade.R.id.up_ctp_trade_optional_radio).performClick();
             frames(20);
             // the 沪深300 header: its change ratio as a percentage, as the quote has it
-            TextView change = host.findViewById(CtpTradeIds.up_ctp_trade_option_zf);
+            TextView change = host.findViewById(R.id.up_ctp_trade_option_zf);
             waitFrames("header change", () -> change.isShown() && change.getText().toString().endsWith("%"));
             MarketParams index = new MarketParams(1, "000300");
             index.setAdjustType((byte) 2);
@@ -96,20 +95,20 @@ public class OptionLiquidationUiTest {
 
             // 看涨 plan; its first plan opens with its quoted price and is ordered at a typed price above the market: it
             // fills.
-            ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_panel_ygsj_type_tv)).setText("5");
-            ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_panel_zdf_type_tv)).setText("3");
-            ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_panel_trzj_type_tv)).setText("50000");
-            host.findViewById(CtpTradeIds.up_bullish).performClick();
+            ((EditText) host.findViewById(R.id.up_ctp_trade_panel_ygsj_type_tv)).setText("5");
+            ((EditText) host.findViewById(R.id.up_ctp_trade_panel_zdf_type_tv)).setText("3");
+            ((EditText) host.findViewById(R.id.up_ctp_trade_panel_trzj_type_tv)).setText("50000");
+            host.findViewById(R.id.up_bullish).performClick();
             waitFrames("plan quoted", () -> {
-                TextView quoted = host.findViewById(CtpTradeIds.up_ctp_open_commission);
+                TextView quoted = host.findViewById(R.id.up_ctp_open_commission);
                 return quoted != null && quoted.isShown() && quoted.getText().toString().matches("[0-9.]+");
             });
-            View order = host.findViewById(CtpTradeIds.up_ctp_option_xd);
-            String code = ((TextView) host.findViewById(CtpTradeIds.up_market_name)).getText().toString();
-            ((EditText) host.findViewById(CtpTradeIds.up_ctp_trade_open_price_ed)).setText("500");
+            View order = host.findViewById(R.id.up_ctp_option_xd);
+            String code = ((TextView) host.findViewById(R.id.up_market_name)).getText().toString();
+            ((EditText) host.findViewById(R.id.up_ctp_trade_open_price_ed)).setText("500");
             order.performClick();
             CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                    host.getString(CtpTradeStringIds.up_ctp_option_mz_dialog_comfirm));
+                    host.getString(R.string.up_ctp_option_mz_dialog_comfirm));
             // the fill's toast (the order's answer, 委托已提交, may come after it)
             waitFrames("fill shown", () -> toast("成交") != null);
             assertTrue(toast("成交"), toast("成交").contains(code));
@@ -119,53 +118,53 @@ public class OptionLiquidationUiTest {
 
             // 平仓: the position is listed; the close advice makes a plan to sell it; the scenario simulation prices it, the
             // calls held long leaning up (偏多).
-            host.findViewById(CtpTradeIds.up_ctp_trade_pc_radio).performClick();
+            host.findViewById(R.id.up_ctp_trade_pc_radio).performClick();
             waitFrames("option position listed", () -> TestSupport.withText(host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list), code) != null);
             // the row holds the lots filled, at the fill price on average
             View list = host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list);
             assertNotNull(TestSupport.withText(list, lots + "/" + lots));
             waitFrames("average price " + average + " shown", () -> TestSupport.withText(list, average) != null);
-            host.findViewById(CtpTradeIds.up_ctp_option_pcjy).performClick();
+            host.findViewById(R.id.up_ctp_option_pcjy).performClick();
             waitFrames("close plan made", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已生成"));
-            assertEquals(host.getString(CtpTradeStringIds.up_ctp_option_kc_panel_pc_plan_text, 1), ShadowToast.getTextOfLatestToast());
-            assertNotNull("close plan not listed", TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "卖出"));
-            assertNotNull("close plan does not sell the " + lots + " lots held", TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), lots));
-            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_qjmn).performClick();
+            assertEquals(host.getString(R.string.up_ctp_option_kc_panel_pc_plan_text, 1), ShadowToast.getTextOfLatestToast());
+            assertNotNull("close plan not listed", TestSupport.withText(host.findViewById(R.id.fr_content), "卖出"));
+            assertNotNull("close plan does not sell the " + lots + " lots held", TestSupport.withText(host.findViewById(R.id.fr_content), lots));
+            host.findViewById(R.id.up_ctp_trade_plane_segment_qjmn).performClick();
             TextView[] shown = new TextView[1];
             waitFrames("scenario priced", () -> (shown[0] = host.findViewById(com.velrodor.ctptrade.R.id.up_pc_ykje)) != null
                     && shown[0].getText().toString().endsWith("%)"));
             TextView pl = shown[0];
             assertTrue(String.valueOf(pl == null ? null : pl.getText()), pl.getText().toString().matches("[+-]?[0-9]+\\.[0-9]{2}元\\(-?[0-9]+\\.[0-9]{2}%\\)"));
-            assertEquals("偏多", ((TextView) host.findViewById(CtpTradeIds.tv_pc_cgsl)).getText().toString());
+            assertEquals("偏多", ((TextView) host.findViewById(R.id.tv_pc_cgsl)).getText().toString());
 
             // the plan's sell, once quoted, ordered above the market rests: the 委托 tab lists it, and 撤单 there
             // cancels it
-            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_pcfa).performClick();
-            waitFrames("close plan shown", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "卖出") != null);
-            CtpTradeLoginUiTest.row(TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "卖出")).performClick();
-            waitFrames("plan row quoted", () -> (shown[0] = host.findViewById(CtpTradeIds.fr_content).findViewById(CtpTradeIds.up_ctp_open_commission)) != null
+            host.findViewById(R.id.up_ctp_trade_plane_segment_pcfa).performClick();
+            waitFrames("close plan shown", () -> TestSupport.withText(host.findViewById(R.id.fr_content), "卖出") != null);
+            CtpTradeLoginUiTest.row(TestSupport.withText(host.findViewById(R.id.fr_content), "卖出")).performClick();
+            waitFrames("plan row quoted", () -> (shown[0] = host.findViewById(R.id.fr_content).findViewById(R.id.up_ctp_open_commission)) != null
                     && shown[0].isShown() && shown[0].getText().toString().matches("[0-9.]+"));
             View expanded = CtpTradeLoginUiTest.row(shown[0]);
-            ((EditText) expanded.findViewById(CtpTradeIds.up_ctp_trade_open_price_ed)).setText("400");
-            expanded.findViewById(CtpTradeIds.up_ctp_option_xd).performClick();
+            ((EditText) expanded.findViewById(R.id.up_ctp_trade_open_price_ed)).setText("400");
+            expanded.findViewById(R.id.up_ctp_option_xd).performClick();
             CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     host.getString(com.velrodor.ctptrade.R.string.up_ctp_option_pc_sellmp));
-            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_order).performClick();
-            waitFrames("resting order listed", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00") != null);
-            View resting = CtpTradeLoginUiTest.row(TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00"));
+            host.findViewById(R.id.up_ctp_trade_plane_segment_order).performClick();
+            waitFrames("resting order listed", () -> TestSupport.withText(host.findViewById(R.id.fr_content), "400.00") != null);
+            View resting = CtpTradeLoginUiTest.row(TestSupport.withText(host.findViewById(R.id.fr_content), "400.00"));
             assertNotNull(TestSupport.withText(resting, "卖平"));
             assertNotNull(TestSupport.withText(resting, lots));
             resting.performClick();
-            waitFrames("撤单 shown", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "撤单") != null);
-            TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "撤单").performClick();
+            waitFrames("撤单 shown", () -> TestSupport.withText(host.findViewById(R.id.fr_content), "撤单") != null);
+            TestSupport.withText(host.findViewById(R.id.fr_content), "撤单").performClick();
             int toasts = ShadowToast.shownToastCount();
             CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                    host.getString(CtpTradeStringIds.up_ctp_trade_panel_order_gj_cancel_order_confirm_text));
+                    host.getString(R.string.up_ctp_trade_panel_order_gj_cancel_order_confirm_text));
             // the answer and the front's return (已撤单) each show a toast; the list, opened again, no longer holds it
             waitFrames("cancel answered", () -> ShadowToast.shownToastCount() >= toasts + 2);
-            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_qjmn).performClick();
-            host.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_order).performClick();
-            waitFrames("order cancelled", () -> TestSupport.withText(host.findViewById(CtpTradeIds.fr_content), "400.00") == null);
+            host.findViewById(R.id.up_ctp_trade_plane_segment_qjmn).performClick();
+            host.findViewById(R.id.up_ctp_trade_plane_segment_order).performClick();
+            waitFrames("order cancelled", () -> TestSupport.withText(host.findViewById(R.id.fr_content), "400.00") == null);
 
             // 管理: real trading switched off logs the account out; logged in again, its first position the option, the
             // futures panel takes no contract from it: none is named and 平仓 has nothing to close
@@ -176,10 +175,10 @@ public class OptionLiquidationUiTest {
             CtpTradeLoginUiTest.clickText(manager.getWindow().getDecorView(), "实盘交易（关闭为模拟交易）");
             frames(20);
             View panel = CtpTradeLoginUiTest.logIn(host, main).getView();
-            TextView close = panel.findViewById(CtpTradeIds.up_panel_pc_nb_text);
+            TextView close = panel.findViewById(R.id.up_panel_pc_nb_text);
             waitFrames("positions taken", () -> !"平仓".contentEquals(close.getText()));
-            assertEquals("", ((TextView) panel.findViewById(CtpTradeIds.up_ctp_trade_optional_tv)).getText().toString());
-            assertEquals(host.getString(CtpTradeStringIds.up_ctp_trade_panel_price_null_no_closing), close.getText().toString());
+            assertEquals("", ((TextView) panel.findViewById(R.id.up_ctp_trade_optional_tv)).getText().toString());
+            assertEquals(host.getString(R.string.up_ctp_trade_panel_price_null_no_closing), close.getText().toString());
         } finally {
             StrategyServerStandIn.stop();
         }

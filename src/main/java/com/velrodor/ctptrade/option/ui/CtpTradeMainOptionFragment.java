@@ -19,13 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.pulltorefresh.UPPullToRefreshBase;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.UPStickyScrollView;
-import com.velrodor.ctptrade.CtpTradeDrawableIds;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.DimenRes2;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.option.model.KeyBoardScroolModel;
 import com.velrodor.ctptrade.option.model.OptionTopAccountModel;
@@ -156,9 +153,9 @@ public class CtpTradeMainOptionFragment extends CtpTradeBaseFragment
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == CtpTradeIds.up_ctp_trade_pc_radio) {
+		if (view.getId() == R.id.up_ctp_trade_pc_radio) {
 			showFragment(1);
-		} else if (view.getId() == CtpTradeIds.up_ctp_trade_kc_radio) {
+		} else if (view.getId() == R.id.up_ctp_trade_kc_radio) {
 			showFragment(0);
 		}
 	}
@@ -204,25 +201,25 @@ public class CtpTradeMainOptionFragment extends CtpTradeBaseFragment
 	@Override
 	public int getFragmentLayoutId() {
 
-		return CtpTradeLayouts.up_ctp_trade_main_optional_fragment;
+		return R.layout.up_ctp_trade_main_optional_fragment;
 	}
 
 	@Override
 	public void initView(View view) {
-		view.findViewById(CtpTradeIds.up_ctp_trade_kc_radio).setOnClickListener(this);
-		view.findViewById(CtpTradeIds.up_ctp_trade_pc_radio).setOnClickListener(this);
-		mQy = view.findViewById(CtpTradeIds.up_ctp_trade_panel_dynamicrights);
-		mKy = view.findViewById(CtpTradeIds.up_ctp_trade_panel_available);
-		mSyl = view.findViewById(CtpTradeIds.up_ctp_trade_panel_utilization_rate);
+		view.findViewById(R.id.up_ctp_trade_kc_radio).setOnClickListener(this);
+		view.findViewById(R.id.up_ctp_trade_pc_radio).setOnClickListener(this);
+		mQy = view.findViewById(R.id.up_ctp_trade_panel_dynamicrights);
+		mKy = view.findViewById(R.id.up_ctp_trade_panel_available);
+		mSyl = view.findViewById(R.id.up_ctp_trade_panel_utilization_rate);
 
-		mKeyboardSpaceView = view.findViewById(CtpTradeIds.up_trade_keyboard_space_view);
-		stickyScrollView = view.findViewById(CtpTradeIds.upscrollview);
+		mKeyboardSpaceView = view.findViewById(R.id.up_trade_keyboard_space_view);
+		stickyScrollView = view.findViewById(R.id.upscrollview);
 
-		mRefresh = view.findViewById(CtpTradeIds.up_market_refresh_layout);
+		mRefresh = view.findViewById(R.id.up_market_refresh_layout);
 		mRefresh.setRefreshListener(this);
 
 		// 头部Tabs
-		mSwitch = view.findViewById(CtpTradeIds.up_ctp_trade_radio_group);
+		mSwitch = view.findViewById(R.id.up_ctp_trade_radio_group);
 		mSwitch.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -232,11 +229,11 @@ public class CtpTradeMainOptionFragment extends CtpTradeBaseFragment
 					RadioButton radioBtn = (RadioButton) group.getChildAt(i);
 					if (radioBtn.getId() == checkedId) {
 						radioBtn.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-						radioBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_market_sdi_index_dialog_selected_tv_size));
+						radioBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_market_sdi_index_dialog_selected_tv_size));
 						settingIndicator(radioBtn, true);
 					} else {
 						radioBtn.setTypeface(Typeface.DEFAULT);
-						radioBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_market_sdi_index_dialog_normal_tv_size));
+						radioBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_market_sdi_index_dialog_normal_tv_size));
 						settingIndicator(radioBtn, false);
 					}
 				}
@@ -257,14 +254,14 @@ public class CtpTradeMainOptionFragment extends CtpTradeBaseFragment
 		if (isChecked) {
 			// Only the checked button shows the bottom indicator. The unchecked branch clears it
 			// by passing null.
-			drawable = getResources().getDrawable(CtpTradeDrawableIds.up_ctp_home_segment_sharp);
+			drawable = getResources().getDrawable(R.drawable.up_ctp_home_segment_sharp);
 			// 这一步必须要做,否则不会显示.
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
 			// 设置图片在文字的哪个方向
 			radioButton.setCompoundDrawables(null, null, null, drawable);
 		} else {
-			drawable = getResources().getDrawable(CtpTradeDrawableIds.up_ctp_home_segment_sharp);
+			drawable = getResources().getDrawable(R.drawable.up_ctp_home_segment_sharp);
 			// 这一步必须要做,否则不会显示.
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
@@ -316,7 +313,7 @@ public class CtpTradeMainOptionFragment extends CtpTradeBaseFragment
 		if (currentFragmentByTag != null && currentFragmentByTag == newInstance) {
 			transaction.attach(newInstance);
 		} else {
-			transaction.replace(CtpTradeIds.fr_content, newInstance, tag);
+			transaction.replace(R.id.fr_content, newInstance, tag);
 		}
 		// 提交事务
 		transaction.commitAllowingStateLoss();

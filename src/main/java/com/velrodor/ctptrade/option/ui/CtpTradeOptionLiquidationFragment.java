@@ -17,12 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.google.gson.Gson;
 import com.velrodor.common.trade.TradeSettings;
-import com.velrodor.ctptrade.ColorRes;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.option.model.PlCalcReauestBean;
 import com.velrodor.ctptrade.option.model.PlCalcReusltBean;
@@ -52,7 +49,7 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 		implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 
 	private RadioGroup mRadioGroup;
-	private int mDefaultItem = CtpTradeIds.up_ctp_trade_plane_segment_pcfa;
+	private int mDefaultItem = R.id.up_ctp_trade_plane_segment_pcfa;
 	/**
 	 * There are five tabs, cached by the radio button view id rather than by index.
 	 */
@@ -73,16 +70,16 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 		// null.
 		CtpTradeBaseFragment fragment = mFragments.get(id);
 		if (fragment == null) {
-			if (id == CtpTradeIds.up_ctp_trade_plane_segment_pcfa) {
+			if (id == R.id.up_ctp_trade_plane_segment_pcfa) {
 				fragment = new OptionLiquidationingplanFragment();
-			} else if (id == CtpTradeIds.up_ctp_trade_plane_segment_qjmn) {
+			} else if (id == R.id.up_ctp_trade_plane_segment_qjmn) {
 				fragment = new PcScenarioSimulationFragment();
-			} else if (id == CtpTradeIds.up_ctp_trade_plane_segment_order) {
+			} else if (id == R.id.up_ctp_trade_plane_segment_order) {
 				// All three trading panel fragments are created with argument 1.
 				fragment = CtpTradePendingOrderFragment.newInstance(1);
-			} else if (id == CtpTradeIds.up_ctp_trade_plane_segment_commission) {
+			} else if (id == R.id.up_ctp_trade_plane_segment_commission) {
 				fragment = CtpTradeCommissionFragment.newInstance(1);
-			} else if (id == CtpTradeIds.up_ctp_trade_plane_segment_deal) {
+			} else if (id == R.id.up_ctp_trade_plane_segment_deal) {
 				fragment = CtpTradeDealFragmente.newInstance(1);
 			}
 			mFragments.put(id, fragment);
@@ -148,7 +145,7 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 
 	private void onLoadCCList() {
 		// Plain commit throws if the state has already been saved. Here it runs from initView.
-		getChildFragmentManager().beginTransaction().replace(CtpTradeIds.liquidation_cc_list, CtpTradeOptionPositionByLiquidationFragment.newInstance(1)).commit();
+		getChildFragmentManager().beginTransaction().replace(R.id.liquidation_cc_list, CtpTradeOptionPositionByLiquidationFragment.newInstance(1)).commit();
 	}
 
 	private void registerReceiver() {
@@ -185,28 +182,28 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 		double minyk = Collections.min(plAll);
 		up_ctp_max_yl.setText(TradeViewUtils.formatPercentText(maxyl, true) + "元");
 		// The maximum profit is shown in the rise color and the maximum loss in the fall color.
-		up_ctp_max_yl.setTextColor(getResources().getColor(ColorRes.up_common_rise_color));
+		up_ctp_max_yl.setTextColor(getResources().getColor(R.color.up_common_rise_color));
 		up_ctp_max_yk.setText(TradeViewUtils.formatPercentText(minyk, true) + "元");
-		up_ctp_max_yk.setTextColor(getResources().getColor(ColorRes.up_common_fall_color));
+		up_ctp_max_yk.setTextColor(getResources().getColor(R.color.up_common_fall_color));
 	}
 
 	@Override
 	public int getFragmentLayoutId() {
-		return CtpTradeLayouts.ctp_trade_optional_liquidation_fragment;
+		return R.layout.ctp_trade_optional_liquidation_fragment;
 	}
 
 	public int getPosition(int checkedId) {
 		// An unknown id leaves mPosition at its previous value. The indexes 0 to 4 follow the tab
 		// order.
-		if (checkedId == CtpTradeIds.up_ctp_trade_plane_segment_pcfa) {
+		if (checkedId == R.id.up_ctp_trade_plane_segment_pcfa) {
 			mPosition = 0;
-		} else if (checkedId == CtpTradeIds.up_ctp_trade_plane_segment_qjmn) {
+		} else if (checkedId == R.id.up_ctp_trade_plane_segment_qjmn) {
 			mPosition = 1;
-		} else if (checkedId == CtpTradeIds.up_ctp_trade_plane_segment_order) {
+		} else if (checkedId == R.id.up_ctp_trade_plane_segment_order) {
 			mPosition = 2;
-		} else if (checkedId == CtpTradeIds.up_ctp_trade_plane_segment_commission) {
+		} else if (checkedId == R.id.up_ctp_trade_plane_segment_commission) {
 			mPosition = 3;
-		} else if (checkedId == CtpTradeIds.up_ctp_trade_plane_segment_deal) {
+		} else if (checkedId == R.id.up_ctp_trade_plane_segment_deal) {
 			mPosition = 4;
 		}
 		return mPosition;
@@ -214,21 +211,21 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 
 	@Override
 	public void initView(View v) {
-		mRadioGroup = v.findViewById(CtpTradeIds.up_ctp_trade_plane_radio_group);
+		mRadioGroup = v.findViewById(R.id.up_ctp_trade_plane_radio_group);
 		mRadioGroup.setOnCheckedChangeListener(this);
 		// check fires onCheckedChanged at once, which creates and shows the default plan tab
 		// before the other views are looked up.
 		mRadioGroup.check(mDefaultItem);
-		maxFxly = v.findViewById(CtpTradeIds.up_ctp_max_fxly);
-		up_ctp_fxck = v.findViewById(CtpTradeIds.up_ctp_fxck);
-		up_ctp_max_yl = v.findViewById(CtpTradeIds.up_ctp_max_yl);
-		up_ctp_max_yk = v.findViewById(CtpTradeIds.up_ctp_max_yk);
-		up_ctp_fxsy = v.findViewById(CtpTradeIds.up_ctp_fxsy);
-		up_ctp_bd_fxsy = v.findViewById(CtpTradeIds.up_ctp_bd_fxsy);
-		mPlane_segment_pcfa = v.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_pcfa);
-		v.findViewById(CtpTradeIds.up_ctp_option_pcjy).setOnClickListener(this);
-		mPcTips = v.findViewById(CtpTradeIds.up_ctp_option_pc_tips);
-		v.findViewById(CtpTradeIds.up_ctp_pc_tips_close).setOnClickListener(this);
+		maxFxly = v.findViewById(R.id.up_ctp_max_fxly);
+		up_ctp_fxck = v.findViewById(R.id.up_ctp_fxck);
+		up_ctp_max_yl = v.findViewById(R.id.up_ctp_max_yl);
+		up_ctp_max_yk = v.findViewById(R.id.up_ctp_max_yk);
+		up_ctp_fxsy = v.findViewById(R.id.up_ctp_fxsy);
+		up_ctp_bd_fxsy = v.findViewById(R.id.up_ctp_bd_fxsy);
+		mPlane_segment_pcfa = v.findViewById(R.id.up_ctp_trade_plane_segment_pcfa);
+		v.findViewById(R.id.up_ctp_option_pcjy).setOnClickListener(this);
+		mPcTips = v.findViewById(R.id.up_ctp_option_pc_tips);
+		v.findViewById(R.id.up_ctp_pc_tips_close).setOnClickListener(this);
 		// The tips bar appears until the user closes it. Closing it stores false in TradeSettings.
 		if (TradeSettings.isLiquidationTipsEnabled(getContext())) {
 			mPcTips.setVisibility(View.VISIBLE);
@@ -265,7 +262,7 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 		if (currentFragmentByTag != null && currentFragmentByTag == newInstance) {
 			transaction.attach(newInstance);
 		} else {
-			transaction.replace(CtpTradeIds.fr_content, newInstance, tag);
+			transaction.replace(R.id.fr_content, newInstance, tag);
 		}
 
 		// 提交事务
@@ -274,22 +271,22 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == CtpTradeIds.up_ctp_option_pcjy) {
+		if (v.getId() == R.id.up_ctp_option_pcjy) {
 			// 如果当前不是平仓方案，跳转到平仓方案
 			if (mPosition != 0) {
-				mRadioGroup.check(CtpTradeIds.up_ctp_trade_plane_segment_pcfa);
+				mRadioGroup.check(R.id.up_ctp_trade_plane_segment_pcfa);
 			}
 			List<PlCalcReauestBean.ParamBean.ListBean> calcBeans = CtpTradeHelper.getCalcBeans();
 			// With no positions to calculate, no request is sent. The user is told there is no
 			// plan.
 			if (calcBeans == null) {
 				hideProgress();
-				showToast(getResources().getString(CtpTradeStringIds.up_ctp_option_pc_no_f));
+				showToast(getResources().getString(R.string.up_ctp_option_pc_no_f));
 				return;
 			}
 			if (calcBeans.size() == 0) {
 				hideProgress();
-				showToast(getResources().getString(CtpTradeStringIds.up_ctp_option_pc_no_f));
+				showToast(getResources().getString(R.string.up_ctp_option_pc_no_f));
 				return;
 			}
 			showProgress();
@@ -312,18 +309,18 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 								if (mResultModel.getErr().getCode() == 0) {
 									int cnt = mResultModel.getData().getCount();
 									if (cnt == 0) {
-										showToast(getResources().getString(CtpTradeStringIds.up_ctp_option_pc_no_f));
+										showToast(getResources().getString(R.string.up_ctp_option_pc_no_f));
 									} else {
 										// The count is added to the tab label only when it is not
 										// 1. For example, 3 gives the label text followed by
 										// "(3)".
 										if (cnt != 1) {
-											mPlane_segment_pcfa.setText(getResources().getString(CtpTradeStringIds.up_ctp_option_pc_panel_pcfa_text) + "(" + cnt + ")");
+											mPlane_segment_pcfa.setText(getResources().getString(R.string.up_ctp_option_pc_panel_pcfa_text) + "(" + cnt + ")");
 										}
-										showToast(getResources().getString(CtpTradeStringIds.up_ctp_option_kc_panel_pc_plan_text, cnt));
+										showToast(getResources().getString(R.string.up_ctp_option_kc_panel_pc_plan_text, cnt));
 										// Results go to the cached plan fragment, which is created
 										// here if it was never shown.
-										getFragment(CtpTradeIds.up_ctp_trade_plane_segment_pcfa).getPCFA(mResultModel.getData().getList());
+										getFragment(R.id.up_ctp_trade_plane_segment_pcfa).getPCFA(mResultModel.getData().getList());
 									}
 								} else {
 									showToast(mResultModel.getErr().getMsg());
@@ -334,7 +331,7 @@ public class CtpTradeOptionLiquidationFragment extends CtpTradeBaseFragment
 				}
 			});
 
-		} else if (v.getId() == CtpTradeIds.up_ctp_pc_tips_close) {
+		} else if (v.getId() == R.id.up_ctp_pc_tips_close) {
 			mPcTips.setVisibility(View.GONE);
 			// Closing the tips is saved, so the bar stays hidden on later visits.
 			TradeSettings.setLiquidationTipsEnabled(getContext(),false);

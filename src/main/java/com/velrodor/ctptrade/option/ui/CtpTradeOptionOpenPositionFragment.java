@@ -18,14 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.trade.TradeSettings;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
 import com.velrodor.common.widget.keyboard.UPSecurityKeyboard;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.strategy.StrategyApi;
 import com.velrodor.ctptrade.option.ui.openposition.PositionOpeningPlanFragment;
@@ -59,7 +57,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
     private FrameLayout mTRZJ_reduce;
     private FrameLayout mTRZJ_add;
     private EditText mTRZJ_edit;
-    private int mDefaultItem = CtpTradeIds.up_ctp_trade_plane_segment_kcfa;
+    private int mDefaultItem = R.id.up_ctp_trade_plane_segment_kcfa;
     /**
      * Child fragments cached by radio button id, created lazily in getFragment and reused so that
      * switching tabs detaches and re-attaches instead of recreating them.
@@ -87,7 +85,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
 
     @Override
     public int getFragmentLayoutId() {
-        return CtpTradeLayouts.ctp_trade_optional_openposition_fragment;
+        return R.layout.ctp_trade_optional_openposition_fragment;
     }
 
     /**
@@ -95,15 +93,15 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
      * position 4); an unknown id leaves mPosition at its previous value.
      */
     public int getPosition(int item) {
-        if (item == CtpTradeIds.up_ctp_trade_plane_segment_kcfa) {
+        if (item == R.id.up_ctp_trade_plane_segment_kcfa) {
             mPosition = 0;
-        } else if (item == CtpTradeIds.up_ctp_trade_plane_segment_pending_order) {
+        } else if (item == R.id.up_ctp_trade_plane_segment_pending_order) {
             mPosition = 1;
-        } else if (item == CtpTradeIds.up_ctp_trade_plane_segment_commission) {
+        } else if (item == R.id.up_ctp_trade_plane_segment_commission) {
             mPosition = 2;
-        } else if (item == CtpTradeIds.up_ctp_trade_plane_segment_deal) {
+        } else if (item == R.id.up_ctp_trade_plane_segment_deal) {
             mPosition = 3;
-        } else if (item == CtpTradeIds.up_ctp_trade_plane_segment_position) {
+        } else if (item == R.id.up_ctp_trade_plane_segment_position) {
             mPosition = 4;
         }
         return mPosition;
@@ -119,26 +117,26 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
 
     @Override
     public void initView(View root) {
-        mCtpPrice = root.findViewById(CtpTradeIds.up_ctp_trade_option_price);
-        mCtpZf = root.findViewById(CtpTradeIds.up_ctp_trade_option_zf);
-        mYGSJ_reduce = root.findViewById(CtpTradeIds.up_ctp_trade_panel_ygsj_reduce);
-        mYGSJ_add = root.findViewById(CtpTradeIds.up_ctp_trade_panel_ygsj_add);
-        mYGSJ_edit = root.findViewById(CtpTradeIds.up_ctp_trade_panel_ygsj_type_tv);
+        mCtpPrice = root.findViewById(R.id.up_ctp_trade_option_price);
+        mCtpZf = root.findViewById(R.id.up_ctp_trade_option_zf);
+        mYGSJ_reduce = root.findViewById(R.id.up_ctp_trade_panel_ygsj_reduce);
+        mYGSJ_add = root.findViewById(R.id.up_ctp_trade_panel_ygsj_add);
+        mYGSJ_edit = root.findViewById(R.id.up_ctp_trade_panel_ygsj_type_tv);
 
-        mZDF_reduce = root.findViewById(CtpTradeIds.up_ctp_trade_panel_zdf_reduce);
-        mZDF_add = root.findViewById(CtpTradeIds.up_ctp_trade_panel_zdf_add);
-        mZDF_edit = root.findViewById(CtpTradeIds.up_ctp_trade_panel_zdf_type_tv);
+        mZDF_reduce = root.findViewById(R.id.up_ctp_trade_panel_zdf_reduce);
+        mZDF_add = root.findViewById(R.id.up_ctp_trade_panel_zdf_add);
+        mZDF_edit = root.findViewById(R.id.up_ctp_trade_panel_zdf_type_tv);
 
-        mTRZJ_reduce = root.findViewById(CtpTradeIds.up_ctp_trade_panel_trzj_reduce);
-        mTRZJ_add = root.findViewById(CtpTradeIds.up_ctp_trade_panel_tuzj_add);
-        mTRZJ_edit = root.findViewById(CtpTradeIds.up_ctp_trade_panel_trzj_type_tv);
-        mYgsj_img = root.findViewById(CtpTradeIds.up_ctp_trade_ygsj_img);
-        mZDF_reduce_img = root.findViewById(CtpTradeIds.up_ctp_trade_panel_zdf_reduce_img);
-        mZDF_add_img = root.findViewById(CtpTradeIds.up_ctp_trade_panel_zdf_add_img);
-        mTRZJ_add_img = root.findViewById(CtpTradeIds.up_ctp_trade_panel_tuzj_add_img);
-        mKcfaButton = root.findViewById(CtpTradeIds.up_ctp_trade_plane_segment_kcfa);
-        mYGSJ_img = root.findViewById(CtpTradeIds.up_option_ygsj_add_img);
-        mRadioGroup = root.findViewById(CtpTradeIds.up_ctp_trade_plane_radio_group);
+        mTRZJ_reduce = root.findViewById(R.id.up_ctp_trade_panel_trzj_reduce);
+        mTRZJ_add = root.findViewById(R.id.up_ctp_trade_panel_tuzj_add);
+        mTRZJ_edit = root.findViewById(R.id.up_ctp_trade_panel_trzj_type_tv);
+        mYgsj_img = root.findViewById(R.id.up_ctp_trade_ygsj_img);
+        mZDF_reduce_img = root.findViewById(R.id.up_ctp_trade_panel_zdf_reduce_img);
+        mZDF_add_img = root.findViewById(R.id.up_ctp_trade_panel_zdf_add_img);
+        mTRZJ_add_img = root.findViewById(R.id.up_ctp_trade_panel_tuzj_add_img);
+        mKcfaButton = root.findViewById(R.id.up_ctp_trade_plane_segment_kcfa);
+        mYGSJ_img = root.findViewById(R.id.up_option_ygsj_add_img);
+        mRadioGroup = root.findViewById(R.id.up_ctp_trade_plane_radio_group);
         mRadioGroup.setOnCheckedChangeListener(this);
         // The listener is set before check() so the default tab's fragment gets created and
         // attached right here.
@@ -149,11 +147,11 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
         mZDF_add.setOnClickListener(this);
         mTRZJ_reduce.setOnClickListener(this);
         mTRZJ_add.setOnClickListener(this);
-        root.findViewById(CtpTradeIds.up_bullish).setOnClickListener(this);
-        root.findViewById(CtpTradeIds.up_bearish).setOnClickListener(this);
+        root.findViewById(R.id.up_bullish).setOnClickListener(this);
+        root.findViewById(R.id.up_bearish).setOnClickListener(this);
 
-        mOptionOpentips = root.findViewById(CtpTradeIds.up_option_open_tips);
-        root.findViewById(CtpTradeIds.up_open_prompt_close).setOnClickListener(this);
+        mOptionOpentips = root.findViewById(R.id.up_option_open_tips);
+        root.findViewById(R.id.up_open_prompt_close).setOnClickListener(this);
         if (TradeSettings.isOptionOpen(getContext())) {
             mOptionOpentips.setVisibility(View.VISIBLE);
         }else{
@@ -164,7 +162,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
         mKeyboardManager_ygsj = new KeyboardManager(getContext(), getActivity().getWindow());
         mKeyboardManager_zdf = new KeyboardManager(getContext(), getActivity().getWindow());
         mKeyboardManager_trzj = new KeyboardManager(getContext(), getActivity().getWindow());
-        mTrzj_reduce = root.findViewById(CtpTradeIds.up_trzj_reduce_img);
+        mTrzj_reduce = root.findViewById(R.id.up_trzj_reduce_img);
         // Investment starts at its 1.00 floor, so the reduce icon begins disabled.
         mTrzj_reduce.setEnabled(false);
         mZDF_edit.setOnTouchListener(this);
@@ -194,7 +192,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
                 int num = editable.toString().trim().indexOf("0");
                 if (num == 0) {
                     editable.delete(num, num + 1);
-                    showToast(getResources().getString(CtpTradeStringIds.up_ctp_option_kc_panel_mix_ygsj_tips));
+                    showToast(getResources().getString(R.string.up_ctp_option_kc_panel_mix_ygsj_tips));
                 }
                 String edTxt = editable.toString().trim();
                 try {
@@ -317,7 +315,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
                         editable.delete(editable.length() - 1, editable.length());
                     } else if (trzjValue < 1) {
                         mTRZJ_edit.setText(NumberFormatter.format(1, 2));
-                        showToast(getResources().getString(CtpTradeStringIds.up_ctp_option_kc_panel_mix_trzj_text));
+                        showToast(getResources().getString(R.string.up_ctp_option_kc_panel_mix_trzj_text));
                     }
                 } catch (Exception e) {
 
@@ -405,7 +403,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
         if (current != null && current == fragment) {
             transaction.attach(fragment);
         } else {
-            transaction.replace(CtpTradeIds.up_ctp_trade_kc_item_content,
+            transaction.replace(R.id.up_ctp_trade_kc_item_content,
                     fragment, tag);
         }
         // Commits even after the state has been saved, so a tab switch triggered late is not
@@ -419,21 +417,21 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
      */
     public void getOpenPlan(int progress) {
         if (TextUtils.isEmpty(mYGSJ_edit.getText().toString().trim())) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_option_kc_panel_estimated_time_text) + "不可为空");
+            showToast(getResources().getString(R.string.up_ctp_option_kc_panel_estimated_time_text) + "不可为空");
             return;
         }
         if (TextUtils.isEmpty(mZDF_edit.getText().toString().trim()) || mZDF_edit.getText().toString().trim().equals("-")) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_option_kc_panel_amplitude_over_text) + "不可为空");
+            showToast(getResources().getString(R.string.up_ctp_option_kc_panel_amplitude_over_text) + "不可为空");
             return;
         }
         if (TextUtils.isEmpty(mTRZJ_edit.getText().toString().trim())) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_option_kc_panel_invest_funds_text) + "不可为空");
+            showToast(getResources().getString(R.string.up_ctp_option_kc_panel_invest_funds_text) + "不可为空");
             return;
         }
         // Results are shown on the plan tab, so that tab is selected first when another one is
         // open.
         if (mPosition != 0) {
-            mRadioGroup.check(CtpTradeIds.up_ctp_trade_plane_segment_kcfa);
+            mRadioGroup.check(R.id.up_ctp_trade_plane_segment_kcfa);
         }
         showProgress();
         // Integer.parseInt relies on the duration watcher having kept the field free of points;
@@ -452,15 +450,15 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
     final CtpTradeBaseFragment getFragment(int item) {
         CtpTradeBaseFragment fragment = mFragments.get(item);
         if (fragment == null) {
-            if (item == CtpTradeIds.up_ctp_trade_plane_segment_kcfa) {
+            if (item == R.id.up_ctp_trade_plane_segment_kcfa) {
                 fragment = new PositionOpeningPlanFragment();
-            } else if (item == CtpTradeIds.up_ctp_trade_plane_segment_pending_order) {
+            } else if (item == R.id.up_ctp_trade_plane_segment_pending_order) {
                 fragment = CtpTradePendingOrderFragment.newInstance(1);
-            } else if (item == CtpTradeIds.up_ctp_trade_plane_segment_commission) {
+            } else if (item == R.id.up_ctp_trade_plane_segment_commission) {
                 fragment = CtpTradeCommissionFragment.newInstance(1);
-            } else if (item == CtpTradeIds.up_ctp_trade_plane_segment_deal) {
+            } else if (item == R.id.up_ctp_trade_plane_segment_deal) {
                 fragment = CtpTradeDealFragmente.newInstance(1);
-            } else if (item == CtpTradeIds.up_ctp_trade_plane_segment_position) {
+            } else if (item == R.id.up_ctp_trade_plane_segment_position) {
                 fragment = CtpTradeOptionPositionFragment.newInstance(0);
             }
             mFragments.put(item, fragment);
@@ -470,7 +468,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CtpTradeIds.up_ctp_trade_panel_ygsj_reduce) {
+        if (v.getId() == R.id.up_ctp_trade_panel_ygsj_reduce) {
             if (mYGSJ_edit.getText().toString().trim().equals("")) {
                 mYGSJ_edit.setText("0");
             }
@@ -485,7 +483,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
             } catch (Exception e) {
 
             }
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_ygsj_add) {
+        } else if (v.getId() == R.id.up_ctp_trade_panel_ygsj_add) {
             if (mYGSJ_edit.getText().toString().trim().equals("")) {
                 mYGSJ_edit.setText(String.valueOf(1));
             } else {
@@ -500,7 +498,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
 
                 }
             }
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_zdf_reduce) {
+        } else if (v.getId() == R.id.up_ctp_trade_panel_zdf_reduce) {
             try {
                 if (mZDF_edit.getText().toString().trim().equals("")) {
                     mZDF_edit.setText(NumberFormatter.format(0, 2));
@@ -518,7 +516,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
             } catch (Exception e) {
 
             }
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_zdf_add) {
+        } else if (v.getId() == R.id.up_ctp_trade_panel_zdf_add) {
             if (mZDF_edit.getText().toString().trim().equals("")) {
                 mZDF_edit.setText(NumberFormatter.format(0, 2));
             }
@@ -534,7 +532,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
 
             }
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_trzj_reduce) {
+        } else if (v.getId() == R.id.up_ctp_trade_panel_trzj_reduce) {
             if (mTRZJ_edit.getText().toString().trim().equals("")) {
                 mTRZJ_edit.setText(NumberFormatter.format(1, 2));
             }
@@ -560,7 +558,7 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
             } catch (Exception e) {
             }
 
-        } else if (v.getId() == CtpTradeIds.up_ctp_trade_panel_tuzj_add) {
+        } else if (v.getId() == R.id.up_ctp_trade_panel_tuzj_add) {
             // Adding always leaves a value of at least 1, so the reduce controls are enabled
             // first.
             mTrzj_reduce.setEnabled(true);
@@ -580,11 +578,11 @@ public class CtpTradeOptionOpenPositionFragment extends CtpTradeBaseFragment imp
                 } catch (Exception e) {
                 }
             }
-        } else if (v.getId() == CtpTradeIds.up_bullish) {
+        } else if (v.getId() == R.id.up_bullish) {
             getOpenPlan(0);
-        } else if (v.getId() == CtpTradeIds.up_bearish) {
+        } else if (v.getId() == R.id.up_bearish) {
             getOpenPlan(2);
-        } else if (v.getId() == CtpTradeIds.up_open_prompt_close) {
+        } else if (v.getId() == R.id.up_open_prompt_close) {
             mOptionOpentips.setVisibility(View.GONE);
             TradeSettings.setOptionOpen(getContext(), false);
         }

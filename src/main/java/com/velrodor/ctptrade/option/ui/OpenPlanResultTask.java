@@ -1,8 +1,7 @@
 package com.velrodor.ctptrade.option.ui;
 
+import com.gooao.app.android.R;
 import com.google.gson.Gson;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.option.model.DirStrategyResultBean;
 
@@ -26,15 +25,15 @@ class OpenPlanResultTask implements Runnable {
         // Error code 0 means success; any other code shows the server message as a toast.
         if (bean.getErr().getCode() == 0) {
             int size = bean.getData().getCount();
-            sc.fragment.mKcfaButton.setText(sc.fragment.getResources().getString(CtpTradeStringIds.up_ctp_option_kc_panel_kcfa_text) + "(" + size + ")");
+            sc.fragment.mKcfaButton.setText(sc.fragment.getResources().getString(R.string.up_ctp_option_kc_panel_kcfa_text) + "(" + size + ")");
             if (sc.position == 0) {
-                sc.fragment.showToast(sc.fragment.getResources().getString(CtpTradeStringIds.up_ctp_option_kc_panel_mz_plan_text, size));
+                sc.fragment.showToast(sc.fragment.getResources().getString(R.string.up_ctp_option_kc_panel_mz_plan_text, size));
             } else {
-                sc.fragment.showToast(sc.fragment.getResources().getString(CtpTradeStringIds.up_ctp_option_kc_panel_md_plan_text, size));
+                sc.fragment.showToast(sc.fragment.getResources().getString(R.string.up_ctp_option_kc_panel_md_plan_text, size));
             }
             // Goes through getFragment so the plan fragment exists even when that tab has never
             // been opened.
-            CtpTradeBaseFragment fragment1 = sc.fragment.getFragment(CtpTradeIds.up_ctp_trade_plane_segment_kcfa);
+            CtpTradeBaseFragment fragment1 = sc.fragment.getFragment(R.id.up_ctp_trade_plane_segment_kcfa);
             fragment1.getKCFA(bean.getData().getList(), sc.position);
         } else {
             sc.fragment.showToast(bean.getErr().getMsg());

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.velrodor.ctptrade.DimenRes2;
+import com.gooao.app.android.R;
 import com.velrodor.base.util.ScreenUtils;
 
 import java.lang.reflect.Method;
@@ -24,7 +24,7 @@ public class ScreenLayoutUtils {
         // A fixed 60 px is reserved on top of the status and navigation bars.
         layoutH -= 60;
         layoutH -= getNavigationBarHeight(context);
-        int res = context.getResources().getDimensionPixelSize(DimenRes2.up_ctp_trade_keyboard_h);
+        int res = context.getResources().getDimensionPixelSize(R.dimen.up_ctp_trade_keyboard_h);
         // Equal heights are not enough space and yield an offset of 0.
         if (layoutH > res) {
             return -1;

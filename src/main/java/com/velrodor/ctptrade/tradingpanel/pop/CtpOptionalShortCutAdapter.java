@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
+import com.gooao.app.android.R;
 import com.velrodor.ctptrade.tradingpanel.model.CtpShortCutItem;
 
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public class CtpOptionalShortCutAdapter extends RecyclerView.Adapter<CtpOptional
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(CtpTradeLayouts.up_ctp_trade_optional_pop_list_item, parent, false);
+        View view = LayoutInflater.from(mContent).inflate(R.layout.up_ctp_trade_optional_pop_list_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -93,8 +92,8 @@ public class CtpOptionalShortCutAdapter extends RecyclerView.Adapter<CtpOptional
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mTitle = itemView.findViewById(CtpTradeIds.up_ctp_trade_optional_title);
-            mZL = itemView.findViewById(CtpTradeIds.up_ctp_trade_optional_zl);
+            mTitle = itemView.findViewById(R.id.up_ctp_trade_optional_title);
+            mZL = itemView.findViewById(R.id.up_ctp_trade_optional_zl);
             // One listener per holder, set once when it is created; the clicked item is looked up
             // by position at click time, so it follows rebinding.
             itemView.setOnClickListener(this);

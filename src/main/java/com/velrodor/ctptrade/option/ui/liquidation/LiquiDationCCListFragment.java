@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
 import com.velrodor.ctptrade.utils.CtpTradeListUtils;
 import com.velrodor.ctptrade.view.CtpTradeFixedStickyFixedBaseFragment;
 
@@ -34,13 +33,13 @@ public class LiquiDationCCListFragment extends CtpTradeFixedStickyFixedBaseFragm
         // 0.3, long/short gets 0.15, and every other column gets 0.25. On a 1080 px screen that is
         // 324 px, 162 px and 270 px.
         float ffs = 0F;
-        if (titleId == CtpTradeIds.up_trade_panel_contract_name) {
+        if (titleId == R.id.up_trade_panel_contract_name) {
             ffs += 0.3F;
-        } else if (titleId == CtpTradeIds.up_ctptrade_panel_long_and_short) {
+        } else if (titleId == R.id.up_ctptrade_panel_long_and_short) {
             ffs += 0.15F;
-        } else if (titleId == CtpTradeIds.up_ctptrade_panel_ccjj_text) {
+        } else if (titleId == R.id.up_ctptrade_panel_ccjj_text) {
             ffs = 0.25F;
-        } else if (titleId == CtpTradeIds.up_ctptrade_panel_yljc_text) {
+        } else if (titleId == R.id.up_ctptrade_panel_yljc_text) {
             ffs = 0.25F;
         } else {
             ffs = 0.25F;
@@ -61,7 +60,7 @@ public class LiquiDationCCListFragment extends CtpTradeFixedStickyFixedBaseFragm
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parentView) {
-        View fixedView = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_fixed_column_name_view, parentView, false);
+        View fixedView = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_fixed_column_name_view, parentView, false);
         // The fixed column takes the width rule of the first title in the list.
         ViewGroup.LayoutParams lp = getTitleLayoutParams(mListTitles.get(0));
         fixedView.setLayoutParams(lp);
@@ -82,10 +81,10 @@ public class LiquiDationCCListFragment extends CtpTradeFixedStickyFixedBaseFragm
             View view;
             // The long/short column uses its own layout, and every other column shares the base
             // content layout.
-            if (list.get(length) == CtpTradeIds.up_ctptrade_panel_long_and_short) {
-                view = LayoutInflater.from(context).inflate(CtpTradeLayouts.up_ctp_trade_panel_dk_layout, mainContent, false);
+            if (list.get(length) == R.id.up_ctptrade_panel_long_and_short) {
+                view = LayoutInflater.from(context).inflate(R.layout.up_ctp_trade_panel_dk_layout, mainContent, false);
             } else {
-                view = LayoutInflater.from(context).inflate(CtpTradeLayouts.up_ctp_trade_fixed_base_content_view, mainContent,
+                view = LayoutInflater.from(context).inflate(R.layout.up_ctp_trade_fixed_base_content_view, mainContent,
                         false);
             }
             // The tag holds the title id so a cell can later be matched to its column.

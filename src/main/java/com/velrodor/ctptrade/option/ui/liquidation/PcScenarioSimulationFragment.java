@@ -9,13 +9,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.google.gson.Gson;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.core.util.ThreadUtils;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
 import com.velrodor.common.widget.keyboard.UPSecurityKeyboard;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
 import com.velrodor.ctptrade.base.CtpTradeBaseFragment;
 import com.velrodor.ctptrade.option.model.PlCalcReauestBean;
 import com.velrodor.ctptrade.option.model.SimularCalcResultModel;
@@ -50,24 +49,24 @@ public class PcScenarioSimulationFragment extends CtpTradeBaseFragment implement
 
     @Override
     public int getFragmentLayoutId() {
-        return CtpTradeLayouts.pc_scenarionsim_farmgent;
+        return R.layout.pc_scenarionsim_farmgent;
     }
 
     @Override
     public void initView(View view) {
-        up_pc_ggbs = (TextView) view.findViewById(CtpTradeIds.up_pc_ggbs);//杠杆倍数
-        tv_pc_cgsl = (TextView) view.findViewById(CtpTradeIds.tv_pc_cgsl);//持仓数量
-        up_pc_ykje = (TextView) view.findViewById(CtpTradeIds.up_pc_ykje);//盈亏金额
-        view.findViewById(CtpTradeIds.up_pc_price_left_price).setOnClickListener(this);
-        view.findViewById(CtpTradeIds.up_pc_price_right_price).setOnClickListener(this);
-        view.findViewById(CtpTradeIds.up_pc_bd_left_price).setOnClickListener(this);
-        view.findViewById(CtpTradeIds.up_pc_bd_right_price).setOnClickListener(this);
-        mZdEd = (EditText) view.findViewById(CtpTradeIds.up_ctp_trade_kcfa_zdf_tv);
-        mBdEd = (EditText) view.findViewById(CtpTradeIds.up_ctp_trade_pc_bd_ed);
-        mBd_reduce_img = (ImageView) view.findViewById(CtpTradeIds.up_pc_bd_reducle_img);
-        mBd_add_img = (ImageView) view.findViewById(CtpTradeIds.up_pc_bd_add_img);
-        mbdl_reduce_img = (ImageView) view.findViewById(CtpTradeIds.up_pc_bdl_reducle_img);
-        mbdl_add_img = (ImageView) view.findViewById(CtpTradeIds.up_pc_bdl_add_img);
+        up_pc_ggbs = (TextView) view.findViewById(R.id.up_pc_ggbs);//杠杆倍数
+        tv_pc_cgsl = (TextView) view.findViewById(R.id.tv_pc_cgsl);//持仓数量
+        up_pc_ykje = (TextView) view.findViewById(R.id.up_pc_ykje);//盈亏金额
+        view.findViewById(R.id.up_pc_price_left_price).setOnClickListener(this);
+        view.findViewById(R.id.up_pc_price_right_price).setOnClickListener(this);
+        view.findViewById(R.id.up_pc_bd_left_price).setOnClickListener(this);
+        view.findViewById(R.id.up_pc_bd_right_price).setOnClickListener(this);
+        mZdEd = (EditText) view.findViewById(R.id.up_ctp_trade_kcfa_zdf_tv);
+        mBdEd = (EditText) view.findViewById(R.id.up_ctp_trade_pc_bd_ed);
+        mBd_reduce_img = (ImageView) view.findViewById(R.id.up_pc_bd_reducle_img);
+        mBd_add_img = (ImageView) view.findViewById(R.id.up_pc_bd_add_img);
+        mbdl_reduce_img = (ImageView) view.findViewById(R.id.up_pc_bdl_reducle_img);
+        mbdl_add_img = (ImageView) view.findViewById(R.id.up_pc_bdl_add_img);
         initKeyboard();
         initData();
     }
@@ -287,13 +286,13 @@ public class PcScenarioSimulationFragment extends CtpTradeBaseFragment implement
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == CtpTradeIds.up_pc_price_left_price) {
+        if (v.getId() == R.id.up_pc_price_left_price) {
             zfLess();
-        } else if (v.getId() == CtpTradeIds.up_pc_price_right_price) {
+        } else if (v.getId() == R.id.up_pc_price_right_price) {
             zfAdd();
-        } else if (v.getId() == CtpTradeIds.up_pc_bd_left_price) {
+        } else if (v.getId() == R.id.up_pc_bd_left_price) {
             bdLess();
-        } else if (v.getId() == CtpTradeIds.up_pc_bd_right_price) {
+        } else if (v.getId() == R.id.up_pc_bd_right_price) {
             bdAdd();
         }
     }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.google.gson.Gson;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.common.util.MarketUtils;
@@ -27,10 +28,6 @@ import com.velrodor.common.widget.keyboard.UPSecurityKeyboard;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.core.util.ThreadUtils;
-import com.velrodor.ctptrade.ColorRes;
-import com.velrodor.ctptrade.CtpTradeIds;
-import com.velrodor.ctptrade.CtpTradeLayouts;
-import com.velrodor.ctptrade.CtpTradeStringIds;
 import com.velrodor.ctptrade.strategy.StrategyApi;
 import com.velrodor.ctptrade.strategy.StrategyCallback;
 import com.velrodor.ctptrade.option.model.DirStrategyResultBean;
@@ -104,7 +101,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
     @Override
     public ViewGroup.LayoutParams getTitleLayoutParams(int title) {
         float weight;
-        if (title == CtpTradeIds.up_trade_panel_contract_name) {
+        if (title == R.id.up_trade_panel_contract_name) {
             weight = 0.3f;
         } else {
             weight = 0.25f;
@@ -122,12 +119,12 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
     }
 
     private void initData(boolean isFirst) {
-        showEmptyView(getResources().getString(CtpTradeStringIds.up_ctp_trade_l2_empty_text));
+        showEmptyView(getResources().getString(R.string.up_ctp_trade_l2_empty_text));
     }
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        final View view = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_fixed_column_name_view, parent, false);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_fixed_column_name_view, parent, false);
         view.setLayoutParams(getTitleLayoutParams(mListTitles.get(0)));
         return view;
     }
@@ -142,11 +139,11 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
             View view;
             // Column 1 (direction) gets its own layout. Each view is tagged with its title id so
             // onBindOtherView can find it.
-            if (titles.get(i) == CtpTradeIds.up_ctp_trade_opening_fx_text) {
-                view = LayoutInflater.from(context).inflate(CtpTradeLayouts.up_ctp_trade_panel_fx_layout, layout, false);
+            if (titles.get(i) == R.id.up_ctp_trade_opening_fx_text) {
+                view = LayoutInflater.from(context).inflate(R.layout.up_ctp_trade_panel_fx_layout, layout, false);
 
             } else {
-                view = LayoutInflater.from(context).inflate(CtpTradeLayouts.up_ctp_trade_fixed_base_content_view, layout, false);
+                view = LayoutInflater.from(context).inflate(R.layout.up_ctp_trade_fixed_base_content_view, layout, false);
             }
             // 设置tag，绑定数据时按tag查找
             view.setTag(titles.get(i));
@@ -188,12 +185,12 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
 
     @Override
     public View onCreateExpandView(Context context, ViewGroup parent) {
-        mExpanview = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_opening_plan_expand_item, parent, false);
-        mZdfEd = mExpanview.findViewById(CtpTradeIds.up_ctp_trade_kcfa_zdf_tv);
-        mPriceEd = mExpanview.findViewById(CtpTradeIds.up_ctp_trade_open_price_ed);
-        final TextView commissionView = mExpanview.findViewById(CtpTradeIds.up_ctp_open_commission);
-        final ImageView leftZdfImg = mExpanview.findViewById(CtpTradeIds.up_qjmn_left_zdf_img);
-        final ImageView rightZdfImg = mExpanview.findViewById(CtpTradeIds.up_qjmn_right_add_img);
+        mExpanview = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_opening_plan_expand_item, parent, false);
+        mZdfEd = mExpanview.findViewById(R.id.up_ctp_trade_kcfa_zdf_tv);
+        mPriceEd = mExpanview.findViewById(R.id.up_ctp_trade_open_price_ed);
+        final TextView commissionView = mExpanview.findViewById(R.id.up_ctp_open_commission);
+        final ImageView leftZdfImg = mExpanview.findViewById(R.id.up_qjmn_left_zdf_img);
+        final ImageView rightZdfImg = mExpanview.findViewById(R.id.up_qjmn_right_add_img);
         mKeyboardManager_price = new KeyboardManager(getContext(), getActivity().getWindow());
         mKeyboardManager_zdf = new KeyboardManager(getContext(), getActivity().getWindow());
         mZdfEd.setOnTouchListener(this);
@@ -308,13 +305,13 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
                             if (mIndex != -1) {
                                 s.delete(mIndex, mIndex + 1);
 
-                                showToast((getResources().getString(CtpTradeStringIds.up_ctp_no_decimals)));
+                                showToast((getResources().getString(R.string.up_ctp_no_decimals)));
                             }
 
                         }
                         if (mD > precese) {
                             s.delete(s.length() - 1, s.length());
-                            showToast((getResources().getString(CtpTradeStringIds.up_ctp_no_decimals_ws, precese)));
+                            showToast((getResources().getString(R.string.up_ctp_no_decimals_ws, precese)));
                         }
 
                         // A leading zero is dropped unless it comes before a dot, so "05" becomes
@@ -337,10 +334,10 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
             }
         });
 
-        View mHeadView = LayoutInflater.from(getContext()).inflate(CtpTradeLayouts.up_ctp_trade_price_keyboard_head_layout, null);
-        mKeyBoardCMinhangePriceTv = mHeadView.findViewById(CtpTradeIds.up_ctp_min_change_price);
-        mKeyBoardUpPrice = mHeadView.findViewById(CtpTradeIds.up_ctp_price_up);
-        mKeyBoardDownPrice = mHeadView.findViewById(CtpTradeIds.up_ctp_price_down);
+        View mHeadView = LayoutInflater.from(getContext()).inflate(R.layout.up_ctp_trade_price_keyboard_head_layout, null);
+        mKeyBoardCMinhangePriceTv = mHeadView.findViewById(R.id.up_ctp_min_change_price);
+        mKeyBoardUpPrice = mHeadView.findViewById(R.id.up_ctp_price_up);
+        mKeyBoardDownPrice = mHeadView.findViewById(R.id.up_ctp_price_down);
         mKeyboardManager_price.setHeadView(mHeadView);
         return mExpanview;
     }
@@ -352,10 +349,10 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
     public void getClear() {
         nowPriceType = TYPE_RIVAL_PRICE;
         if (mExpanview != null) {
-            TextView commissionView = mExpanview.findViewById(CtpTradeIds.up_ctp_open_commission);
-            EditText priceEd = mExpanview.findViewById(CtpTradeIds.up_ctp_trade_open_price_ed);
-            EditText mFaZdf = mExpanview.findViewById(CtpTradeIds.up_ctp_trade_kcfa_zdf_tv);
-            TextView mYkPrice = mExpanview.findViewById(CtpTradeIds.up_ctp_yk_price);
+            TextView commissionView = mExpanview.findViewById(R.id.up_ctp_open_commission);
+            EditText priceEd = mExpanview.findViewById(R.id.up_ctp_trade_open_price_ed);
+            EditText mFaZdf = mExpanview.findViewById(R.id.up_ctp_trade_kcfa_zdf_tv);
+            TextView mYkPrice = mExpanview.findViewById(R.id.up_ctp_yk_price);
             commissionView.setText("--");
             priceEd.setText("");
             mFaZdf.setText("5.00");
@@ -370,22 +367,22 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
         super.onBindExpandView(expandView, item, position);
         Log.e("onBindExpandView", position + "");
         // 绑定数据
-        TextView max_fxly_tv = expandView.findViewById(CtpTradeIds.up_ctp_max_fxly);
-        TextView fxck_tv = expandView.findViewById(CtpTradeIds.up_ctp_fxck);
-        TextView max_yl_tv = expandView.findViewById(CtpTradeIds.up_ctp_max_yl);
-        TextView max_yk_tv = expandView.findViewById(CtpTradeIds.up_ctp_max_yk);
-        TextView fxsy_tv = expandView.findViewById(CtpTradeIds.up_ctp_fxsy);
-        TextView bd_fxsy_tv = expandView.findViewById(CtpTradeIds.up_ctp_bd_fxsy);
+        TextView max_fxly_tv = expandView.findViewById(R.id.up_ctp_max_fxly);
+        TextView fxck_tv = expandView.findViewById(R.id.up_ctp_fxck);
+        TextView max_yl_tv = expandView.findViewById(R.id.up_ctp_max_yl);
+        TextView max_yk_tv = expandView.findViewById(R.id.up_ctp_max_yk);
+        TextView fxsy_tv = expandView.findViewById(R.id.up_ctp_fxsy);
+        TextView bd_fxsy_tv = expandView.findViewById(R.id.up_ctp_bd_fxsy);
 
-        final TextView mYkPrice = expandView.findViewById(CtpTradeIds.up_ctp_yk_price);
-        final FrameLayout mLeftZdf = expandView.findViewById(CtpTradeIds.up_qjmn_left_price);
-        final FrameLayout mRightZdf = expandView.findViewById(CtpTradeIds.up_qjmn_right_price);
-        final EditText mFaZdf = expandView.findViewById(CtpTradeIds.up_ctp_trade_kcfa_zdf_tv);
-        final TextView commissionView = expandView.findViewById(CtpTradeIds.up_ctp_open_commission);
-        final EditText priceEd = expandView.findViewById(CtpTradeIds.up_ctp_trade_open_price_ed);
-        FrameLayout leftImg = expandView.findViewById(CtpTradeIds.up_left_price);
-        FrameLayout rightImg = expandView.findViewById(CtpTradeIds.up_right_price);
-        expandView.findViewById(CtpTradeIds.up_ctp_option_xd).setOnClickListener(new View.OnClickListener() {
+        final TextView mYkPrice = expandView.findViewById(R.id.up_ctp_yk_price);
+        final FrameLayout mLeftZdf = expandView.findViewById(R.id.up_qjmn_left_price);
+        final FrameLayout mRightZdf = expandView.findViewById(R.id.up_qjmn_right_price);
+        final EditText mFaZdf = expandView.findViewById(R.id.up_ctp_trade_kcfa_zdf_tv);
+        final TextView commissionView = expandView.findViewById(R.id.up_ctp_open_commission);
+        final EditText priceEd = expandView.findViewById(R.id.up_ctp_trade_open_price_ed);
+        FrameLayout leftImg = expandView.findViewById(R.id.up_left_price);
+        FrameLayout rightImg = expandView.findViewById(R.id.up_right_price);
+        expandView.findViewById(R.id.up_ctp_option_xd).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Order size and side are read from the first leg of the row whose expand view
@@ -542,9 +539,9 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
             double mMaxSy = Collections.max(data);
             double mMinSy = Collections.min(data);
             max_yl_tv.setText(TradeViewUtils.formatPercentText(mMaxSy, true) + "元");
-            max_yl_tv.setTextColor(getResources().getColor(ColorRes.up_common_rise_color));
+            max_yl_tv.setTextColor(getResources().getColor(R.color.up_common_rise_color));
             max_yk_tv.setText(TradeViewUtils.formatPercentText(mMinSy, true) + "元");
-            max_yk_tv.setTextColor(getResources().getColor(ColorRes.up_common_fall_color));
+            max_yk_tv.setTextColor(getResources().getColor(R.color.up_common_fall_color));
         }
         // Shows the simulated P&L and its ratio, e.g. 1200.5 and 3.456 show as "…元(3.46%)". Until
         // a result arrives, or after getSimuarcal resets the flag, it shows "--".
@@ -602,7 +599,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
     @Override
     public void onBindFixedView(View fixedView, DirStrategyResultBean.DataBean.ListBean item, int position) {
         super.onBindFixedView(fixedView, item, position);
-        TextView mNameTv = fixedView.findViewById(CtpTradeIds.up_market_name);
+        TextView mNameTv = fixedView.findViewById(R.id.up_market_name);
         String codeType = getCodeName((item.getList().get(0)).getCode());
         mNameTv.setText(codeType);
         TradeViewUtils.setColumnTextSizeByLength(mNameTv, getContext());
@@ -624,18 +621,18 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
             if (i == 1) {
                 View mView = othersView.findViewWithTag(getListTitles().get(i));
                 if (dir == 0) {
-                    mView.findViewById(CtpTradeIds.up_ctp_trade_maiz).setVisibility(View.VISIBLE);
-                    mView.findViewById(CtpTradeIds.up_ctp_trade_maid).setVisibility(View.GONE);
+                    mView.findViewById(R.id.up_ctp_trade_maiz).setVisibility(View.VISIBLE);
+                    mView.findViewById(R.id.up_ctp_trade_maid).setVisibility(View.GONE);
                 } else {
-                    mView.findViewById(CtpTradeIds.up_ctp_trade_maiz).setVisibility(View.GONE);
-                    mView.findViewById(CtpTradeIds.up_ctp_trade_maid).setVisibility(View.VISIBLE);
+                    mView.findViewById(R.id.up_ctp_trade_maiz).setVisibility(View.GONE);
+                    mView.findViewById(R.id.up_ctp_trade_maid).setVisibility(View.VISIBLE);
                 }
                 continue;
             }
             TextView textView = othersView.findViewWithTag(getListTitles().get(i));
             if (item == null) {
                 textView.setText("--");
-                textView.setTextColor(getResources().getColor(ColorRes.up_common_text_primary_color));
+                textView.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
             } else {
                 updateView(textView, i, item);
             }
@@ -801,7 +798,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
         double mNowPrice = oldPrice;
         // Prices at or above 99999999 stop further increases and show a tip instead.
         if (mNowPrice >= 99999999) {
-            showToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_price_max_tips));
+            showToast(getResources().getString(R.string.up_ctp_trade_panel_price_max_tips));
             return;
         }
         oldPrice = mNowPrice + 0.2;
@@ -839,7 +836,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
         // rival price below uses the opposite side. The box is cleared so the hint and
         // commissionView show the quoted price instead.
         if (nowPriceType == TYPE_QUEUING_PRICE) {
-            priceEd.setHint(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_queuing_price));
+            priceEd.setHint(getResources().getString(R.string.up_ctp_trade_panel_queuing_price));
             priceEd.setText("");
             if (bs == 1) {
                 commissionView.setText(MarketDataFormatter.getBuyPriceText(data));
@@ -849,7 +846,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
                 commissionView.setTextColor(TradeViewUtils.compareColor(getContext(), MarketDataFormatter.getSellPrice(data), data.preClosePrice));
             }
         } else if (nowPriceType == TYPE_RIVAL_PRICE) {
-            priceEd.setHint(getResources().getString(CtpTradeStringIds.up_ctptrade_panel_counterparty_price));
+            priceEd.setHint(getResources().getString(R.string.up_ctptrade_panel_counterparty_price));
             // Clearing the box runs the price watcher, which in turn restores nowPriceType from
             // old_type, because nowPriceType is not TYPE_CUSTOM here.
             priceEd.setText("");
@@ -861,7 +858,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
                 commissionView.setTextColor(TradeViewUtils.compareColor(getContext(), MarketDataFormatter.getBuyPrice(data), data.preClosePrice));
             }
         } else if (nowPriceType == TYPE_LATEST_PRICE) {
-            priceEd.setHint(getResources().getString(CtpTradeStringIds.up_ctp_trade_panel_new_price));
+            priceEd.setHint(getResources().getString(R.string.up_ctp_trade_panel_new_price));
             priceEd.setText("");
             if (bs == 1) {
                 commissionView.setText(MarketDataFormatter.getLastPriceText(data));
@@ -878,14 +875,14 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
         // Opening one keyboard dismisses the other so only one input is active. Returning false
         // lets the edit text still handle the touch and the cursor.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (v.getId() == CtpTradeIds.up_ctp_trade_kcfa_zdf_tv) {
+            if (v.getId() == R.id.up_ctp_trade_kcfa_zdf_tv) {
                 mKeyboardManager_price.dismiss();
                 mKeyboardManager_zdf.show(mZdfEd);
                 if (!mKeyboardManager_zdf.isShowing()) {
                     getOffsett(getContext(), mZdfEd, true);
                 }
                 mKeyboardManager_zdf.setKeyboardType(16);
-            } else if (v.getId() == CtpTradeIds.up_ctp_trade_open_price_ed) {
+            } else if (v.getId() == R.id.up_ctp_trade_open_price_ed) {
                 mKeyboardManager_zdf.dismiss();
                 mKeyboardManager_price.show(mPriceEd);
                 if (!mKeyboardManager_price.isShowing()) {
@@ -1032,32 +1029,32 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
         }
         final MessageDialog messageDialog;
         messageDialog = new MessageDialog(getContext());
-        View mDialogView = View.inflate(getContext(), CtpTradeLayouts.up_ctp_option_buy_dialog, null);
-        TextView mName = mDialogView.findViewById(CtpTradeIds.up_option_name);
-        TextView mWtPrice = mDialogView.findViewById(CtpTradeIds.up_option_price);
-        TextView mWtNum = mDialogView.findViewById(CtpTradeIds.up_option_num);
-        FrameLayout mMz = mDialogView.findViewById(CtpTradeIds.up_ctp_trade_maiz);
-        FrameLayout mMd = mDialogView.findViewById(CtpTradeIds.up_ctp_trade_maid);
+        View mDialogView = View.inflate(getContext(), R.layout.up_ctp_option_buy_dialog, null);
+        TextView mName = mDialogView.findViewById(R.id.up_option_name);
+        TextView mWtPrice = mDialogView.findViewById(R.id.up_option_price);
+        TextView mWtNum = mDialogView.findViewById(R.id.up_option_num);
+        FrameLayout mMz = mDialogView.findViewById(R.id.up_ctp_trade_maiz);
+        FrameLayout mMd = mDialogView.findViewById(R.id.up_ctp_trade_maid);
         mName.setText(name);
         mWtPrice.setText(String.valueOf(price));
         mWtNum.setText(String.valueOf(num));
         if (dir == 0) {
-            messageDialog.setTitle(getResources().getString(CtpTradeStringIds.up_ctp_option_mz_dialog_title));
+            messageDialog.setTitle(getResources().getString(R.string.up_ctp_option_mz_dialog_title));
             mMz.setVisibility(View.VISIBLE);
             mMd.setVisibility(View.GONE);
-            messageDialog.setNegativeButton(getResources().getString(CtpTradeStringIds.up_ctptrade_cancel_text), null);
-            messageDialog.setPositiveButton(getResources().getString(CtpTradeStringIds.up_ctp_option_mz_dialog_comfirm), new View.OnClickListener() {
+            messageDialog.setNegativeButton(getResources().getString(R.string.up_ctptrade_cancel_text), null);
+            messageDialog.setPositiveButton(getResources().getString(R.string.up_ctp_option_mz_dialog_comfirm), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     tradeOrderInsert(mPrice, mDir, num, name);
                 }
             });
         } else {
-            messageDialog.setTitle(getResources().getString(CtpTradeStringIds.up_ctp_option_md_dialog_title));
+            messageDialog.setTitle(getResources().getString(R.string.up_ctp_option_md_dialog_title));
             mMz.setVisibility(View.GONE);
             mMd.setVisibility(View.VISIBLE);
-            messageDialog.setNegativeButton(getResources().getString(CtpTradeStringIds.up_ctptrade_cancel_text), null);
-            messageDialog.setPositiveButton(getResources().getString(CtpTradeStringIds.up_ctp_option_md_dialog_comfirm), new View.OnClickListener() {
+            messageDialog.setNegativeButton(getResources().getString(R.string.up_ctptrade_cancel_text), null);
+            messageDialog.setPositiveButton(getResources().getString(R.string.up_ctp_option_md_dialog_comfirm), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     tradeOrderInsert(mPrice, mDir, num, name);
@@ -1109,7 +1106,7 @@ public class PositionOpeningPlanFragment extends CtpTradeFixedBaseFragment<DirSt
                         hideProgress();
                         if (response.isErrorFree()) {
                             if (response.isStatusOk()) {
-                                showCtpTopToast(getResources().getString(CtpTradeStringIds.up_ctp_trade_delegation_has_been_submitted));
+                                showCtpTopToast(getResources().getString(R.string.up_ctp_trade_delegation_has_been_submitted));
                             } else {
                                 showToast((response.getMessage()));
                             }
