@@ -288,9 +288,9 @@ public final class MarketUserManager {
         }
 
         MessageDialog dialog = new MessageDialog(currentActivity);
-        dialog.setMessage(appContext.getString(MarketStringRes.up_market_l2_be_kicked_message));
+        dialog.setMessage(appContext.getString(R.string.up_market_l2_be_kicked_message));
         // A null listener leaves the button's behavior to MessageDialog.
-        dialog.setPositiveButton(appContext.getString(MarketStringRes.up_market_i_got_it), null);
+        dialog.setPositiveButton(appContext.getString(R.string.up_market_i_got_it), null);
         // Not cancelable, so only the button or a later recovery closes it.
         dialog.setCancelable(false);
         dialog.show();

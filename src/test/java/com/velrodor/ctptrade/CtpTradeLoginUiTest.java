@@ -35,7 +35,6 @@ import com.velrodor.ctptrade.callback.BlockingLoader;
 import com.velrodor.ctptrade.login.CtpTradeLoginFragment;
 import com.velrodor.ctptrade.tradingpanel.CtpTradePanelFragment;
 import com.velrodor.ctptrade.utils.CtpTradeUtils;
-import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
 import com.velrodor.market.stock.MarketStockActivity;
 
@@ -183,10 +182,10 @@ public class CtpTradeLoginUiTest {
         assertTrue(last.getText().toString(), last.getText().toString().matches("\\d+\\.00"));
         MarketStockActivity stockPage = Robolectric.buildActivity(MarketStockActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("velrodor://market/stock?setcode=90&code=rb2610"))).setup().visible().get();
-        View handicap = ((MarketStockPagerAdapter) ((ViewPager) stockPage.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0).getView();
-        waitFrames("stock page quote", () -> number(handicap, MarketIdRes.up_market_value_2) > 0);
-        assertTrue(last.getText() + " outside the day's range", number(handicap, MarketIdRes.up_market_value_2) <= Double.parseDouble(last.getText().toString())
-                && Double.parseDouble(last.getText().toString()) <= number(handicap, MarketIdRes.up_market_value_1));
+        View handicap = ((MarketStockPagerAdapter) ((ViewPager) stockPage.findViewById(R.id.up_market_view_pager)).getAdapter()).getItem(0).getView();
+        waitFrames("stock page quote", () -> number(handicap, R.id.up_market_value_2) > 0);
+        assertTrue(last.getText() + " outside the day's range", number(handicap, R.id.up_market_value_2) <= Double.parseDouble(last.getText().toString())
+                && Double.parseDouble(last.getText().toString()) <= number(handicap, R.id.up_market_value_1));
         // A typed price steps from itself (+1, +1, -1); the price keyboard shows the day's limits, 10% from the
         // previous close (the page's price less its change) on the tick; its 市价 key buys at the limit-up price.
         EditText price = view.findViewById(R.id.up_ctp_trade_panel_price_type_tv);
@@ -197,7 +196,7 @@ public class CtpTradeLoginUiTest {
         assertEquals("3526.00", price.getText().toString());
         price.performClick();
         View keyboard = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        double prev = number(handicap, MarketIdRes.up_market_price) - number(handicap, com.gooao.app.android.R.id.up_market_change_value);
+        double prev = number(handicap, R.id.up_market_price) - number(handicap, com.gooao.app.android.R.id.up_market_change_value);
         double tick = number(keyboard, R.id.up_ctp_min_change_price);
         String limitUp = String.format(Locale.US, "%.2f", Math.floor(prev * 1.1 / tick + 1e-6) * tick);
         assertEquals(limitUp, ((TextView) keyboard.findViewById(R.id.up_ctp_price_up)).getText().toString());

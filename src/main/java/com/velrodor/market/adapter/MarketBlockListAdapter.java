@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.view.MarketRiseFallRateView;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.util.ColorPalette;
@@ -89,7 +88,7 @@ public class MarketBlockListAdapter extends MarketBaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_block_list_item, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.up_market_block_list_item, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         // The holder is its own click listener, so the click reads the current adapter position
         // rather than the bound one.
@@ -118,11 +117,11 @@ public class MarketBlockListAdapter extends MarketBaseRecyclerAdapter {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tv1 = itemView.findViewById(MarketIdRes.up_market_tv1);
-            tv2 = itemView.findViewById(MarketIdRes.up_market_tv2);
-            tv3 = itemView.findViewById(MarketIdRes.up_market_tv3);
-            tv4 = itemView.findViewById(MarketIdRes.up_market_tv4);
-            rateView = itemView.findViewById(MarketIdRes.up_market_rate_view);
+            tv1 = itemView.findViewById(R.id.up_market_tv1);
+            tv2 = itemView.findViewById(R.id.up_market_tv2);
+            tv3 = itemView.findViewById(R.id.up_market_tv3);
+            tv4 = itemView.findViewById(R.id.up_market_tv4);
+            rateView = itemView.findViewById(R.id.up_market_rate_view);
         }
 
         @Override

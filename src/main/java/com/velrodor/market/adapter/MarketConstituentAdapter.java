@@ -9,12 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.widget.UPEmptyView;
 import com.velrodor.common.util.NumberFormatter;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 
@@ -88,15 +86,15 @@ public class MarketConstituentAdapter extends RecyclerView.Adapter<MarketConstit
         private TextView mTv4;
 
         static MarketConstituentNormalHolder newInstance(LayoutInflater inflater, ViewGroup parent, MarketConstituentAdapter adapter) {
-            return new MarketConstituentNormalHolder(inflater.inflate(MarketLayoutRes.up_market_constituent_item_view, parent, false), adapter);
+            return new MarketConstituentNormalHolder(inflater.inflate(R.layout.up_market_constituent_item_view, parent, false), adapter);
         }
 
         private MarketConstituentNormalHolder(View itemView, MarketConstituentAdapter adapter) {
             super(itemView, adapter);
-            mTv1 = (TextView) itemView.findViewById(MarketIdRes.up_market_tv1);
-            mTv2 = (TextView) itemView.findViewById(MarketIdRes.up_market_tv2);
-            mTv3 = (TextView) itemView.findViewById(MarketIdRes.up_market_tv3);
-            mTv4 = (TextView) itemView.findViewById(MarketIdRes.up_market_tv4);
+            mTv1 = (TextView) itemView.findViewById(R.id.up_market_tv1);
+            mTv2 = (TextView) itemView.findViewById(R.id.up_market_tv2);
+            mTv3 = (TextView) itemView.findViewById(R.id.up_market_tv3);
+            mTv4 = (TextView) itemView.findViewById(R.id.up_market_tv4);
             itemView.setOnClickListener(this);
         }
 
@@ -120,7 +118,7 @@ public class MarketConstituentAdapter extends RecyclerView.Adapter<MarketConstit
             if (adapter.mListType == 2) {
                 mTv4.setText(NumberFormatter.formatPercent(stockInfo.lastPrice));
                 Resources resources = context.getResources();
-                mTv4.setTextColor(resources.getColor(MarketColorRes.up_common_text_primary_color));
+                mTv4.setTextColor(resources.getColor(R.color.up_common_text_primary_color));
                 mTv3.setTextColor(upColor);
             } else {
                 int tradeStatus = stockInfo.tradeStatus;
@@ -172,7 +170,7 @@ public class MarketConstituentAdapter extends RecyclerView.Adapter<MarketConstit
         private View mFooterView;
 
         static MarketConstituentFooterHolder newInstance(LayoutInflater inflater, ViewGroup parent, MarketConstituentAdapter adapter) {
-            return new MarketConstituentFooterHolder(inflater.inflate(MarketLayoutRes.up_market_constituent_footer_view, parent, false), adapter);
+            return new MarketConstituentFooterHolder(inflater.inflate(R.layout.up_market_constituent_footer_view, parent, false), adapter);
         }
 
         private MarketConstituentFooterHolder(View itemView, MarketConstituentAdapter adapter) {
@@ -202,12 +200,12 @@ public class MarketConstituentAdapter extends RecyclerView.Adapter<MarketConstit
         private UPEmptyView mEmptyView;
 
         static MarketConstituentEmptyHolder newInstance(LayoutInflater inflater, ViewGroup parent, MarketConstituentAdapter adapter) {
-            return new MarketConstituentEmptyHolder(inflater.inflate(MarketLayoutRes.up_market_constituent_empty_view, parent, false), adapter);
+            return new MarketConstituentEmptyHolder(inflater.inflate(R.layout.up_market_constituent_empty_view, parent, false), adapter);
         }
 
         private MarketConstituentEmptyHolder(View itemView, MarketConstituentAdapter adapter) {
             super(itemView, adapter);
-            mEmptyView = (UPEmptyView) itemView.findViewById(MarketIdRes.up_market_empty_view);
+            mEmptyView = (UPEmptyView) itemView.findViewById(R.id.up_market_empty_view);
         }
 
         @Override

@@ -12,15 +12,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.NumberFormatter;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 
@@ -65,9 +61,9 @@ public class MarketFundFallListAdapter extends MarketBaseRecyclerAdapter {
         mDataList = new ArrayList<>();
         mType = type;
 
-        mLargerTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_larger_text_size);
-        mSmallerTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_smaller_text_size);
-        mMiddleTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_middle_text_size);
+        mLargerTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_larger_text_size);
+        mSmallerTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_smaller_text_size);
+        mMiddleTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_middle_text_size);
     }
 
     public View.OnClickListener mTitleOnClickListener = new View.OnClickListener() {
@@ -100,12 +96,12 @@ public class MarketFundFallListAdapter extends MarketBaseRecyclerAdapter {
         // Sort type 2 means descending and 1 means ascending; any other value shows the unsorted
         // icon.
         if (sortType == 2) {
-            return ContextCompat.getDrawable(mContext, MarketDrawableRes.up_common_icon_sort_descend);
+            return ContextCompat.getDrawable(mContext, R.drawable.up_common_icon_sort_descend);
         }
         if (sortType == 1) {
-            return ContextCompat.getDrawable(mContext, MarketDrawableRes.up_common_icon_sort_ascend);
+            return ContextCompat.getDrawable(mContext, R.drawable.up_common_icon_sort_ascend);
         }
-        return ContextCompat.getDrawable(mContext, MarketDrawableRes.up_common_icon_sort_none);
+        return ContextCompat.getDrawable(mContext, R.drawable.up_common_icon_sort_none);
     }
 
     private void updateTextSize(TextView textView) {
@@ -163,7 +159,7 @@ public class MarketFundFallListAdapter extends MarketBaseRecyclerAdapter {
         if (stockTitleName.length() > 7) {
             tmpViewHolder.tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSmallerTextSize);
         } else {
-            tmpViewHolder.tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_defult_text_size));
+            tmpViewHolder.tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_defult_text_size));
 
         }
         tmpViewHolder.tv1.setText(stockTitleName);
@@ -180,7 +176,7 @@ public class MarketFundFallListAdapter extends MarketBaseRecyclerAdapter {
         // colors.
         if (mType == TYPE_TURNOVER_RATE) {
             tmpViewHolder.tv4.setText(NumberFormatter.formatNumber(stockInfo.lastPrice));
-            tmpViewHolder.tv4.setTextColor(ContextCompat.getColor(mContext, MarketColorRes.up_common_text_primary_color));
+            tmpViewHolder.tv4.setTextColor(ContextCompat.getColor(mContext, R.color.up_common_text_primary_color));
         } else {
             tradeStatus = stockInfo.tradeStatus;
             // Trade status 3 shows the status text in place of the percent.
@@ -201,7 +197,7 @@ public class MarketFundFallListAdapter extends MarketBaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_rise_fall_list_item_expan, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.up_market_rise_fall_list_item_expan, parent, false);
         MyViewHolderExpan myViewHolder = new MyViewHolderExpan(view);
         view.setOnClickListener(myViewHolder);
         return myViewHolder;
@@ -246,16 +242,16 @@ public class MarketFundFallListAdapter extends MarketBaseRecyclerAdapter {
 
         MyViewHolderExpan(View itemView) {
             super(itemView);
-            tv1 = itemView.findViewById(MarketIdRes.up_market_tv1);
-            tv2 = itemView.findViewById(MarketIdRes.up_market_tv2);
-            tv3 = itemView.findViewById(MarketIdRes.up_market_tv3);
-            tv4 = itemView.findViewById(MarketIdRes.up_market_tv4);
+            tv1 = itemView.findViewById(R.id.up_market_tv1);
+            tv2 = itemView.findViewById(R.id.up_market_tv2);
+            tv3 = itemView.findViewById(R.id.up_market_tv3);
+            tv4 = itemView.findViewById(R.id.up_market_tv4);
 
-            name = itemView.findViewById(MarketIdRes.up_market_name);
-            nowprice = itemView.findViewById(MarketIdRes.up_market_now_price);
-            changeRatio = itemView.findViewById(MarketIdRes.up_market_change_ratio);
+            name = itemView.findViewById(R.id.up_market_name);
+            nowprice = itemView.findViewById(R.id.up_market_now_price);
+            changeRatio = itemView.findViewById(R.id.up_market_change_ratio);
 
-            fundTitle = itemView.findViewById(MarketIdRes.up_market_fund_title);
+            fundTitle = itemView.findViewById(R.id.up_market_fund_title);
         }
 
         @Override

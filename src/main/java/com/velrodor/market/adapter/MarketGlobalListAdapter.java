@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 
@@ -76,7 +75,7 @@ public class MarketGlobalListAdapter extends MarketBaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_global_list_item, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.up_market_global_list_item, parent, false);
         MyViewHolder viewHolder = new MyViewHolder(view);
         view.setOnClickListener(viewHolder);
         return viewHolder;
@@ -126,10 +125,10 @@ public class MarketGlobalListAdapter extends MarketBaseRecyclerAdapter {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(MarketIdRes.up_market_icon);
-            name = itemView.findViewById(MarketIdRes.up_market_name);
-            price = itemView.findViewById(MarketIdRes.up_market_price);
-            ratio = itemView.findViewById(MarketIdRes.up_market_ratio);
+            icon = itemView.findViewById(R.id.up_market_icon);
+            name = itemView.findViewById(R.id.up_market_name);
+            price = itemView.findViewById(R.id.up_market_price);
+            ratio = itemView.findViewById(R.id.up_market_ratio);
         }
 
         @Override

@@ -14,13 +14,9 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.widget.UPHScrollView;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 
 import java.util.List;
 
@@ -110,7 +106,7 @@ public class MarketMirrorAdapter<T> extends RecyclerView.Adapter<MarketMirrorAda
             if (parent == null) {
                 parent = new LinearLayout(mContext);
                 parent.setOrientation(LinearLayout.HORIZONTAL);
-                parent.setBackgroundResource(MarketDrawableRes.up_common_card_item_selector);
+                parent.setBackgroundResource(R.drawable.up_common_card_item_selector);
                 container.addView(parent);
             }
             String title = titles[i];
@@ -121,8 +117,8 @@ public class MarketMirrorAdapter<T> extends RecyclerView.Adapter<MarketMirrorAda
                 doubleLayout.setOrientation(LinearLayout.VERTICAL);
                 // Both halves share the parent's tag, so findViewWithTag on the title returns the
                 // outer vertical layout. The callback must reach the two halves through it.
-                doubleLayout.addView(onCreateDoubleTitleTextView(title, Gravity.BOTTOM | gravity, MarketDimenRes.up_market_mirror_item_double_top_size), getDoubleTitleLayoutParams());
-                doubleLayout.addView(onCreateDoubleTitleTextView(title, Gravity.TOP | gravity, MarketDimenRes.up_market_mirror_item_double_bottom_size), getDoubleTitleLayoutParams());
+                doubleLayout.addView(onCreateDoubleTitleTextView(title, Gravity.BOTTOM | gravity, R.dimen.up_market_mirror_item_double_top_size), getDoubleTitleLayoutParams());
+                doubleLayout.addView(onCreateDoubleTitleTextView(title, Gravity.TOP | gravity, R.dimen.up_market_mirror_item_double_bottom_size), getDoubleTitleLayoutParams());
                 doubleLayout.setTag(title);
                 parent.addView(doubleLayout, getTitleLayoutParams(weights[i]));
             } else {
@@ -132,14 +128,14 @@ public class MarketMirrorAdapter<T> extends RecyclerView.Adapter<MarketMirrorAda
     }
 
     private View onCreateDoubleTitleTextView(String title, int gravity, @DimenRes int textSize){
-        TextView textView = (TextView) LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_l2_column_text_view, null);
+        TextView textView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.up_market_l2_column_text_view, null);
         textView.setTag(title);
         textView.setPadding(0, 0, 0, 0);
         textView.setGravity(gravity);
 
         //设置普通状态下字体颜色
         final Resources resources = mContext.getResources();
-        textView.setTextColor(resources.getColor(MarketColorRes.up_market_options_mirror_nomal_item_color));
+        textView.setTextColor(resources.getColor(R.color.up_market_options_mirror_nomal_item_color));
         // The text size is set in pixels from a dimension resource, so it is not scaled again by
         // the system.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(textSize));
@@ -150,7 +146,7 @@ public class MarketMirrorAdapter<T> extends RecyclerView.Adapter<MarketMirrorAda
     }
 
     private View onCreateTextView(String title, int gravity){
-        TextView textView = (TextView) LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_l2_column_text_view, null);
+        TextView textView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.up_market_l2_column_text_view, null);
         textView.setTag(title);
         textView.setPadding(0, 0, 0, 0);
         textView.setGravity(gravity);
@@ -158,8 +154,8 @@ public class MarketMirrorAdapter<T> extends RecyclerView.Adapter<MarketMirrorAda
 
         //设置普通状态下字体颜色
         final Resources resources = mContext.getResources();
-        textView.setTextColor(resources.getColor(MarketColorRes.up_market_options_mirror_nomal_item_color));
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(MarketDimenRes.up_market_mirror_item_normal_text_size));
+        textView.setTextColor(resources.getColor(R.color.up_market_options_mirror_nomal_item_color));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.up_market_mirror_item_normal_text_size));
         //清除文字四周的图标
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         return textView;
@@ -232,13 +228,13 @@ public class MarketMirrorAdapter<T> extends RecyclerView.Adapter<MarketMirrorAda
     @NonNull
     @Override
     public MarketMirrorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(MarketLayoutRes.up_market_mirror_column_item, parent, false);
+        View view = mInflater.inflate(R.layout.up_market_mirror_column_item, parent, false);
 
-        TextView tv_center = (TextView) view.findViewById(MarketIdRes.up_market_column_center);
+        TextView tv_center = (TextView) view.findViewById(R.id.up_market_column_center);
 
-        final UPHScrollView leftScrollView = (UPHScrollView) view.findViewById(MarketIdRes.up_market_column_left);
+        final UPHScrollView leftScrollView = (UPHScrollView) view.findViewById(R.id.up_market_column_left);
 
-        final UPHScrollView rightScrollView = (UPHScrollView) view.findViewById(MarketIdRes.up_market_column_right);
+        final UPHScrollView rightScrollView = (UPHScrollView) view.findViewById(R.id.up_market_column_right);
         // Title arrays must be set through initLeftTitle and initRightTitle before the first view
         // holder is created.
         initTitleView(leftScrollView, true, mLeftTitles, mLeftWeights, mLeftDouble, mLeftGravitys);

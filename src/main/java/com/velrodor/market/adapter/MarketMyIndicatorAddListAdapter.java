@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
+import com.gooao.app.android.R;
 import com.velrodor.market.setting.indicator.IndicatorItem;
 
 import java.util.ArrayList;
@@ -99,7 +98,7 @@ public class MarketMyIndicatorAddListAdapter extends RecyclerView.Adapter<Market
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_my_indicator_add_item, parent, false);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.up_market_my_indicator_add_item, parent, false);
         return new ItemViewHolder(inflate);
     }
 
@@ -112,9 +111,9 @@ public class MarketMyIndicatorAddListAdapter extends RecyclerView.Adapter<Market
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            mTitle = itemView.findViewById(MarketIdRes.up_market_indicator_title);
-            checkBox = itemView.findViewById(MarketIdRes.up_optional_edit_opt_checkbox);
-            mSetting = itemView.findViewById(MarketIdRes.up_market_indicator_setting);
+            mTitle = itemView.findViewById(R.id.up_market_indicator_title);
+            checkBox = itemView.findViewById(R.id.up_optional_edit_opt_checkbox);
+            mSetting = itemView.findViewById(R.id.up_market_indicator_setting);
 
             checkBox.setOnCheckedChangeListener(this);
             mSetting.setOnClickListener(this);
@@ -152,7 +151,7 @@ public class MarketMyIndicatorAddListAdapter extends RecyclerView.Adapter<Market
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == MarketIdRes.up_market_indicator_setting) {
+            if (v.getId() == R.id.up_market_indicator_setting) {
                 int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 if (onSetting != null)

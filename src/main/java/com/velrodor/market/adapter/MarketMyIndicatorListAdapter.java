@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.core.view.MotionEventCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.recyclerview.touchhelper.DragStartListener;
 import com.velrodor.base.ui.recyclerview.touchhelper.ItemTouchHelperAdapter;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.setting.indicator.IndicatorItem;
 
 import java.util.ArrayList;
@@ -125,7 +124,7 @@ public class MarketMyIndicatorListAdapter extends RecyclerView.Adapter<MarketMyI
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View rootView = LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_my_indicator_item, parent, false);
+        View rootView = LayoutInflater.from(mContext).inflate(R.layout.up_market_my_indicator_item, parent, false);
         return new ItemViewHolder(rootView);
     }
 
@@ -163,10 +162,10 @@ public class MarketMyIndicatorListAdapter extends RecyclerView.Adapter<MarketMyI
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            dragView = itemView.findViewById(MarketIdRes.up_market_indicator_move);
-            mTitle = itemView.findViewById(MarketIdRes.up_market_indicator_title);
-            mDelete = itemView.findViewById(MarketIdRes.up_market_indicator_delete);
-            mSetting = itemView.findViewById(MarketIdRes.up_market_indicator_setting);
+            dragView = itemView.findViewById(R.id.up_market_indicator_move);
+            mTitle = itemView.findViewById(R.id.up_market_indicator_title);
+            mDelete = itemView.findViewById(R.id.up_market_indicator_delete);
+            mSetting = itemView.findViewById(R.id.up_market_indicator_setting);
             dragView.setOnTouchListener(this);
             mDelete.setOnClickListener(this);
             mSetting.setOnClickListener(this);
@@ -174,7 +173,7 @@ public class MarketMyIndicatorListAdapter extends RecyclerView.Adapter<MarketMyI
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (v.getId() == MarketIdRes.up_market_indicator_move) {
+            if (v.getId() == R.id.up_market_indicator_move) {
                 if (mDragStartListener != null && MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
                     mDragStartListener.onStartDrag(this);
                 }
@@ -185,7 +184,7 @@ public class MarketMyIndicatorListAdapter extends RecyclerView.Adapter<MarketMyI
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == MarketIdRes.up_market_indicator_delete) {
+            if (v.getId() == R.id.up_market_indicator_delete) {
                 // The position is used directly to index mData; a row tapped while the adapter
                 // is mid-update and has no position is ignored.
                 int position = getAdapterPosition();
@@ -199,7 +198,7 @@ public class MarketMyIndicatorListAdapter extends RecyclerView.Adapter<MarketMyI
                 // A full refresh follows the delete, after the listener has seen the shortened
                 // list.
                 notifyDataSetChanged();
-            } else if (v.getId() == MarketIdRes.up_market_indicator_setting) {
+            } else if (v.getId() == R.id.up_market_indicator_setting) {
                 int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) {
                     return;

@@ -10,13 +10,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.NumberFormatter;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 
@@ -47,9 +44,9 @@ public class MarketRiseFallListAdapter extends MarketBaseRecyclerAdapter {
         mContext = context;
         this.mDataList = new ArrayList<>();
         mType = type;
-        mLargerTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_larger_text_size);
-        mSmallerTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_smaller_text_size);
-        mMiddleTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_middle_text_size);
+        mLargerTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_larger_text_size);
+        mSmallerTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_smaller_text_size);
+        mMiddleTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_middle_text_size);
     }
 
     @Override
@@ -81,7 +78,7 @@ public class MarketRiseFallListAdapter extends MarketBaseRecyclerAdapter {
         if (name.length() > 7) {
             vh.tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSmallerTextSize);
         } else {
-            int textSize = mContext.getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_defult_text_size);
+            int textSize = mContext.getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_defult_text_size);
             vh.tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         vh.tv1.setText(name);
@@ -94,7 +91,7 @@ public class MarketRiseFallListAdapter extends MarketBaseRecyclerAdapter {
         if (mType == TYPE_TURNOVER_RATE) {
             // 换手率排行显示换手率数据
             vh.tv4.setText(NumberFormatter.formatPrice(data.lastPrice));
-            vh.tv4.setTextColor(ContextCompat.getColor(mContext, MarketColorRes.up_common_text_primary_color));
+            vh.tv4.setTextColor(ContextCompat.getColor(mContext, R.color.up_common_text_primary_color));
         } else {
             // A tradeCount of 3 replaces the percentage with a trade status text from MarketUtils.
             if (data.tradeCount == 3) {
@@ -114,7 +111,7 @@ public class MarketRiseFallListAdapter extends MarketBaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_rise_fall_list_item, parent, false);
+        View v = LayoutInflater.from(mContext).inflate(R.layout.up_market_rise_fall_list_item, parent, false);
         MyViewHolder holder = new MyViewHolder(v);
         v.setOnClickListener(holder);
         return holder;
@@ -139,10 +136,10 @@ public class MarketRiseFallListAdapter extends MarketBaseRecyclerAdapter {
 
         MyViewHolder(View view) {
             super(view);
-            tv1 = view.findViewById(MarketIdRes.up_market_tv1);
-            tv2 = view.findViewById(MarketIdRes.up_market_tv2);
-            tv3 = view.findViewById(MarketIdRes.up_market_tv3);
-            tv4 = view.findViewById(MarketIdRes.up_market_tv4);
+            tv1 = view.findViewById(R.id.up_market_tv1);
+            tv2 = view.findViewById(R.id.up_market_tv2);
+            tv3 = view.findViewById(R.id.up_market_tv3);
+            tv4 = view.findViewById(R.id.up_market_tv4);
         }
 
         @Override

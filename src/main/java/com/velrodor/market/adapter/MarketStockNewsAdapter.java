@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.recyclerview.UPHeaderAndFooterAdapter;
 import com.velrodor.base.ui.widget.TagDrawable;
 import com.velrodor.common.UrlRouter;
@@ -27,11 +28,6 @@ import com.velrodor.core.ui.span.KeyboardCallback;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.view.MarketStockNoticeHeaderView;
 import com.velrodor.news.db.NewsDbManager;
 import com.velrodor.sdk.market.MarketUtils;
@@ -87,9 +83,9 @@ public class MarketStockNewsAdapter extends UPHeaderAndFooterAdapter<RecyclerVie
         this.mContext = context;
         this.mListType = listType;
         Resources resources = context.getResources();
-        mTagTextSize = resources.getDimensionPixelSize(MarketDimenRes.up_market_news_tag_text_size);
-        mReadColor = ContextCompat.getColor(context, MarketColorRes.up_market_news_read_color);
-        mUnReadColor = ContextCompat.getColor(context, MarketColorRes.up_common_text_primary_color);
+        mTagTextSize = resources.getDimensionPixelSize(R.dimen.up_market_news_tag_text_size);
+        mReadColor = ContextCompat.getColor(context, R.color.up_market_news_read_color);
+        mUnReadColor = ContextCompat.getColor(context, R.color.up_common_text_primary_color);
         // Only list type 2 gets a header view. For other types mHeaderView stays null, and
         // setOnTabSelectedListener silently does nothing.
         if (listType == 2) {//顶部带有tab的头布局,只用在标的的公告页面
@@ -103,13 +99,13 @@ public class MarketStockNewsAdapter extends UPHeaderAndFooterAdapter<RecyclerVie
         // both switches must stay in step or the cast fails.
         if (mListType == 3) {
             //研报列表
-            return new ReportViewHolder(LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_stock_news_report_item, parent, false));
+            return new ReportViewHolder(LayoutInflater.from(mContext).inflate(R.layout.up_market_stock_news_report_item, parent, false));
         } else if (mListType == 2) {
             //公告列表
-            return new NoticeViewHolder(LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_stock_news_notice_item, parent, false));
+            return new NoticeViewHolder(LayoutInflater.from(mContext).inflate(R.layout.up_market_stock_news_notice_item, parent, false));
         } else {
             //新闻列表
-            return new NewsViewHolder(LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_stock_news_new_item, parent, false));
+            return new NewsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.up_market_stock_news_new_item, parent, false));
         }
     }
 
@@ -322,11 +318,11 @@ public class MarketStockNewsAdapter extends UPHeaderAndFooterAdapter<RecyclerVie
         ReportViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            titleTv = itemView.findViewById(MarketIdRes.up_market_news_common_title_tv);
-            sourceTv = itemView.findViewById(MarketIdRes.up_market_news_common_source_tv);
-            timeTv = itemView.findViewById(MarketIdRes.up_market_news_common_time_tv);
-            tagView = itemView.findViewById(MarketIdRes.up_market_news_common_tag_view);
-            priceView = itemView.findViewById(MarketIdRes.up_market_news_common_report_price);
+            titleTv = itemView.findViewById(R.id.up_market_news_common_title_tv);
+            sourceTv = itemView.findViewById(R.id.up_market_news_common_source_tv);
+            timeTv = itemView.findViewById(R.id.up_market_news_common_time_tv);
+            tagView = itemView.findViewById(R.id.up_market_news_common_tag_view);
+            priceView = itemView.findViewById(R.id.up_market_news_common_report_price);
         }
 
         void bindView(UPNewsListInfo listInfo) {
@@ -357,7 +353,7 @@ public class MarketStockNewsAdapter extends UPHeaderAndFooterAdapter<RecyclerVie
                 if (!NumberComparator.isEqual(listInfo.priceRange.expectedLow, listInfo.priceRange.expectedHigh)) {
                     priceExpectedLow += "~" + NumberFormatter.format(listInfo.priceRange.expectedHigh, 2);
                 }
-                priceView.setText(mContext.getString(MarketStringRes.up_market_news_stock_price, priceExpectedLow));
+                priceView.setText(mContext.getString(R.string.up_market_news_stock_price, priceExpectedLow));
                 priceView.setVisibility(View.VISIBLE);
             } else {
                 priceView.setVisibility(View.GONE);
@@ -381,9 +377,9 @@ public class MarketStockNewsAdapter extends UPHeaderAndFooterAdapter<RecyclerVie
         NoticeViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            mNewsTitle = itemView.findViewById(MarketIdRes.market_news_title);
-            mTag = itemView.findViewById(MarketIdRes.market_tag);
-            mNewsTime = itemView.findViewById(MarketIdRes.market_news_time);
+            mNewsTitle = itemView.findViewById(R.id.market_news_title);
+            mTag = itemView.findViewById(R.id.market_tag);
+            mNewsTime = itemView.findViewById(R.id.market_news_time);
         }
 
         public void bindView(UPNewsListInfo info) {
@@ -393,7 +389,7 @@ public class MarketStockNewsAdapter extends UPHeaderAndFooterAdapter<RecyclerVie
             mNewsTitle.setText(info.title);
             mNewsTitle.setTextColor(mIsReadNewsIds.contains(info.newsId) ? mReadColor : mUnReadColor);
             mNewsTime.setText(TimeFormatter.formatTime(info.timestamp * 1000L));
-            mNewsTime.setTextColor(mIsReadNewsIds.contains(info.newsId) ? mReadColor : ContextCompat.getColor(mContext, MarketColorRes.up_market_news_time_color));
+            mNewsTime.setTextColor(mIsReadNewsIds.contains(info.newsId) ? mReadColor : ContextCompat.getColor(mContext, R.color.up_market_news_time_color));
             int textType = 0;
             int textPublish = 0;
             if (info.tagList != null) {
@@ -430,10 +426,10 @@ public class MarketStockNewsAdapter extends UPHeaderAndFooterAdapter<RecyclerVie
         NewsViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            mNewsTitle = itemView.findViewById(MarketIdRes.market_news_title);
-            mTag = itemView.findViewById(MarketIdRes.market_tag);
-            mNewsSource = itemView.findViewById(MarketIdRes.market_news_source);
-            mNewsTime = itemView.findViewById(MarketIdRes.market_news_time);
+            mNewsTitle = itemView.findViewById(R.id.market_news_title);
+            mTag = itemView.findViewById(R.id.market_tag);
+            mNewsSource = itemView.findViewById(R.id.market_news_source);
+            mNewsTime = itemView.findViewById(R.id.market_news_time);
         }
 
         void bindView(UPNewsListInfo info) {
@@ -444,7 +440,7 @@ public class MarketStockNewsAdapter extends UPHeaderAndFooterAdapter<RecyclerVie
             mNewsTitle.setTextColor(mIsReadNewsIds.contains(info.newsId) ? mReadColor : mUnReadColor);
             mNewsSource.setText(info.source);
             mNewsSource.setVisibility(TextUtils.isEmpty(info.source) ? View.GONE : View.VISIBLE);
-            mNewsSource.setTextColor(mIsReadNewsIds.contains(info.newsId) ? mReadColor : ContextCompat.getColor(mContext, MarketColorRes.up_market_news_source_color));
+            mNewsSource.setTextColor(mIsReadNewsIds.contains(info.newsId) ? mReadColor : ContextCompat.getColor(mContext, R.color.up_market_news_source_color));
 
             int textType = 0;
             int textHot = 0;
@@ -471,7 +467,7 @@ public class MarketStockNewsAdapter extends UPHeaderAndFooterAdapter<RecyclerVie
             }
 
             mNewsTime.setText(TimeFormatter.formatTime(info.timestamp * 1000L));
-            mNewsTime.setTextColor(mIsReadNewsIds.contains(info.newsId) ? mReadColor : ContextCompat.getColor(mContext, MarketColorRes.up_market_news_source_color));
+            mNewsTime.setTextColor(mIsReadNewsIds.contains(info.newsId) ? mReadColor : ContextCompat.getColor(mContext, R.color.up_market_news_source_color));
         }
 
         @Override

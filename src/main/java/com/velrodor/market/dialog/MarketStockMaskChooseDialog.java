@@ -14,13 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.utils.CompatUtils;
 import com.velrodor.common.util.MarketDataUtils;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStyleRes;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.sdk.market.UPMarketData;
 
@@ -54,7 +51,7 @@ public class MarketStockMaskChooseDialog extends Dialog implements View.OnClickL
     private MaskChooseListener listener;
 
     public MarketStockMaskChooseDialog(Context context, MaskChooseListener listener) {
-        super(context, MarketStyleRes.UPCommonDialogStyle);
+        super(context, R.style.UPCommonDialogStyle);
         // The three resource arrays are read side by side to build the index tab's list, so they
         // must stay the same length and in the same order.
         dataMap.put(0, MarketDataUtil.buildDataFromIds(context.getResources().getIntArray(MarketResIds.up_market_mask_index_setCodes), context.getResources().getStringArray(MarketResIds.up_market_mask_index_codes), context.getResources().getStringArray(MarketResIds.up_market_mask_index_names), 5));
@@ -63,13 +60,13 @@ public class MarketStockMaskChooseDialog extends Dialog implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_stock_choose_mask_index) {
+        if (v.getId() == R.id.up_market_stock_choose_mask_index) {
             tabIndex = 0;
             refreshTabs();
-        } else if (v.getId() == MarketIdRes.up_market_stock_choose_mask_subject) {
+        } else if (v.getId() == R.id.up_market_stock_choose_mask_subject) {
             tabIndex = 1;
             refreshTabs();
-        } else if (v.getId() == MarketIdRes.up_market_stock_choose_mask_search) {
+        } else if (v.getId() == R.id.up_market_stock_choose_mask_search) {
             if (listener != null) {
                 listener.onSearchClicked();
             }
@@ -79,16 +76,16 @@ public class MarketStockMaskChooseDialog extends Dialog implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MarketLayoutRes.up_market_stock_choose_mask_dialog);
+        setContentView(R.layout.up_market_stock_choose_mask_dialog);
 
-        emptyView = findViewById(MarketIdRes.up_market_choose_mask_dialog_empty_view);
-        tabTexts[0] = findViewById(MarketIdRes.up_market_stock_choose_mask_index_tv);
-        tabLines[0] = findViewById(MarketIdRes.up_market_stock_choose_mask_index_line);
-        tabTexts[1] = findViewById(MarketIdRes.up_market_stock_choose_mask_subject_tv);
-        tabLines[1] = findViewById(MarketIdRes.up_market_stock_choose_mask_subject_line);
+        emptyView = findViewById(R.id.up_market_choose_mask_dialog_empty_view);
+        tabTexts[0] = findViewById(R.id.up_market_stock_choose_mask_index_tv);
+        tabLines[0] = findViewById(R.id.up_market_stock_choose_mask_index_line);
+        tabTexts[1] = findViewById(R.id.up_market_stock_choose_mask_subject_tv);
+        tabLines[1] = findViewById(R.id.up_market_stock_choose_mask_subject_line);
 
         adapter = new ChooseAdapter(getContext());
-        RecyclerView recyclerView = (RecyclerView) findViewById(MarketIdRes.up_market_choose_mask_dialog_recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.up_market_choose_mask_dialog_recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(adapter);
         // The item margin depends on the RecyclerView's measured width, which is 0 before the
@@ -101,9 +98,9 @@ public class MarketStockMaskChooseDialog extends Dialog implements View.OnClickL
             }
         });
 
-        findViewById(MarketIdRes.up_market_stock_choose_mask_index).setOnClickListener(this);
-        findViewById(MarketIdRes.up_market_stock_choose_mask_subject).setOnClickListener(this);
-        findViewById(MarketIdRes.up_market_stock_choose_mask_search).setOnClickListener(this);
+        findViewById(R.id.up_market_stock_choose_mask_index).setOnClickListener(this);
+        findViewById(R.id.up_market_stock_choose_mask_subject).setOnClickListener(this);
+        findViewById(R.id.up_market_stock_choose_mask_search).setOnClickListener(this);
 
         // This runs after the views and adapter exist, because refreshTabs dereferences tabTexts,
         // tabLines and adapter.
@@ -175,9 +172,9 @@ public class MarketStockMaskChooseDialog extends Dialog implements View.OnClickL
         int itemWidth;
 
         ChooseAdapter(Context context) {
-            mLargeTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_choose_mask_item_text_large_size);
-            mSmallTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_choose_mask_item_text_small_size);
-            itemWidth = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_choose_mask_item_width);
+            mLargeTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_market_stock_choose_mask_item_text_large_size);
+            mSmallTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_market_stock_choose_mask_item_text_small_size);
+            itemWidth = context.getResources().getDimensionPixelSize(R.dimen.up_market_stock_choose_mask_item_width);
         }
 
         void addItemDecoration(RecyclerView recyclerView) {
@@ -224,7 +221,7 @@ public class MarketStockMaskChooseDialog extends Dialog implements View.OnClickL
 
         @Override
         public ChooseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = getLayoutInflater().inflate(MarketLayoutRes.up_market_stock_choose_mask_item, parent, false);
+            View itemView = getLayoutInflater().inflate(R.layout.up_market_stock_choose_mask_item, parent, false);
             itemView.setOnClickListener(this);
             return new ChooseHolder(itemView);
         }

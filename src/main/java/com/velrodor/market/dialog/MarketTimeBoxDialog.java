@@ -13,9 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStyleRes;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.market.model.Sector;
 
 import java.util.ArrayList;
@@ -29,7 +27,7 @@ public class MarketTimeBoxDialog extends Dialog implements View.OnClickListener,
     private List<CheckBox> checkBoxes = new ArrayList<>();
 
     public MarketTimeBoxDialog(@NonNull Context context) {
-        super(context, MarketStyleRes.UPCommonDialogStyle);
+        super(context, R.style.UPCommonDialogStyle);
     }
 
     /**
@@ -70,7 +68,7 @@ public class MarketTimeBoxDialog extends Dialog implements View.OnClickListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(true);
-        setContentView(MarketLayoutRes.up_market_options_timebox_dialog);
+        setContentView(R.layout.up_market_options_timebox_dialog);
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -78,8 +76,8 @@ public class MarketTimeBoxDialog extends Dialog implements View.OnClickListener,
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
 
-        findViewById(MarketIdRes.up_market_options_time_box_cancle_bt).setOnClickListener(this);
-        container = (LinearLayout) findViewById(MarketIdRes.up_market_options_time_box_root);
+        findViewById(R.id.up_market_options_time_box_cancle_bt).setOnClickListener(this);
+        container = (LinearLayout) findViewById(R.id.up_market_options_time_box_root);
     }
 
     @Override
@@ -104,8 +102,8 @@ public class MarketTimeBoxDialog extends Dialog implements View.OnClickListener,
     }
 
     private View createItemView(int index, String date, String diffDay) {
-        View view = getLayoutInflater().inflate(MarketLayoutRes.up_market_options_timebox_item, container, false);
-        CheckBox checkBox = (CheckBox) view.findViewById(MarketIdRes.up_market_options_time_bt);
+        View view = getLayoutInflater().inflate(R.layout.up_market_options_timebox_item, container, false);
+        CheckBox checkBox = (CheckBox) view.findViewById(R.id.up_market_options_time_bt);
         checkBox.setChecked(index == selectedIndex);
         checkBox.setTag(index);
         checkBox.setOnCheckedChangeListener(this);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.viewpager.UPCirclePageIndicator;
 import com.velrodor.base.ui.widget.BasePopupWindow;
 import com.velrodor.common.UrlRouter;
@@ -31,13 +32,7 @@ import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
-import com.velrodor.market.MarketStyleRes;
 import com.velrodor.market.adapter.MarketViewPagerAdapter;
 import com.velrodor.market.grail.flow.FlowSummary;
 import com.velrodor.market.indicator.MarketDataUtil;
@@ -110,7 +105,7 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_grail_fragment;
+        return R.layout.up_market_grail_fragment;
     }
 
     @Override
@@ -126,44 +121,44 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
         mMarketMonitor = new MarketClient(getContext(), 3000);
         mTrendMonitor = new PollManager(getContext(), 60000);
 
-        mDPFXContentView = view.findViewById(MarketIdRes.up_market_grail_dpfx_title);
+        mDPFXContentView = view.findViewById(R.id.up_market_grail_dpfx_title);
 
         mZJFYMarketTvs = new ArrayList<>();
-        mZJFYMarketTvs.add((TextView) view.findViewById(MarketIdRes.up_market_grail_zlzj_hu_tv));
-        mZJFYMarketTvs.add((TextView) view.findViewById(MarketIdRes.up_market_grail_zlzj_shen_tv));
-        mZJFYMarketTvs.add((TextView) view.findViewById(MarketIdRes.up_market_grail_zlzj_chuang_tv));
+        mZJFYMarketTvs.add((TextView) view.findViewById(R.id.up_market_grail_zlzj_hu_tv));
+        mZJFYMarketTvs.add((TextView) view.findViewById(R.id.up_market_grail_zlzj_shen_tv));
+        mZJFYMarketTvs.add((TextView) view.findViewById(R.id.up_market_grail_zlzj_chuang_tv));
 
-        mZJFYTypeTv = view.findViewById(MarketIdRes.up_market_grail_zlzj_type_tv);
+        mZJFYTypeTv = view.findViewById(R.id.up_market_grail_zlzj_type_tv);
         mZJFYTypes = getResources().getStringArray(MarketResIds.up_market_zjfy_type_titles);
         mZJFYTypeTv.setText(mZJFYTypes[ZJFY_TYPE_CONCEPT]);
 
-        view.findViewById(MarketIdRes.up_market_grail_dpfx_detail).setOnClickListener(this);
-        view.findViewById(MarketIdRes.up_market_grail_dpfx_help).setOnClickListener(this);
-        view.findViewById(MarketIdRes.up_market_grail_hsgt_detail).setOnClickListener(this);
-        view.findViewById(MarketIdRes.up_market_grail_rzrq_detail).setOnClickListener(this);
-        view.findViewById(MarketIdRes.up_market_grail_xsjj_detail).setOnClickListener(this);
-        view.findViewById(MarketIdRes.up_market_grail_zjfy_detail).setOnClickListener(this);
-        view.findViewById(MarketIdRes.up_market_grail_zjfy_type).setOnClickListener(this);
+        view.findViewById(R.id.up_market_grail_dpfx_detail).setOnClickListener(this);
+        view.findViewById(R.id.up_market_grail_dpfx_help).setOnClickListener(this);
+        view.findViewById(R.id.up_market_grail_hsgt_detail).setOnClickListener(this);
+        view.findViewById(R.id.up_market_grail_rzrq_detail).setOnClickListener(this);
+        view.findViewById(R.id.up_market_grail_xsjj_detail).setOnClickListener(this);
+        view.findViewById(R.id.up_market_grail_zjfy_detail).setOnClickListener(this);
+        view.findViewById(R.id.up_market_grail_zjfy_type).setOnClickListener(this);
 
-        mIndexViewPager = view.findViewById(MarketIdRes.up_market_grail_dpfx_index_viewpager);
-        mIndexIndicator = view.findViewById(MarketIdRes.up_market_grail_dpfx_index_indicator);
+        mIndexViewPager = view.findViewById(R.id.up_market_grail_dpfx_index_viewpager);
+        mIndexIndicator = view.findViewById(R.id.up_market_grail_dpfx_index_indicator);
 
-        mZDFBView = view.findViewById(MarketIdRes.up_market_grail_zdfb_view);
-        mXSJJView = view.findViewById(MarketIdRes.up_market_grail_xsjj_view);
+        mZDFBView = view.findViewById(R.id.up_market_grail_zdfb_view);
+        mXSJJView = view.findViewById(R.id.up_market_grail_xsjj_view);
 
-        mFBQDTrendView = view.findViewById(MarketIdRes.up_market_grail_fbqd_trend_view);
+        mFBQDTrendView = view.findViewById(R.id.up_market_grail_fbqd_trend_view);
         mFBQDTrendView.setPaintFont(FontUtils.getDefaultTypeface(getContext()));
 
-        mZQXYTrendView = view.findViewById(MarketIdRes.up_market_grail_zqxy_trend_view);
+        mZQXYTrendView = view.findViewById(R.id.up_market_grail_zqxy_trend_view);
         mZQXYTrendView.setPaintFont(FontUtils.getDefaultTypeface(getContext()));
 
-        mRZRQTrendView = view.findViewById(MarketIdRes.up_market_grail_rzrq_trend_view);
+        mRZRQTrendView = view.findViewById(R.id.up_market_grail_rzrq_trend_view);
         mRZRQTrendView.setPaintFont(FontUtils.getDefaultTypeface(getContext()));
 
-        mHSGTTrendView = view.findViewById(MarketIdRes.up_market_grail_hsgt_trend_view);
+        mHSGTTrendView = view.findViewById(R.id.up_market_grail_hsgt_trend_view);
         mHSGTTrendView.setPaintFont(FontUtils.getDefaultTypeface(getContext()));
 
-        mZJFYChartView = view.findViewById(MarketIdRes.up_market_grail_zjfy_chart_view);
+        mZJFYChartView = view.findViewById(R.id.up_market_grail_zjfy_chart_view);
         mZJFYChartView.setOnItemClick(this);
 
         initIndexView();
@@ -176,17 +171,17 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_grail_dpfx_detail) {
+        if (v.getId() == R.id.up_market_grail_dpfx_detail) {
             UrlRouter.openWebUrl(getContext(), "https://vane.app.example/marketvane?channel=app-v7");
-        } else if (v.getId() == MarketIdRes.up_market_grail_dpfx_help) {
+        } else if (v.getId() == R.id.up_market_grail_dpfx_help) {
             UrlRouter.openWebUrl(getContext(), "https://cdn.app.example/project/HelpCenter/help_dapan.html");
-        } else if (v.getId() == MarketIdRes.up_market_grail_hsgt_detail) {
+        } else if (v.getId() == R.id.up_market_grail_hsgt_detail) {
             UrlRouter.openWebUrl(getContext(), "http://hsgt.test.app.example/");
-        } else if (v.getId() == MarketIdRes.up_market_grail_rzrq_detail) {
+        } else if (v.getId() == R.id.up_market_grail_rzrq_detail) {
             UrlRouter.openWebUrl(getContext(), "https://i.app.example/rzrq");
-        } else if (v.getId() == MarketIdRes.up_market_grail_xsjj_detail) {
+        } else if (v.getId() == R.id.up_market_grail_xsjj_detail) {
             UrlRouter.openWebUrl(getContext(), "https://i.app.example/xsjj");
-        } else if (v.getId() == MarketIdRes.up_market_grail_zjfy_detail) {
+        } else if (v.getId() == R.id.up_market_grail_zjfy_detail) {
             if (mZJFYCurrentType == ZJFY_TYPE_INDUSTRY) {
                 UPRouter.openZjfy(getContext(), "industry");
             } else if (mZJFYCurrentType == ZJFY_TYPE_CONCEPT) {
@@ -194,9 +189,9 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
             } else if (mZJFYCurrentType == ZJFY_TYPE_REGION) {
                 UPRouter.openZjfy(getContext(), "region");
             }
-        } else if (v.getId() == MarketIdRes.up_market_grail_zjfy_type) {
+        } else if (v.getId() == R.id.up_market_grail_zjfy_type) {
             showPopupWindow();
-        } else if (v.getId() == MarketIdRes.up_market_shader_view) {
+        } else if (v.getId() == R.id.up_market_shader_view) {
             dismissPopupWindow();
         }
     }
@@ -326,52 +321,52 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
     private void initZLZJView() {
         mZLZJFragment = new MarketZLZJFragment();
         mZLZJFragment.setActiveState(mIsActiveState);
-        getChildFragmentManager().beginTransaction().replace(MarketIdRes.up_market_grail_zlzj_content, mZLZJFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.up_market_grail_zlzj_content, mZLZJFragment).commitAllowingStateLoss();
     }
 
     private void initFBQDView() {
         FbqdChartRenderer renderer = new FbqdChartRenderer(getContext(), mFBQDTrendView);
         mFBQDTrendView.setRenders(renderer);
-        int leftWidth = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_fbqd_trend_view_left_text_width);
-        int rightWidth = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_fbqd_trend_view_right_text_width);
-        int topHeight = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_top_text_height);
-        int padding = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_margin_left);
+        int leftWidth = getResources().getDimensionPixelOffset(R.dimen.up_market_fbqd_trend_view_left_text_width);
+        int rightWidth = getResources().getDimensionPixelOffset(R.dimen.up_market_fbqd_trend_view_right_text_width);
+        int topHeight = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_top_text_height);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_margin_left);
         Rect rect = new Rect(leftWidth, topHeight, ScreenUtils.getScreenWidth(getContext()) - padding * 2 - rightWidth,
-                getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_money_main_trend_view_height) - mFBQDTrendView.getPaddingBottom());
+                getResources().getDimensionPixelSize(R.dimen.up_market_stock_money_main_trend_view_height) - mFBQDTrendView.getPaddingBottom());
         mFBQDTrendView.setRenderRect(0, rect);
     }
 
     private void initZQXYView() {
         ZqxyChartRenderer renderer = new ZqxyChartRenderer(getContext(), mZQXYTrendView);
         mZQXYTrendView.setRenders(renderer);
-        int leftWidth = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_fbqd_trend_view_left_text_width);
-        int topHeight = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_top_text_height);
-        int padding = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_margin_left);
+        int leftWidth = getResources().getDimensionPixelOffset(R.dimen.up_market_fbqd_trend_view_left_text_width);
+        int topHeight = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_top_text_height);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_margin_left);
         Rect rect = new Rect(leftWidth, topHeight, ScreenUtils.getScreenWidth(getContext()) - padding * 2,
-                topHeight + getResources().getDimensionPixelSize(MarketDimenRes.up_market_grail_trend_view_main_height));
+                topHeight + getResources().getDimensionPixelSize(R.dimen.up_market_grail_trend_view_main_height));
         mZQXYTrendView.setRenderRect(0, rect);
     }
 
     private void initRZRQView() {
         RzrqChartRenderer renderer = new RzrqChartRenderer(getContext(), mRZRQTrendView);
         mRZRQTrendView.setRenders(renderer);
-        int leftWidth = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_fbqd_trend_view_left_text_width);
-        int rightWidth = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_fbqd_trend_view_right_text_width);
-        int topHeight = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_top_text_height);
-        int padding = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_margin_left);
+        int leftWidth = getResources().getDimensionPixelOffset(R.dimen.up_market_fbqd_trend_view_left_text_width);
+        int rightWidth = getResources().getDimensionPixelOffset(R.dimen.up_market_fbqd_trend_view_right_text_width);
+        int topHeight = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_top_text_height);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_margin_left);
         Rect rect = new Rect(leftWidth, topHeight, ScreenUtils.getScreenWidth(getContext()) - padding * 2 - rightWidth,
-                topHeight + getResources().getDimensionPixelSize(MarketDimenRes.up_market_grail_trend_view_main_height));
+                topHeight + getResources().getDimensionPixelSize(R.dimen.up_market_grail_trend_view_main_height));
         mRZRQTrendView.setRenderRect(0, rect);
     }
 
     private void initHSGTView() {
         HsgtChartRenderer renderer = new HsgtChartRenderer(getContext(), mHSGTTrendView);
         mHSGTTrendView.setRenders(renderer);
-        int leftWidth = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_fbqd_trend_view_left_text_width);
-        int topHeight = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_top_text_height);
-        int padding = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_margin_left);
+        int leftWidth = getResources().getDimensionPixelOffset(R.dimen.up_market_fbqd_trend_view_left_text_width);
+        int topHeight = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_top_text_height);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_margin_left);
         Rect rect = new Rect(leftWidth, topHeight, ScreenUtils.getScreenWidth(getContext()) - padding * 2,
-                topHeight + getResources().getDimensionPixelSize(MarketDimenRes.up_market_grail_trend_view_main_height));
+                topHeight + getResources().getDimensionPixelSize(R.dimen.up_market_grail_trend_view_main_height));
         mHSGTTrendView.setRenderRect(0, rect);
     }
 
@@ -542,11 +537,11 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
         if (context == null || summary == null) {
             return;
         }
-        int selectedColor = ContextCompat.getColor(context, MarketColorRes.up_common_control_selected_color);
+        int selectedColor = ContextCompat.getColor(context, R.color.up_common_control_selected_color);
         String redText = summary.getRedText();
         String greenText = summary.getGreenText();
         String selText = summary.getSelText();
-        String text = getString(MarketStringRes.up_market_grail_dpfx_content, redText, greenText, selText);
+        String text = getString(R.string.up_market_grail_dpfx_content, redText, greenText, selText);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
 
         int start = text.indexOf(redText);
@@ -583,12 +578,12 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
     }
 
     private void showPopupWindow() {
-        View contentView = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_grail_zjfy_type_popup_view, null);
-        contentView.findViewById(MarketIdRes.up_market_shader_view).setOnClickListener(this);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.up_market_grail_zjfy_type_popup_view, null);
+        contentView.findViewById(R.id.up_market_shader_view).setOnClickListener(this);
         TextView[] typeTvs = new TextView[] {
-                (TextView) contentView.findViewById(MarketIdRes.up_market_title_1),
-                (TextView) contentView.findViewById(MarketIdRes.up_market_title_2),
-                (TextView) contentView.findViewById(MarketIdRes.up_market_title_3)
+                (TextView) contentView.findViewById(R.id.up_market_title_1),
+                (TextView) contentView.findViewById(R.id.up_market_title_2),
+                (TextView) contentView.findViewById(R.id.up_market_title_3)
         };
         for (int i = 0; i < typeTvs.length; i++) {
             typeTvs[i].setTag(i);
@@ -600,12 +595,12 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
         }
         int[] location = new int[2];
         mZJFYTypeTv.getLocationOnScreen(location);
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) contentView.findViewById(MarketIdRes.up_market_content_view).getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) contentView.findViewById(R.id.up_market_content_view).getLayoutParams();
         lp.leftMargin = location[0] + mZJFYTypeTv.getWidth() / 2 - lp.width / 2;
         mPopupWindow = new BasePopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopupWindow.setOutsideTouchable(true);
-        mPopupWindow.setAnimationStyle(MarketStyleRes.UPCommonPopupWindowFadeAnimStyle);
+        mPopupWindow.setAnimationStyle(R.style.UPCommonPopupWindowFadeAnimStyle);
         mPopupWindow.showAsDropDown(mZJFYTypeTv);
     }
 

@@ -10,11 +10,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.utils.DateUtils;
 import com.velrodor.base.utils.NumberUtils;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.grail.flow.XsjjDataPoint;
 import com.velrodor.sdk.marketui.chart.ChartColors;
 import com.velrodor.sdk.marketui.chart.TextMeasureCache;
@@ -49,12 +47,12 @@ public class MarketXSJJView extends View {
 
         paint.setAntiAlias(true);
 
-        upCandleDrawable = ContextCompat.getDrawable(context, MarketDrawableRes.up_market_zdfb_view_up_candle);
-        candleWidth = context.getResources().getDimensionPixelOffset(MarketDimenRes.up_market_xsjj_view_candle_width);
-        candleMarginLeft = context.getResources().getDimensionPixelOffset(MarketDimenRes.up_market_xsjj_view_candle_margin_left);
-        candleMarginBottom = context.getResources().getDimensionPixelOffset(MarketDimenRes.up_market_zdfb_view_alias_margin_bottom);
-        leftTextWidth = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_fbqd_trend_view_left_text_width);
-        topTextHeight = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_top_text_height);
+        upCandleDrawable = ContextCompat.getDrawable(context, R.drawable.up_market_zdfb_view_up_candle);
+        candleWidth = context.getResources().getDimensionPixelOffset(R.dimen.up_market_xsjj_view_candle_width);
+        candleMarginLeft = context.getResources().getDimensionPixelOffset(R.dimen.up_market_xsjj_view_candle_margin_left);
+        candleMarginBottom = context.getResources().getDimensionPixelOffset(R.dimen.up_market_zdfb_view_alias_margin_bottom);
+        leftTextWidth = getResources().getDimensionPixelOffset(R.dimen.up_market_fbqd_trend_view_left_text_width);
+        topTextHeight = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_top_text_height);
     }
 
 
@@ -108,7 +106,7 @@ public class MarketXSJJView extends View {
         // strictly positive values.
         XsjjDataPoint point = items.size() > 0 ? items.get(0) : null;
         int[] colors = new int[]{StockColors.getRiseColor(context), (point != null && point.ringRatio > 0) ? StockColors.getRiseColor(context) : StockColors.getFallColor(context)};
-        String[] names = new String[]{context.getString(MarketStringRes.up_market_grail_xsjj_title_sum_price), context.getString(MarketStringRes.up_market_grail_xsjj_title_ring_ratio)};
+        String[] names = new String[]{context.getString(R.string.up_market_grail_xsjj_title_sum_price), context.getString(R.string.up_market_grail_xsjj_title_ring_ratio)};
         String[] values = new String[]{point != null ? point.sumPrice : "--", point != null ? NumberUtils.formatPercent(point.ringRatio, true) : "--"};
 
         float xOffset = 0.0f;

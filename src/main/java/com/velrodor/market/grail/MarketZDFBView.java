@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.market.data.trend.entity.MarketSummaryData;
-import com.velrodor.market.MarketColorRes;
 
 /**
  * Rise/fall distribution of the latest minute: bars for limit-up, rising, flat, falling and
@@ -67,7 +67,7 @@ public class MarketZDFBView extends View {
         float bottom = getHeight() - text * 1.5f;
         float top = text * 1.5f;
         for (int i = 0; i < mCounts.length; i++) {
-            int colorId = i < 2 ? MarketColorRes.up_common_rise_color : i == 2 ? MarketColorRes.up_common_equal_color : MarketColorRes.up_common_fall_color;
+            int colorId = i < 2 ? R.color.up_common_rise_color : i == 2 ? R.color.up_common_equal_color : R.color.up_common_fall_color;
             mPaint.setColor(ContextCompat.getColor(getContext(), colorId));
             float cx = slot * i + slot / 2;
             float barTop = bottom - (bottom - top) * mCounts[i] / max;

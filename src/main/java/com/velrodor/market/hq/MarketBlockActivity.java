@@ -7,12 +7,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.UPTabLayout;
 import com.velrodor.common.UPBaseActivity;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.widget.UPCommonPagerAdapter;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
 
 /**
@@ -63,17 +62,17 @@ public class MarketBlockActivity extends UPBaseActivity implements View.OnClickL
             }
         }
 
-        setContentView(MarketLayoutRes.up_market_block_activity);
+        setContentView(R.layout.up_market_block_activity);
 
         initView();
     }
 
     private void initView() {
-        mTabLayout = findViewById(MarketIdRes.up_market_tab_layout);
-        mViewPager = findViewById(MarketIdRes.up_market_view_pager);
+        mTabLayout = findViewById(R.id.up_market_tab_layout);
+        mViewPager = findViewById(R.id.up_market_view_pager);
 
-        findViewById(MarketIdRes.up_market_back_btn).setOnClickListener(this);
-        findViewById(MarketIdRes.up_market_search_btn).setOnClickListener(this);
+        findViewById(R.id.up_market_back_btn).setOnClickListener(this);
+        findViewById(R.id.up_market_search_btn).setOnClickListener(this);
 
         initTabAndViewPager();
     }
@@ -96,9 +95,9 @@ public class MarketBlockActivity extends UPBaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_back_btn) {
+        if (v.getId() == R.id.up_market_back_btn) {
             finish();
-        } else if (v.getId() == MarketIdRes.up_market_search_btn) {
+        } else if (v.getId() == R.id.up_market_search_btn) {
             UPRouter.openSearch(this);
         }
     }

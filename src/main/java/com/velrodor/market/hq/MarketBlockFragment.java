@@ -13,13 +13,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.list.MarketListBaseFragment;
 import com.velrodor.market.list.MarketListTextBinder;
@@ -96,7 +93,7 @@ public class MarketBlockFragment extends MarketListBaseFragment<UPMarketData> im
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parentView) {
-        View itemView = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_l2_column_block_name_view, parentView, false);
+        View itemView = LayoutInflater.from(getContext()).inflate(R.layout.up_market_l2_column_block_name_view, parentView, false);
         itemView.setLayoutParams(getTitleLayoutParams(0));
         return itemView;
     }
@@ -112,11 +109,11 @@ public class MarketBlockFragment extends MarketListBaseFragment<UPMarketData> im
         View itemView;
         for (int i = 1; i < length; i++) {
             if(i == 2) {
-                itemView = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_block_rate_view, otherView, false);
+                itemView = LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_block_rate_view, otherView, false);
             } else if(i == 3) {
-                itemView = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_block_double_text_view, otherView, false);
+                itemView = LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_block_double_text_view, otherView, false);
             }else {
-                itemView = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_text_view, otherView, false);
+                itemView = LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_text_view, otherView, false);
             }
             // The tag is the column title, which onBindOtherView uses to find each column again;
             // duplicate titles would resolve to the first match.
@@ -155,7 +152,7 @@ public class MarketBlockFragment extends MarketListBaseFragment<UPMarketData> im
 
     @Override
     public void onBindFixedView(View itemView, UPMarketData data, int position) {
-        updateFixedView((TextView) itemView.findViewById(MarketIdRes.up_market_name),
+        updateFixedView((TextView) itemView.findViewById(R.id.up_market_name),
                 null, null, data);
     }
 
@@ -165,7 +162,7 @@ public class MarketBlockFragment extends MarketListBaseFragment<UPMarketData> im
             nameTv.setText("--");
         } else {
             nameTv.setText(ColorPalette.formatName(data.name));
-            nameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getFixedTextSize(getResources().getDimension(MarketDimenRes.up_market_base_primary_text_size), ColorPalette.formatName(data.name).length()));
+            nameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getFixedTextSize(getResources().getDimension(R.dimen.up_market_base_primary_text_size), ColorPalette.formatName(data.name).length()));
         }
     }
 
@@ -186,17 +183,17 @@ public class MarketBlockFragment extends MarketListBaseFragment<UPMarketData> im
                 // show "--".
                 if(data != null) {
                     View itemViewChild = itemView.findViewWithTag(mListTitles[i]);
-                    MarketRiseFallRateView rateView = itemViewChild.findViewById(MarketIdRes.up_market_rate_view);
+                    MarketRiseFallRateView rateView = itemViewChild.findViewById(R.id.up_market_rate_view);
                     rateView.setCounts(data.rankIndex, data.periodType, data.stepCount);
                 }
             } else if(i == 3) {
                 View itemViewChild = itemView.findViewWithTag(mListTitles[i]);
-                final TextView tvPrimary = itemViewChild.findViewById(MarketIdRes.up_market_tv1);
-                final TextView tvSecond = itemViewChild.findViewById(MarketIdRes.up_market_tv2);
+                final TextView tvPrimary = itemViewChild.findViewById(R.id.up_market_tv1);
+                final TextView tvSecond = itemViewChild.findViewById(R.id.up_market_tv2);
                 if (data == null) {
                     tvPrimary.setText("--");
                     tvSecond.setText("--");
-                    int resColor = getResources().getColor(MarketColorRes.up_common_equal_color);
+                    int resColor = getResources().getColor(R.color.up_common_equal_color);
                     tvSecond.setTextColor(resColor);
                 } else {
                     updateView(tvPrimary, tvSecond, i, data);
@@ -205,7 +202,7 @@ public class MarketBlockFragment extends MarketListBaseFragment<UPMarketData> im
                 final TextView tv = itemView.findViewWithTag(mListTitles[i]);
                 if (data == null) {
                     tv.setText("--");
-                    int resColor = getResources().getColor(MarketColorRes.up_common_text_primary_color);
+                    int resColor = getResources().getColor(R.color.up_common_text_primary_color);
                     tv.setTextColor(resColor);
                 } else {
                     updateView(tv, i, data);

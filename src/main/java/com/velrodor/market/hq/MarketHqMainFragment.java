@@ -6,12 +6,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.UPTabLayout;
 import com.velrodor.common.widget.UPCommonFragment;
 import com.velrodor.common.widget.UPCommonPagerAdapter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.hq.fragment.MarketHqAStockFragment;
 import com.velrodor.market.hq.fragment.MarketHqFundFragment;
 import com.velrodor.market.hq.fragment.MarketHqGZFragment;
@@ -67,13 +66,13 @@ public class MarketHqMainFragment extends MarketBaseFragment implements ViewPage
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_main_fragment;
+        return R.layout.up_market_hq_main_fragment;
     }
 
     @Override
     public void initView(View parentView) {
-        mTabLayout = parentView.findViewById(MarketIdRes.up_market_tab_layout);
-        mViewPager = parentView.findViewById(MarketIdRes.up_market_view_pager);
+        mTabLayout = parentView.findViewById(R.id.up_market_tab_layout);
+        mViewPager = parentView.findViewById(R.id.up_market_view_pager);
         initTabAndViewPager();
     }
 

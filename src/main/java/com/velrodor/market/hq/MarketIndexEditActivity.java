@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.UPBaseActivity;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.indicator.PrefUtils;
 import com.velrodor.sdk.market.UPMarketData;
@@ -45,7 +45,7 @@ public class MarketIndexEditActivity extends UPBaseActivity {
         bar.setGravity(Gravity.CENTER_VERTICAL);
         bar.setPadding(pad, pad, pad, pad);
         TextView back = new TextView(this);
-        back.setText(MarketStringRes.up_market_back);
+        back.setText(R.string.up_market_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,10 +53,10 @@ public class MarketIndexEditActivity extends UPBaseActivity {
             }
         });
         TextView title = new TextView(this);
-        title.setText(MarketStringRes.up_market_index_edit_title);
+        title.setText(R.string.up_market_index_edit_title);
         title.setGravity(Gravity.CENTER);
         TextView save = new TextView(this);
-        save.setText(MarketStringRes.up_market_index_edit_save);
+        save.setText(R.string.up_market_index_edit_save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.MarketDataUtils;
-import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.indicator.IndicatorGroups;
 import com.velrodor.market.list.MarketListBaseFragment;
@@ -60,9 +60,9 @@ public class MarketRiseFallFragment extends MarketListBaseFragment<UPMarketData>
             secondTextView.setText("--");
             thirdTextView.setVisibility(View.GONE);
         } else {
-            mLargerTextSize = getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_defult_text_size);
-            mSmallerTextSize = getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_item_margin);
-            mMiddleTextSize = getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_smaller_text_size);
+            mLargerTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_defult_text_size);
+            mSmallerTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_item_margin);
+            mMiddleTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_smaller_text_size);
             String stockName = MarketDataUtils.getStockDisplayName(data).trim();
             firstTextView.setText(stockName);
             // Longer names get smaller text so they fit the fixed column: more than 9 characters
@@ -70,13 +70,13 @@ public class MarketRiseFallFragment extends MarketListBaseFragment<UPMarketData>
             // size. The length is taken after trim().
             if (stockName.length() > 9) {
                 firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_fixed_column_smaller_text_size));
+                        getContext().getResources().getDimensionPixelSize(R.dimen.up_market_fixed_column_smaller_text_size));
             } else if (stockName.length() > 7) {
                 firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_fixed_column_middle_text_size));
+                        getContext().getResources().getDimensionPixelSize(R.dimen.up_market_fixed_column_middle_text_size));
             } else {
                 firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_fixed_column_larger_text_size));
+                        getContext().getResources().getDimensionPixelSize(R.dimen.up_market_fixed_column_larger_text_size));
             }
             secondTextView.setText(data.code);
 
@@ -607,7 +607,7 @@ public class MarketRiseFallFragment extends MarketListBaseFragment<UPMarketData>
                     String time = String.valueOf(data.timestamp);
                     time = time.substring(0, 4) + "-" + time.substring(4, 6) + "-" + time.substring(6);
                     view.setText(time);
-                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_middle_text_size));
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_middle_text_size));
                 }
                 break;
             default:

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.UPBaseActivity;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.list.MarketListAHDetailFragment;
 import com.velrodor.market.list.MarketListConstituentFragment;
 import com.velrodor.market.list.MarketListDetailFragment;
@@ -39,9 +38,9 @@ public class MarketTopActivity extends UPBaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_back_btn) {
+        if (v.getId() == R.id.up_market_back_btn) {
             finish();
-        } else if (v.getId() == MarketIdRes.up_market_search_btn) {
+        } else if (v.getId() == R.id.up_market_search_btn) {
             UPRouter.openSearch(this);
         }
     }
@@ -56,20 +55,20 @@ public class MarketTopActivity extends UPBaseActivity implements View.OnClickLis
             mSetCode = getIntent().getIntExtra("setCode", 0);
             mCode = getIntent().getStringExtra("code");
         }
-        setContentView(MarketLayoutRes.up_market_top_activity);
+        setContentView(R.layout.up_market_top_activity);
         initActivityTitle();
         initView();
         initFragment();
     }
 
     private void initActivityTitle() {
-        TextView activityTitleTV = findViewById(MarketIdRes.up_market_activity_title);
+        TextView activityTitleTV = findViewById(R.id.up_market_activity_title);
         activityTitleTV.setText(mActivityTitle);
     }
 
     private void initView() {
-        findViewById(MarketIdRes.up_market_back_btn).setOnClickListener(this);
-        findViewById(MarketIdRes.up_market_search_btn).setOnClickListener(this);
+        findViewById(R.id.up_market_back_btn).setOnClickListener(this);
+        findViewById(R.id.up_market_search_btn).setOnClickListener(this);
     }
 
     /**
@@ -98,7 +97,7 @@ public class MarketTopActivity extends UPBaseActivity implements View.OnClickLis
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(MarketIdRes.up_market_fragment_container, fragment);
+        transaction.replace(R.id.up_market_fragment_container, fragment);
         // The state-loss variant avoids an exception if the commit comes after state has been
         // saved. The cost is that such a replace may be lost on restore.
         transaction.commitAllowingStateLoss();

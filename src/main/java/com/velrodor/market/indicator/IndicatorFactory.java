@@ -2,10 +2,10 @@ package com.velrodor.market.indicator;
 
 import android.content.Context;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.trade.TradeSettings;
 import com.velrodor.market.KLineStyle;
 import com.velrodor.market.MarketSettings;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.MarketUserManager;
 import com.velrodor.market.setting.MarketIndexSettingModel;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
@@ -173,47 +173,47 @@ public final class IndicatorFactory {
         item.sortOrder = colorIndex;
 
         if (indexId == 2) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_main_ma);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_main_ma);
         } else if (indexId == 3) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_main_boll);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_main_boll);
         } else if (indexId == 101) {
-            item.code = isKLine ? ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_vol) : ctx.getString(MarketStringRes.up_market_index_explain_line_vice_vol);
+            item.code = isKLine ? ctx.getString(R.string.up_market_index_explain_kline_vice_vol) : ctx.getString(R.string.up_market_index_explain_line_vice_vol);
         } else if (indexId == 102) {
-            item.code = isKLine ? ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_macd) : ctx.getString(MarketStringRes.up_market_index_explain_line_vice_macd);
+            item.code = isKLine ? ctx.getString(R.string.up_market_index_explain_kline_vice_macd) : ctx.getString(R.string.up_market_index_explain_line_vice_macd);
         } else if (indexId == 103) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_kdj);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_vice_kdj);
         } else if (indexId == 104) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_rsi);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_vice_rsi);
         } else if (indexId == 105) {
-            item.code = isKLine ? ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_ddx) : ctx.getString(MarketStringRes.up_market_index_explain_line_vice_ddx);
+            item.code = isKLine ? ctx.getString(R.string.up_market_index_explain_kline_vice_ddx) : ctx.getString(R.string.up_market_index_explain_line_vice_ddx);
         } else if (indexId == 106) {
-            item.code = isKLine ? ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_ddy) : ctx.getString(MarketStringRes.up_market_index_explain_line_vice_ddy);
+            item.code = isKLine ? ctx.getString(R.string.up_market_index_explain_kline_vice_ddy) : ctx.getString(R.string.up_market_index_explain_line_vice_ddy);
         } else if (indexId == 107) {
-            item.code = isKLine ? ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_ddz) : ctx.getString(MarketStringRes.up_market_index_explain_line_vice_ddz);
+            item.code = isKLine ? ctx.getString(R.string.up_market_index_explain_kline_vice_ddz) : ctx.getString(R.string.up_market_index_explain_line_vice_ddz);
         } else if (indexId == 108) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_bias);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_vice_bias);
         } else if (indexId == 109) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_vr);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_vice_vr);
         } else if (indexId == 110) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_obv);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_vice_obv);
         } else if (indexId == 111) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_wr);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_vice_wr);
         } else if (indexId == 112) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_cr);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_vice_cr);
         } else if (indexId == 113) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_dma);
+            item.code = ctx.getString(R.string.up_market_index_explain_kline_vice_dma);
         } else if (indexId == 114) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_line_vice_lb);
+            item.code = ctx.getString(R.string.up_market_index_explain_line_vice_lb);
         } else if (indexId == 4) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_line_main_show_auction);
+            item.code = ctx.getString(R.string.up_market_index_explain_line_main_show_auction);
         } else if (indexId == 5) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_line_main_show_gap);
+            item.code = ctx.getString(R.string.up_market_index_explain_line_main_show_gap);
         } else if (indexId == 6) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_line_main_show_point);
+            item.code = ctx.getString(R.string.up_market_index_explain_line_main_show_point);
         } else if (indexId == 7) {
-            item.code = ctx.getString(MarketStringRes.up_market_index_explain_line_main_show_holding_costs);
+            item.code = ctx.getString(R.string.up_market_index_explain_line_main_show_holding_costs);
         } else if (indexId == 115) {
-            item.code = isKLine ? ctx.getString(MarketStringRes.up_market_index_explain_kline_vice_zjby) : ctx.getString(MarketStringRes.up_market_index_explain_line_vice_zjby);
+            item.code = isKLine ? ctx.getString(R.string.up_market_index_explain_kline_vice_zjby) : ctx.getString(R.string.up_market_index_explain_line_vice_zjby);
         }
         return item;
     }

@@ -6,12 +6,11 @@ import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.MarketDataUtils;
-import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketSettings;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.stock.MarketStockLandActivity;
 import com.velrodor.sdk.market.MarketUtils;
 import com.velrodor.sdk.market.UPMarketData;
@@ -38,98 +37,98 @@ public final class StockTagHelper {
         // SparseIntArray.append is fastest when keys arrive in ascending order. It still stores
         // keys out of order correctly, so lookups do not depend on the order of these lines.
         tagNames = new SparseIntArray();
-        tagNames.append(MarketIdRes.up_market_stock_tag_kcb, MarketStringRes.up_market_stock_tag_kcb);
-        tagNames.append(MarketIdRes.up_market_stock_tag_cyb, MarketStringRes.up_market_stock_tag_cyb);
-        tagNames.append(MarketIdRes.up_market_stock_tag_rzrq, MarketStringRes.up_market_stock_tag_rzrq);
-        tagNames.append(MarketIdRes.up_market_stock_tag_sh_b, MarketStringRes.up_market_stock_tag_sh_b);
-        tagNames.append(MarketIdRes.up_market_stock_tag_sz_b, MarketStringRes.up_market_stock_tag_sz_b);
-        tagNames.append(MarketIdRes.up_market_stock_tag_sh_fund, MarketStringRes.up_market_stock_tag_sh_fund);
-        tagNames.append(MarketIdRes.up_market_stock_tag_sz_fund, MarketStringRes.up_market_stock_tag_sz_fund);
-        tagNames.append(MarketIdRes.up_market_stock_tag_lof, MarketStringRes.up_market_stock_tag_lof);
-        tagNames.append(MarketIdRes.up_market_stock_tag_etf, MarketStringRes.up_market_stock_tag_etf);
-        tagNames.append(MarketIdRes.up_market_stock_tag_sh_bond, MarketStringRes.up_market_stock_tag_sh_bond);
-        tagNames.append(MarketIdRes.up_market_stock_tag_sz_bond, MarketStringRes.up_market_stock_tag_sz_bond);
-        tagNames.append(MarketIdRes.up_market_stock_tag_xsb_jc, MarketStringRes.up_market_stock_tag_xsb_jc);
-        tagNames.append(MarketIdRes.up_market_stock_tag_xsb_cx, MarketStringRes.up_market_stock_tag_xsb_cx);
-        tagNames.append(MarketIdRes.up_market_stock_tag_xsb_jx, MarketStringRes.up_market_stock_tag_xsb_jx);
-        tagNames.append(MarketIdRes.up_market_stock_tag_xsb_jhjj, MarketStringRes.up_market_stock_tag_xsb_jhjj);
-        tagNames.append(MarketIdRes.up_market_stock_tag_xsb_lxjj, MarketStringRes.up_market_stock_tag_xsb_lxjj);
-        tagNames.append(MarketIdRes.up_market_stock_tag_xsb_zs, MarketStringRes.up_market_stock_tag_xsb_zs);
-        tagNames.append(MarketIdRes.up_market_stock_tag_xsb_yxg, MarketStringRes.up_market_stock_tag_xsb_yxg);
-        tagNames.append(MarketIdRes.up_market_stock_tag_xsb_lw, MarketStringRes.up_market_stock_tag_xsb_lw);
-        tagNames.append(MarketIdRes.up_market_stock_tag_hg, MarketStringRes.up_market_stock_tag_hg);
-        tagNames.append(MarketIdRes.up_market_stock_tag_sg, MarketStringRes.up_market_stock_tag_sg);
-        tagNames.append(MarketIdRes.up_market_stock_tag_hk, MarketStringRes.up_market_stock_tag_hk);
-        tagNames.append(MarketIdRes.up_market_stock_tag_zs, MarketStringRes.up_market_stock_tag_zs);
-        tagNames.append(MarketIdRes.up_market_stock_tag_wh, MarketStringRes.up_market_stock_tag_wh);
-        tagNames.append(MarketIdRes.up_market_stock_tag_block, MarketStringRes.up_market_stock_tag_block);
-        tagNames.append(MarketIdRes.up_market_stock_tag_option, MarketStringRes.up_market_stock_tag_option);
-        tagNames.append(MarketIdRes.up_market_stock_tag_cq, MarketStringRes.up_market_stock_tag_cq);
-        tagNames.append(MarketIdRes.up_market_stock_tag_cdr, MarketStringRes.up_market_stock_tag_cdr);
-        tagNames.append(MarketIdRes.up_market_stock_tag_hlt, MarketStringRes.up_market_stock_tag_hlt);
+        tagNames.append(R.id.up_market_stock_tag_kcb, R.string.up_market_stock_tag_kcb);
+        tagNames.append(R.id.up_market_stock_tag_cyb, R.string.up_market_stock_tag_cyb);
+        tagNames.append(R.id.up_market_stock_tag_rzrq, R.string.up_market_stock_tag_rzrq);
+        tagNames.append(R.id.up_market_stock_tag_sh_b, R.string.up_market_stock_tag_sh_b);
+        tagNames.append(R.id.up_market_stock_tag_sz_b, R.string.up_market_stock_tag_sz_b);
+        tagNames.append(R.id.up_market_stock_tag_sh_fund, R.string.up_market_stock_tag_sh_fund);
+        tagNames.append(R.id.up_market_stock_tag_sz_fund, R.string.up_market_stock_tag_sz_fund);
+        tagNames.append(R.id.up_market_stock_tag_lof, R.string.up_market_stock_tag_lof);
+        tagNames.append(R.id.up_market_stock_tag_etf, R.string.up_market_stock_tag_etf);
+        tagNames.append(R.id.up_market_stock_tag_sh_bond, R.string.up_market_stock_tag_sh_bond);
+        tagNames.append(R.id.up_market_stock_tag_sz_bond, R.string.up_market_stock_tag_sz_bond);
+        tagNames.append(R.id.up_market_stock_tag_xsb_jc, R.string.up_market_stock_tag_xsb_jc);
+        tagNames.append(R.id.up_market_stock_tag_xsb_cx, R.string.up_market_stock_tag_xsb_cx);
+        tagNames.append(R.id.up_market_stock_tag_xsb_jx, R.string.up_market_stock_tag_xsb_jx);
+        tagNames.append(R.id.up_market_stock_tag_xsb_jhjj, R.string.up_market_stock_tag_xsb_jhjj);
+        tagNames.append(R.id.up_market_stock_tag_xsb_lxjj, R.string.up_market_stock_tag_xsb_lxjj);
+        tagNames.append(R.id.up_market_stock_tag_xsb_zs, R.string.up_market_stock_tag_xsb_zs);
+        tagNames.append(R.id.up_market_stock_tag_xsb_yxg, R.string.up_market_stock_tag_xsb_yxg);
+        tagNames.append(R.id.up_market_stock_tag_xsb_lw, R.string.up_market_stock_tag_xsb_lw);
+        tagNames.append(R.id.up_market_stock_tag_hg, R.string.up_market_stock_tag_hg);
+        tagNames.append(R.id.up_market_stock_tag_sg, R.string.up_market_stock_tag_sg);
+        tagNames.append(R.id.up_market_stock_tag_hk, R.string.up_market_stock_tag_hk);
+        tagNames.append(R.id.up_market_stock_tag_zs, R.string.up_market_stock_tag_zs);
+        tagNames.append(R.id.up_market_stock_tag_wh, R.string.up_market_stock_tag_wh);
+        tagNames.append(R.id.up_market_stock_tag_block, R.string.up_market_stock_tag_block);
+        tagNames.append(R.id.up_market_stock_tag_option, R.string.up_market_stock_tag_option);
+        tagNames.append(R.id.up_market_stock_tag_cq, R.string.up_market_stock_tag_cq);
+        tagNames.append(R.id.up_market_stock_tag_cdr, R.string.up_market_stock_tag_cdr);
+        tagNames.append(R.id.up_market_stock_tag_hlt, R.string.up_market_stock_tag_hlt);
 
         tagDescriptions = new SparseIntArray();
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_kcb, MarketStringRes.up_market_stock_tag_des_kcb);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_cyb, MarketStringRes.up_market_stock_tag_des_cyb);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_rzrq, MarketStringRes.up_market_stock_tag_des_rzrq);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_sh_b, MarketStringRes.up_market_stock_tag_des_sh_b);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_sz_b, MarketStringRes.up_market_stock_tag_des_sz_b);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_sh_fund, MarketStringRes.up_market_stock_tag_des_sh_fund);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_sz_fund, MarketStringRes.up_market_stock_tag_des_sz_fund);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_lof, MarketStringRes.up_market_stock_tag_des_lof);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_etf, MarketStringRes.up_market_stock_tag_des_etf);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_sh_bond, MarketStringRes.up_market_stock_tag_des_sh_bond);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_sz_bond, MarketStringRes.up_market_stock_tag_des_sz_bond);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_xsb_jc, MarketStringRes.up_market_stock_tag_des_xsb_jc);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_xsb_cx, MarketStringRes.up_market_stock_tag_des_xsb_cx);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_xsb_jx, MarketStringRes.up_market_stock_tag_des_xsb_jx);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_xsb_jhjj, MarketStringRes.up_market_stock_tag_des_xsb_jhjj);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_xsb_lxjj, MarketStringRes.up_market_stock_tag_des_xsb_lxjj);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_xsb_zs, MarketStringRes.up_market_stock_tag_des_xsb_zs);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_xsb_yxg, MarketStringRes.up_market_stock_tag_des_xsb_yxg);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_xsb_lw, MarketStringRes.up_market_stock_tag_des_xsb_lw);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_hg, MarketStringRes.up_market_stock_tag_des_hg);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_sg, MarketStringRes.up_market_stock_tag_des_sg);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_hk, MarketStringRes.up_market_stock_tag_des_hk);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_zs, MarketStringRes.up_market_stock_tag_des_zs);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_wh, MarketStringRes.up_market_stock_tag_des_wh);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_block, MarketStringRes.up_market_stock_tag_des_block);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_option, MarketStringRes.up_market_stock_tag_des_option);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_cq, MarketStringRes.up_market_stock_tag_des_cq);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_cdr, MarketStringRes.up_market_stock_tag_des_cdr);
-        tagDescriptions.append(MarketIdRes.up_market_stock_tag_hlt, MarketStringRes.up_market_stock_tag_des_hlt);
+        tagDescriptions.append(R.id.up_market_stock_tag_kcb, R.string.up_market_stock_tag_des_kcb);
+        tagDescriptions.append(R.id.up_market_stock_tag_cyb, R.string.up_market_stock_tag_des_cyb);
+        tagDescriptions.append(R.id.up_market_stock_tag_rzrq, R.string.up_market_stock_tag_des_rzrq);
+        tagDescriptions.append(R.id.up_market_stock_tag_sh_b, R.string.up_market_stock_tag_des_sh_b);
+        tagDescriptions.append(R.id.up_market_stock_tag_sz_b, R.string.up_market_stock_tag_des_sz_b);
+        tagDescriptions.append(R.id.up_market_stock_tag_sh_fund, R.string.up_market_stock_tag_des_sh_fund);
+        tagDescriptions.append(R.id.up_market_stock_tag_sz_fund, R.string.up_market_stock_tag_des_sz_fund);
+        tagDescriptions.append(R.id.up_market_stock_tag_lof, R.string.up_market_stock_tag_des_lof);
+        tagDescriptions.append(R.id.up_market_stock_tag_etf, R.string.up_market_stock_tag_des_etf);
+        tagDescriptions.append(R.id.up_market_stock_tag_sh_bond, R.string.up_market_stock_tag_des_sh_bond);
+        tagDescriptions.append(R.id.up_market_stock_tag_sz_bond, R.string.up_market_stock_tag_des_sz_bond);
+        tagDescriptions.append(R.id.up_market_stock_tag_xsb_jc, R.string.up_market_stock_tag_des_xsb_jc);
+        tagDescriptions.append(R.id.up_market_stock_tag_xsb_cx, R.string.up_market_stock_tag_des_xsb_cx);
+        tagDescriptions.append(R.id.up_market_stock_tag_xsb_jx, R.string.up_market_stock_tag_des_xsb_jx);
+        tagDescriptions.append(R.id.up_market_stock_tag_xsb_jhjj, R.string.up_market_stock_tag_des_xsb_jhjj);
+        tagDescriptions.append(R.id.up_market_stock_tag_xsb_lxjj, R.string.up_market_stock_tag_des_xsb_lxjj);
+        tagDescriptions.append(R.id.up_market_stock_tag_xsb_zs, R.string.up_market_stock_tag_des_xsb_zs);
+        tagDescriptions.append(R.id.up_market_stock_tag_xsb_yxg, R.string.up_market_stock_tag_des_xsb_yxg);
+        tagDescriptions.append(R.id.up_market_stock_tag_xsb_lw, R.string.up_market_stock_tag_des_xsb_lw);
+        tagDescriptions.append(R.id.up_market_stock_tag_hg, R.string.up_market_stock_tag_des_hg);
+        tagDescriptions.append(R.id.up_market_stock_tag_sg, R.string.up_market_stock_tag_des_sg);
+        tagDescriptions.append(R.id.up_market_stock_tag_hk, R.string.up_market_stock_tag_des_hk);
+        tagDescriptions.append(R.id.up_market_stock_tag_zs, R.string.up_market_stock_tag_des_zs);
+        tagDescriptions.append(R.id.up_market_stock_tag_wh, R.string.up_market_stock_tag_des_wh);
+        tagDescriptions.append(R.id.up_market_stock_tag_block, R.string.up_market_stock_tag_des_block);
+        tagDescriptions.append(R.id.up_market_stock_tag_option, R.string.up_market_stock_tag_des_option);
+        tagDescriptions.append(R.id.up_market_stock_tag_cq, R.string.up_market_stock_tag_des_cq);
+        tagDescriptions.append(R.id.up_market_stock_tag_cdr, R.string.up_market_stock_tag_des_cdr);
+        tagDescriptions.append(R.id.up_market_stock_tag_hlt, R.string.up_market_stock_tag_des_hlt);
 
         // The order of this list is the order in which the tags are iterated. Keep it in step with
         // the cases in matchesTag.
-        tagIds.add(MarketIdRes.up_market_stock_tag_kcb);
-        tagIds.add(MarketIdRes.up_market_stock_tag_cyb);
-        tagIds.add(MarketIdRes.up_market_stock_tag_rzrq);
-        tagIds.add(MarketIdRes.up_market_stock_tag_sh_b);
-        tagIds.add(MarketIdRes.up_market_stock_tag_sz_b);
-        tagIds.add(MarketIdRes.up_market_stock_tag_sh_fund);
-        tagIds.add(MarketIdRes.up_market_stock_tag_sz_fund);
-        tagIds.add(MarketIdRes.up_market_stock_tag_lof);
-        tagIds.add(MarketIdRes.up_market_stock_tag_etf);
-        tagIds.add(MarketIdRes.up_market_stock_tag_sh_bond);
-        tagIds.add(MarketIdRes.up_market_stock_tag_sz_bond);
-        tagIds.add(MarketIdRes.up_market_stock_tag_xsb_jc);
-        tagIds.add(MarketIdRes.up_market_stock_tag_xsb_cx);
-        tagIds.add(MarketIdRes.up_market_stock_tag_xsb_jx);
-        tagIds.add(MarketIdRes.up_market_stock_tag_xsb_jhjj);
-        tagIds.add(MarketIdRes.up_market_stock_tag_xsb_lxjj);
-        tagIds.add(MarketIdRes.up_market_stock_tag_xsb_zs);
-        tagIds.add(MarketIdRes.up_market_stock_tag_xsb_yxg);
-        tagIds.add(MarketIdRes.up_market_stock_tag_xsb_lw);
-        tagIds.add(MarketIdRes.up_market_stock_tag_hg);
-        tagIds.add(MarketIdRes.up_market_stock_tag_sg);
-        tagIds.add(MarketIdRes.up_market_stock_tag_hk);
-        tagIds.add(MarketIdRes.up_market_stock_tag_zs);
-        tagIds.add(MarketIdRes.up_market_stock_tag_wh);
-        tagIds.add(MarketIdRes.up_market_stock_tag_block);
-        tagIds.add(MarketIdRes.up_market_stock_tag_option);
-        tagIds.add(MarketIdRes.up_market_stock_tag_cq);
-        tagIds.add(MarketIdRes.up_market_stock_tag_cdr);
-        tagIds.add(MarketIdRes.up_market_stock_tag_hlt);
+        tagIds.add(R.id.up_market_stock_tag_kcb);
+        tagIds.add(R.id.up_market_stock_tag_cyb);
+        tagIds.add(R.id.up_market_stock_tag_rzrq);
+        tagIds.add(R.id.up_market_stock_tag_sh_b);
+        tagIds.add(R.id.up_market_stock_tag_sz_b);
+        tagIds.add(R.id.up_market_stock_tag_sh_fund);
+        tagIds.add(R.id.up_market_stock_tag_sz_fund);
+        tagIds.add(R.id.up_market_stock_tag_lof);
+        tagIds.add(R.id.up_market_stock_tag_etf);
+        tagIds.add(R.id.up_market_stock_tag_sh_bond);
+        tagIds.add(R.id.up_market_stock_tag_sz_bond);
+        tagIds.add(R.id.up_market_stock_tag_xsb_jc);
+        tagIds.add(R.id.up_market_stock_tag_xsb_cx);
+        tagIds.add(R.id.up_market_stock_tag_xsb_jx);
+        tagIds.add(R.id.up_market_stock_tag_xsb_jhjj);
+        tagIds.add(R.id.up_market_stock_tag_xsb_lxjj);
+        tagIds.add(R.id.up_market_stock_tag_xsb_zs);
+        tagIds.add(R.id.up_market_stock_tag_xsb_yxg);
+        tagIds.add(R.id.up_market_stock_tag_xsb_lw);
+        tagIds.add(R.id.up_market_stock_tag_hg);
+        tagIds.add(R.id.up_market_stock_tag_sg);
+        tagIds.add(R.id.up_market_stock_tag_hk);
+        tagIds.add(R.id.up_market_stock_tag_zs);
+        tagIds.add(R.id.up_market_stock_tag_wh);
+        tagIds.add(R.id.up_market_stock_tag_block);
+        tagIds.add(R.id.up_market_stock_tag_option);
+        tagIds.add(R.id.up_market_stock_tag_cq);
+        tagIds.add(R.id.up_market_stock_tag_cdr);
+        tagIds.add(R.id.up_market_stock_tag_hlt);
     }
 
     public static boolean isLandActivity(Context context) {
@@ -141,11 +140,11 @@ public final class StockTagHelper {
         // Maps typeA to a label, using the same values as the XSB category tags in matchesTag. Any
         // other value returns "--", which getTagLabels treats as empty.
         if (type == 4) {
-            return context.getString(MarketStringRes.up_market_stock_tag_xsb_jhjj);
+            return context.getString(R.string.up_market_stock_tag_xsb_jhjj);
         } else if (type == 2) {
-            return context.getString(MarketStringRes.up_market_stock_tag_xsb_zs);
+            return context.getString(R.string.up_market_stock_tag_xsb_zs);
         } else if (type == 3) {
-            return context.getString(MarketStringRes.up_market_stock_tag_xsb_lxjj);
+            return context.getString(R.string.up_market_stock_tag_xsb_lxjj);
         } else {
             return "--";
         }
@@ -165,11 +164,11 @@ public final class StockTagHelper {
         // Maps typeC to a label, using the same values as the XSB status tags in matchesTag.
         // Unknown values return "--".
         if (type == 1) {
-            return context.getString(MarketStringRes.up_market_stock_tag_xsb_cx);
+            return context.getString(R.string.up_market_stock_tag_xsb_cx);
         } else if (type == 2) {
-            return context.getString(MarketStringRes.up_market_stock_tag_xsb_jc);
+            return context.getString(R.string.up_market_stock_tag_xsb_jc);
         } else if (type == 3) {
-            return context.getString(MarketStringRes.up_market_stock_tag_xsb_jx);
+            return context.getString(R.string.up_market_stock_tag_xsb_jx);
         }
         return "--";
     }
@@ -194,7 +193,7 @@ public final class StockTagHelper {
         // Any negative ratio is shown as the loss text instead of a number. Zero and positive
         // values are formatted with two decimals.
         if (peRatio < 0) {
-            return context.getString(MarketStringRes.up_market_stock_pe_ratio_loss);
+            return context.getString(R.string.up_market_stock_pe_ratio_loss);
         }
         return formatDouble(peRatio);
     }
@@ -281,39 +280,39 @@ public final class StockTagHelper {
         // any category, so such an item is always labelled by setCode. An index subType of 3006
         // wins over the future, bond and fund checks that come after it.
         if (sz == 2) {
-            tagName = context.getString(MarketStringRes.up_market_stock_tag_hk);
+            tagName = context.getString(R.string.up_market_stock_tag_hk);
         } else if (mid == 2) {
-            tagName = context.getString(MarketStringRes.up_market_stock_tag_sz_b);
+            tagName = context.getString(R.string.up_market_stock_tag_sz_b);
         } else if (mid == 4) {
-            tagName = context.getString(MarketStringRes.up_market_stock_tag_sh_b);
+            tagName = context.getString(R.string.up_market_stock_tag_sh_b);
         } else if (mid == 5 || marketData.subType == 3006) {
-            tagName = context.getString(MarketStringRes.up_market_stock_tag_zs);
+            tagName = context.getString(R.string.up_market_stock_tag_zs);
         } else if (MarketUtils.isFutureMarket(mid)) {
-            tagName = context.getString(MarketStringRes.up_market_stock_tag_block);
+            tagName = context.getString(R.string.up_market_stock_tag_block);
         } else if (mid == 17) {
             // Any setCode other than 0 gets the second label, not only setCode 1. matchesTag, by
             // contrast, requires setCode to be exactly 0 or 1 for the bond tags.
             if (sz == 0) {
-                tagName = context.getString(MarketStringRes.up_market_stock_tag_sz_bond);
+                tagName = context.getString(R.string.up_market_stock_tag_sz_bond);
             } else {
-                tagName = context.getString(MarketStringRes.up_market_stock_tag_sh_bond);
+                tagName = context.getString(R.string.up_market_stock_tag_sh_bond);
             }
         } else if (mid == 9) {
             // Same rule as for bonds: setCode 0 picks the first label, and every other setCode
             // picks the second.
             if (sz == 0) {
-                tagName = context.getString(MarketStringRes.up_market_stock_tag_sz_fund);
+                tagName = context.getString(R.string.up_market_stock_tag_sz_fund);
             } else {
-                tagName = context.getString(MarketStringRes.up_market_stock_tag_sh_fund);
+                tagName = context.getString(R.string.up_market_stock_tag_sh_fund);
             }
         } else if (mid == 23) {
-            tagName = context.getString(MarketStringRes.up_market_stock_tag_option);
+            tagName = context.getString(R.string.up_market_stock_tag_option);
         } else if (mid == 15) {
-            tagName = context.getString(MarketStringRes.up_market_stock_tag_wh);
+            tagName = context.getString(R.string.up_market_stock_tag_wh);
         } else if (MarketUtils.isOptionMarket(marketData.boardType)) {
-            tagName = context.getString(MarketStringRes.up_market_stock_tag_cyb);
+            tagName = context.getString(R.string.up_market_stock_tag_cyb);
         } else if (MarketUtils.isWarrantMarket(marketData.boardType)) {
-            tagName = context.getString(MarketStringRes.up_market_stock_tag_kcb);
+            tagName = context.getString(R.string.up_market_stock_tag_kcb);
         }
         // Returns "" rather than null when nothing matched, so getTagLabels can test the result
         // with TextUtils.isEmpty.
@@ -340,85 +339,85 @@ public final class StockTagHelper {
         }
         // Every id in tagIds should have a branch here. An id with no branch falls through to
         // false, so it never matches any data.
-        if (tagId == MarketIdRes.up_market_stock_tag_kcb) {
+        if (tagId == R.id.up_market_stock_tag_kcb) {
             return MarketUtils.isWarrantMarket(marketData.boardType);
-        } else if (tagId == MarketIdRes.up_market_stock_tag_cyb) {
+        } else if (tagId == R.id.up_market_stock_tag_cyb) {
             return MarketUtils.isOptionMarket(marketData.boardType);
-        } else if (tagId == MarketIdRes.up_market_stock_tag_rzrq) {
+        } else if (tagId == R.id.up_market_stock_tag_rzrq) {
             // This tag matches when any entry of tradeFlags equals 1.
             return containsLandscapeFlag(marketData.tradeFlags);
-        } else if (tagId == MarketIdRes.up_market_stock_tag_sh_b) {
+        } else if (tagId == R.id.up_market_stock_tag_sh_b) {
             // 上海B股标签：category=4
             return marketData.category == 4;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_sz_b) {
+        } else if (tagId == R.id.up_market_stock_tag_sz_b) {
             // 深圳B股标签：category=2
             return marketData.category == 2;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_sh_fund) {
+        } else if (tagId == R.id.up_market_stock_tag_sh_fund) {
             // 上海基金标签：category=9且setCode=1
             return marketData.category == 9 && marketData.setCode == 1;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_sz_fund) {
+        } else if (tagId == R.id.up_market_stock_tag_sz_fund) {
             // 深圳基金标签：category=9且setCode=0
             return marketData.category == 9 && marketData.setCode == 0;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_lof) {
+        } else if (tagId == R.id.up_market_stock_tag_lof) {
             // lof基金标签：subType=7002
             return marketData.subType == 7002;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_etf) {
+        } else if (tagId == R.id.up_market_stock_tag_etf) {
             // etf基金标签：subType=7001
             return marketData.subType == 7001;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_sh_bond) {
+        } else if (tagId == R.id.up_market_stock_tag_sh_bond) {
             // 上海债券标签：category=17且setCode=1
             return marketData.category == 17 && marketData.setCode == 1;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_sz_bond) {
+        } else if (tagId == R.id.up_market_stock_tag_sz_bond) {
             // 深圳债券标签：category=17且setCode=0
             return marketData.category == 17 && marketData.setCode == 0;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_xsb_jc) {
+        } else if (tagId == R.id.up_market_stock_tag_xsb_jc) {
             // 新三板标签：typeC = 2
             return marketData.flags != null && marketData.flags.typeC == 2;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_xsb_cx) {
+        } else if (tagId == R.id.up_market_stock_tag_xsb_cx) {
             // 新三板标签：typeC = 1
             return marketData.flags != null && marketData.flags.typeC == 1;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_xsb_jx) {
+        } else if (tagId == R.id.up_market_stock_tag_xsb_jx) {
             // 新三板标签：typeC = 3
             return marketData.flags != null && marketData.flags.typeC == 3;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_xsb_jhjj) {
+        } else if (tagId == R.id.up_market_stock_tag_xsb_jhjj) {
             // 新三板标签：typeA = 4
             return marketData.flags != null && marketData.flags.typeA == 4;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_xsb_lxjj) {
+        } else if (tagId == R.id.up_market_stock_tag_xsb_lxjj) {
             // 新三板标签：typeA = 3
             return marketData.flags != null && marketData.flags.typeA == 3;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_xsb_zs) {
+        } else if (tagId == R.id.up_market_stock_tag_xsb_zs) {
             // 新三板标签：typeA = 2
             return marketData.flags != null && marketData.flags.typeA == 2;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_xsb_yxg) {
+        } else if (tagId == R.id.up_market_stock_tag_xsb_yxg) {
             // 新三板标签：typeD = 10
             return marketData.flags != null && marketData.flags.typeD == 10;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_xsb_lw) {
+        } else if (tagId == R.id.up_market_stock_tag_xsb_lw) {
             // 新三板标签：typeD = 1
             return marketData.flags != null && marketData.flags.typeD == 1;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_hg) {
+        } else if (tagId == R.id.up_market_stock_tag_hg) {
             // 沪股通标签
             return marketData.category == 20;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_sg) {
+        } else if (tagId == R.id.up_market_stock_tag_sg) {
             // 深股通标签
             return marketData.category == 21;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_hk) {
+        } else if (tagId == R.id.up_market_stock_tag_hk) {
             // 港股标签
             return marketData.setCode == 2;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_zs) {
+        } else if (tagId == R.id.up_market_stock_tag_zs) {
             // 指数标签
             return marketData.category == 5 || marketData.subType == 3006;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_wh) {
+        } else if (tagId == R.id.up_market_stock_tag_wh) {
             return marketData.category == 15;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_block) {
+        } else if (tagId == R.id.up_market_stock_tag_block) {
             return MarketUtils.isFutureMarket(marketData.category);
-        } else if (tagId == MarketIdRes.up_market_stock_tag_option) {
+        } else if (tagId == R.id.up_market_stock_tag_option) {
             return marketData.category == 23;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_cq) {
+        } else if (tagId == R.id.up_market_stock_tag_cq) {
             // This tag never matches any data.
             return false;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_cdr) {
+        } else if (tagId == R.id.up_market_stock_tag_cdr) {
             return marketData.isCdr;
-        } else if (tagId == MarketIdRes.up_market_stock_tag_hlt) {
+        } else if (tagId == R.id.up_market_stock_tag_hlt) {
             // Uses the same condition as the HLT label in getTagLabels, so the filter and the
             // label stay consistent.
             return marketData.isHlt || marketData.category == 19;
@@ -457,21 +456,21 @@ public final class StockTagHelper {
         if (marketData.category == 16) {
             if (marketData.flags != null) {
                 if (marketData.flags.typeD == 1) {
-                    tagLabels[0] = context.getString(MarketStringRes.up_market_stock_tag_xsb_lw);
+                    tagLabels[0] = context.getString(R.string.up_market_stock_tag_xsb_lw);
                 } else if (marketData.flags.typeD == 10) {
-                    tagLabels[0] = context.getString(MarketStringRes.up_market_stock_tag_xsb_yxg);
+                    tagLabels[0] = context.getString(R.string.up_market_stock_tag_xsb_yxg);
                 } else {
                     tagLabels[0] = getXsbCategoryName(context, (int) marketData.flags.typeA);
                     tagLabels[1] = getXsbStatusName(context, (int) marketData.flags.typeC);
                 }
             }
         } else if (marketData.category == 22) {
-            tagLabels[0] = context.getString(MarketStringRes.up_market_stock_tag_hg);
-            tagLabels[1] = context.getString(MarketStringRes.up_market_stock_tag_sg);
+            tagLabels[0] = context.getString(R.string.up_market_stock_tag_hg);
+            tagLabels[1] = context.getString(R.string.up_market_stock_tag_sg);
         } else if (marketData.category == 20) {
-            tagLabels[0] = context.getString(MarketStringRes.up_market_stock_tag_hg);
+            tagLabels[0] = context.getString(R.string.up_market_stock_tag_hg);
         } else if (marketData.category == 21) {
-            tagLabels[0] = context.getString(MarketStringRes.up_market_stock_tag_sg);
+            tagLabels[0] = context.getString(R.string.up_market_stock_tag_sg);
         }
 
         if (TextUtils.isEmpty(tagLabels[0]) || "--".equals(tagLabels[0])) {
@@ -485,9 +484,9 @@ public final class StockTagHelper {
         // it. The checks are ordered, and only the first match is used.
         if (TextUtils.isEmpty(tagLabels[1]) || "--".equals(tagLabels[1])) {
             if (marketData.isCdr) {
-                tagLabels[1] = context.getString(MarketStringRes.up_market_stock_tag_cdr);
+                tagLabels[1] = context.getString(R.string.up_market_stock_tag_cdr);
             } else if (marketData.isHlt || marketData.category == 19) {
-                tagLabels[1] = context.getString(MarketStringRes.up_market_stock_tag_hlt);
+                tagLabels[1] = context.getString(R.string.up_market_stock_tag_hlt);
             } else if (marketData.subType == 7001) {
                 tagLabels[1] = "ETF";
             } else if (marketData.subType == 7002) {

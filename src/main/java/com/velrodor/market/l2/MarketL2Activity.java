@@ -6,10 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.UPBaseActivity;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.l2.fragment.MarketL2FundFragment;
 import com.velrodor.market.l2.fragment.MarketL2LightFragment;
 import com.velrodor.market.l2.fragment.MarketL2MainExitFragment;
@@ -32,12 +31,12 @@ public class MarketL2Activity extends UPBaseActivity implements View.OnClickList
             finish();
             return;
         }
-        setContentView(MarketLayoutRes.up_market_top_activity);
-        ((TextView) findViewById(MarketIdRes.up_market_activity_title)).setText(fragment.getFragmentTitle(this));
-        findViewById(MarketIdRes.up_market_back_btn).setOnClickListener(this);
-        findViewById(MarketIdRes.up_market_search_btn).setVisibility(View.GONE);
+        setContentView(R.layout.up_market_top_activity);
+        ((TextView) findViewById(R.id.up_market_activity_title)).setText(fragment.getFragmentTitle(this));
+        findViewById(R.id.up_market_back_btn).setOnClickListener(this);
+        findViewById(R.id.up_market_search_btn).setVisibility(View.GONE);
         fragment.setActiveState(true);
-        getSupportFragmentManager().beginTransaction().replace(MarketIdRes.up_market_fragment_container, fragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.up_market_fragment_container, fragment).commitAllowingStateLoss();
     }
 
     static MarketBaseFragment createFragment(Uri uri) {

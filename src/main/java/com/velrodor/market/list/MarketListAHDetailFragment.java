@@ -12,15 +12,12 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
@@ -114,9 +111,9 @@ public class MarketListAHDetailFragment extends MarketListBaseFragment<Summary> 
         for (int i = 1, len = mListTitles.length; i < len; i++) {
             View view;
             if(i < 3){
-                view = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_hk_double_text_view, layout, false);
+                view = LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_hk_double_text_view, layout, false);
             }else{
-                view = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_text_view, layout, false);
+                view = LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_text_view, layout, false);
             }
             view.setTag(mListTitles[i]);
             layout.addView(view, getTitleLayoutParams(i));
@@ -200,7 +197,7 @@ public class MarketListAHDetailFragment extends MarketListBaseFragment<Summary> 
                     return;
                 }
                 if (!sIsToastNetError && !result.isDefaultMode() && !NetworkUtils.isNetworkAvailable(getContext())) {
-                    ToastHelper.makeText(getContext(), MarketStringRes.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+                    ToastHelper.makeText(getContext(), R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
                     sIsToastNetError = true;
                 }
                 // The result's page index is used as the row total, capped by getTotalNum when not
@@ -287,15 +284,15 @@ public class MarketListAHDetailFragment extends MarketListBaseFragment<Summary> 
         for (int i = 1, len = mListTitles.length; i < len; i++) {
             if(i < 3){
                 View view = otherView.findViewWithTag(mListTitles[i]);
-                TextView price = view.findViewById(MarketIdRes.up_market_hk_price);
-                TextView changeRadio = view.findViewById(MarketIdRes.up_market_hk_changeRadio);
+                TextView price = view.findViewById(R.id.up_market_hk_price);
+                TextView changeRadio = view.findViewById(R.id.up_market_hk_changeRadio);
                 if (data == null) {
                     price.setText("--");
                     // The color is reset together with the placeholder, because recycled views may
                     // still carry a rise or fall color.
-                    price.setTextColor(getResources().getColor(MarketColorRes.up_common_text_primary_color));
+                    price.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
                     changeRadio.setText("--");
-                    changeRadio.setTextColor(getResources().getColor(MarketColorRes.up_common_text_primary_color));
+                    changeRadio.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
                 } else {
                     updateView(price, changeRadio, i, data);
                 }
@@ -303,7 +300,7 @@ public class MarketListAHDetailFragment extends MarketListBaseFragment<Summary> 
                 TextView textView = (TextView) otherView.findViewWithTag(mListTitles[i]);
                 if (data == null) {
                     textView.setText("--");
-                    textView.setTextColor(getResources().getColor(MarketColorRes.up_common_text_primary_color));
+                    textView.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
                 } else {
                     updateView(textView, i, data);
                 }

@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
+import com.gooao.app.android.R;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.market.l2.fragment.MarketL2BaseFragment;
 import com.velrodor.sdk.market.MarketUtils;
@@ -34,16 +32,16 @@ public abstract class MarketListBaseFragment<T> extends MarketL2BaseFragment<T> 
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_list_base_fragment;
+        return R.layout.up_market_list_base_fragment;
     }
 
     @Override
     public void onBindFixedView(View fixedView,T data, int position) {
-        TextView code = fixedView.findViewById(MarketIdRes.up_market_name);
-        TextView name = fixedView.findViewById(MarketIdRes.up_market_code);
-        TextView prompt = fixedView.findViewById(MarketIdRes.up_market_tag);
-        View labelKcb = fixedView.findViewById(MarketIdRes.up_market_label_kcb);
-        View labelCyb = fixedView.findViewById(MarketIdRes.up_market_label_cyb);
+        TextView code = fixedView.findViewById(R.id.up_market_name);
+        TextView name = fixedView.findViewById(R.id.up_market_code);
+        TextView prompt = fixedView.findViewById(R.id.up_market_tag);
+        View labelKcb = fixedView.findViewById(R.id.up_market_label_kcb);
+        View labelCyb = fixedView.findViewById(R.id.up_market_label_cyb);
 
         // Board labels are toggled only for UPMarketData rows. Other row types leave the labels as
         // the layout defines them.
@@ -61,7 +59,7 @@ public abstract class MarketListBaseFragment<T> extends MarketL2BaseFragment<T> 
             TextView textView = (TextView) otherView.findViewWithTag(mListTitles[i]);
             if (data == null) {
                 textView.setText("--");
-                textView.setTextColor(getResources().getColor(MarketColorRes.up_common_text_primary_color));
+                textView.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
             } else {
                 updateView(textView, i, data);
             }
@@ -70,7 +68,7 @@ public abstract class MarketListBaseFragment<T> extends MarketL2BaseFragment<T> 
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_l2_column_name_view, parent, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.up_market_l2_column_name_view, parent, false);
         view.setLayoutParams(getTitleLayoutParams(0));
         return view;
     }
@@ -81,7 +79,7 @@ public abstract class MarketListBaseFragment<T> extends MarketL2BaseFragment<T> 
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         for (int i = 1, len = mListTitles.length; i < len; i++) {
-            View view = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_text_view, layout, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_text_view, layout, false);
             view.setTag(mListTitles[i]);
             layout.addView(view, getTitleLayoutParams(i));
         }

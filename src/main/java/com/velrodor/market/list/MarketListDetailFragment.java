@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
@@ -334,7 +333,7 @@ public class MarketListDetailFragment extends MarketListBaseFragment<UPMarketDat
                     return;
                 }
                 if (!sIsToastNetError && !result.isDefaultMode() && !NetworkUtils.isNetworkAvailable(getContext())) {
-                    ToastHelper.makeText(getContext(), MarketStringRes.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+                    ToastHelper.makeText(getContext(), R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
                     sIsToastNetError = true;
                 }
                 setDataList(result.getMarketData(), mFromPosition, getTotalNum(result.getPageIndex()), result.isDefaultMode());
@@ -373,15 +372,15 @@ public class MarketListDetailFragment extends MarketListBaseFragment<UPMarketDat
             // gets the min size, 5 to 7 gets normal, 4 or fewer gets the default. The code text is
             // always set to the normal size.
             if (name.length() > 7) {
-                nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_name_text_size_min));
+                nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_market_name_text_size_min));
             } else if (name.length() > 4) {
-                nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_name_text_size_normal));
+                nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_market_name_text_size_normal));
             } else {
-                nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_name_text_size_default));
+                nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_market_name_text_size_default));
             }
             nameText.setText(name);
             codeText.setText(data.code);
-            codeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_name_text_size_normal));
+            codeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_market_name_text_size_normal));
             updateStockTag(desText, data.sections);
         }
     }

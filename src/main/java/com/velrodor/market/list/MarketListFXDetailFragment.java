@@ -8,15 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.MarketDataCallback;
@@ -172,7 +171,7 @@ public class MarketListFXDetailFragment extends MarketListBaseFragment<Security>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_list_detail_help) {
+        if (v.getId() == R.id.up_market_list_detail_help) {
             UrlRouter.open(getContext(), "https://cdn.quotes-help.example/project/AppHelpCenter/help_market.html");
         }
     }
@@ -208,7 +207,7 @@ public class MarketListFXDetailFragment extends MarketListBaseFragment<Security>
                     // The toast is shown only when the reply is not in default mode and the device
                     // reports no network.
                     if (!sIsToastNetError && !result.isDefaultMode() && !NetworkUtils.isNetworkAvailable(getContext())) {
-                        ToastHelper.makeText(getContext(), MarketStringRes.up_common_network_error_toast, 0).show();
+                        ToastHelper.makeText(getContext(), R.string.up_common_network_error_toast, 0).show();
                         sIsToastNetError = true;
                     }
                     // Rows are placed at mFromPosition. When loading by page, the count is capped

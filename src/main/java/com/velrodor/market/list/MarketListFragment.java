@@ -15,13 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.indicator.MarketNavigator;
 
@@ -93,7 +89,7 @@ public class MarketListFragment extends MarketBaseFragment implements View.OnCli
     private View.OnClickListener mMoreClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getId() == MarketIdRes.up_market_hot_top_more) {
+            if (v.getId() == R.id.up_market_hot_top_more) {
                 if (mSrcType == SRC_TYPE_HS) {
                     MarketNavigator.openTopList(getContext(), mHSListTypes[mCurrentPosition], mSrcType, mTypeNames[mCurrentPosition]);
                 } else if (mSrcType == SRC_TYPE_KCB) {
@@ -198,7 +194,7 @@ public class MarketListFragment extends MarketBaseFragment implements View.OnCli
                 TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(ScreenUtils.dp2px(5), ScreenUtils.dp2px(5), ScreenUtils.dp2px(5), ScreenUtils.dp2px(5));
                 tableRow.addView(item, layoutParams);
-                item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_normal);
+                item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_normal);
                 item.setGravity(Gravity.CENTER);
                 item.setPadding(ScreenUtils.dp2px(2), ScreenUtils.dp2px(7), ScreenUtils.dp2px(2), ScreenUtils.dp2px(7));
                 item.setIncludeFontPadding(false);
@@ -220,7 +216,7 @@ public class MarketListFragment extends MarketBaseFragment implements View.OnCli
                 TextView item = new TextView(getContext());
                 mListTypeTab.addView(item, layoutParams);
                 item.setMinWidth(ScreenUtils.dp2px(60));
-                item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_normal);
+                item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_normal);
                 item.setGravity(Gravity.CENTER);
                 item.setPadding(ScreenUtils.dp2px(4), ScreenUtils.dp2px(7), ScreenUtils.dp2px(4), ScreenUtils.dp2px(7));
                 item.setIncludeFontPadding(false);
@@ -277,7 +273,7 @@ public class MarketListFragment extends MarketBaseFragment implements View.OnCli
      */
     private void replaceFragment(int index) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(MarketIdRes.up_market_list_frame_layout, mFragments[index]);
+        transaction.replace(R.id.up_market_list_frame_layout, mFragments[index]);
         transaction.commitAllowingStateLoss();
 
         // Only the shown tab is active, and only while this fragment is active, so hidden lists
@@ -306,24 +302,24 @@ public class MarketListFragment extends MarketBaseFragment implements View.OnCli
                         item.setTextColor(mSelectColor);
                         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelectTextSize);
                         item.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_selected);
+                        item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_selected);
                     } else {
                         item.setTextColor(mNormalColor);
                         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, mNormalTextSize);
                         item.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                        item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_normal);
+                        item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_normal);
                     }
                 } else {
                     if (index == mLastPosition) {
                         item.setTextColor(mNormalColor);
                         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, mNormalTextSize);
                         item.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                        item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_normal);
+                        item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_normal);
                     } else if (index == mCurrentPosition) {
                         item.setTextColor(mSelectColor);
                         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelectTextSize);
                         item.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_selected);
+                        item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_selected);
                     }
                 }
             }
@@ -335,24 +331,24 @@ public class MarketListFragment extends MarketBaseFragment implements View.OnCli
                         item.setTextColor(mSelectColor);
                         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelectTextSize);
                         item.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_selected);
+                        item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_selected);
                     } else {
                         item.setTextColor(mNormalColor);
                         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, mNormalTextSize);
                         item.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                        item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_normal);
+                        item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_normal);
                     }
                 } else {
                     if (index == mLastPosition) {
                         item.setTextColor(mNormalColor);
                         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, mNormalTextSize);
                         item.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                        item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_normal);
+                        item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_normal);
                     } else if (index == mCurrentPosition) {
                         item.setTextColor(mSelectColor);
                         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelectTextSize);
                         item.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        item.setBackgroundResource(MarketDrawableRes.up_market_top_group_item_bg_selected);
+                        item.setBackgroundResource(R.drawable.up_market_top_group_item_bg_selected);
                     }
                 }
             }
@@ -365,19 +361,19 @@ public class MarketListFragment extends MarketBaseFragment implements View.OnCli
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_list_fragment;
+        return R.layout.up_market_list_fragment;
     }
 
     @Override
     public void initView(View view) {
-        view.findViewById(MarketIdRes.up_market_hot_top_more).setOnClickListener(mMoreClickListener);
-        mSelectColor = getResources().getColor(MarketColorRes.up_common_control_selected_color);
-        mNormalColor = getResources().getColor(MarketColorRes.up_common_text_secondary_1_color);
-        mSelectTextSize = getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_list_type_select_size);
-        mNormalTextSize = getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_list_type_normal_size);
-        mListTypeGroup = (TableLayout) view.findViewById(MarketIdRes.up_market_list_type_group);
-        mListTypeTabContainer = (ViewGroup) view.findViewById(MarketIdRes.up_market_list_type_container);
-        mListTypeTab = (LinearLayout) view.findViewById(MarketIdRes.up_market_list_type_layout);
+        view.findViewById(R.id.up_market_hot_top_more).setOnClickListener(mMoreClickListener);
+        mSelectColor = getResources().getColor(R.color.up_common_control_selected_color);
+        mNormalColor = getResources().getColor(R.color.up_common_text_secondary_1_color);
+        mSelectTextSize = getResources().getDimensionPixelSize(R.dimen.up_market_stock_list_type_select_size);
+        mNormalTextSize = getResources().getDimensionPixelSize(R.dimen.up_market_stock_list_type_normal_size);
+        mListTypeGroup = (TableLayout) view.findViewById(R.id.up_market_list_type_group);
+        mListTypeTabContainer = (ViewGroup) view.findViewById(R.id.up_market_list_type_container);
+        mListTypeTab = (LinearLayout) view.findViewById(R.id.up_market_list_type_layout);
 
         initListTypeLayout();
         selectTypeItem();

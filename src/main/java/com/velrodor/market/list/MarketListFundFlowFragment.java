@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
@@ -223,7 +223,7 @@ public class MarketListFundFlowFragment extends MarketListBaseFragment<IndexQuot
                 // The toast is skipped for default-mode results and only shown when the device
                 // reports no network.
                 if (!sIsToastNetError && !result.isDefaultMode() && !NetworkUtils.isNetworkAvailable(getContext())) {
-                    ToastHelper.makeText(getContext(), MarketStringRes.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+                    ToastHelper.makeText(getContext(), R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
                     sIsToastNetError = true;
                 }
                 setDataList(result.getIndexQuotes(), mFromPosition, getTotalNum(result.getPageIndex()), result.isDefaultMode());

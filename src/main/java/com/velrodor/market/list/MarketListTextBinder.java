@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.indicator.StockTagHelper;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.IndexQuote;
@@ -503,9 +503,9 @@ public class MarketListTextBinder {
                 String result = MarketUtils.formatChangePercent(ratioE, quote.high);
                 // 文本较长时缩小字号
                 if (result.length() > 8) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_name_text_size_normal));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.up_market_name_text_size_normal));
                 } else {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_name_text_size_default));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.up_market_name_text_size_default));
                 }
                 // ratioE is the first argument and also the colour reference, while quote.high is
                 // the second formatting argument. This matches the length check above.
@@ -1358,13 +1358,13 @@ public class MarketListTextBinder {
         if (null != quote && !TextUtils.isEmpty(quote.sector)) {
             name = quote.sector;
             if (name.length() > 10) {
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_blockname_text_size_min));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.up_market_blockname_text_size_min));
             } else if (name.length() > 8) {
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_blockname_text_size_normal));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.up_market_blockname_text_size_normal));
             } else if (name.length() > 5) {
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_blockname_text_size_larger));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.up_market_blockname_text_size_larger));
             } else {
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_blockname_text_size_default));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.up_market_blockname_text_size_default));
             }
         }
 

@@ -8,15 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.MarketDataCallback;
@@ -104,11 +103,11 @@ public class MarketListYYDetailFragment extends MarketListBaseFragment<Index> im
                 break;
             }
             case 4: {
-                String wait = getString(MarketStringRes.up_market_stock_xsb_yy_status_yysb);
+                String wait = getString(R.string.up_market_stock_xsb_yy_status_yysb);
                 // openCount 2 switches the status text to the second string; any other value keeps
                 // the first.
                 if (data.openCount == 2) {
-                    wait = getString(MarketStringRes.up_market_stock_xsb_yy_status_zzzx);
+                    wait = getString(R.string.up_market_stock_xsb_yy_status_zzzx);
                 }
                 textView.setText(wait);
                 break;
@@ -226,7 +225,7 @@ public class MarketListYYDetailFragment extends MarketListBaseFragment<Index> im
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == MarketIdRes.up_market_list_detail_help) {
+        if (id == R.id.up_market_list_detail_help) {
             String url = "https://help.example/project/HelpCenter/help_market.html";
             UrlRouter.openUrl(getContext(), url);
         }
@@ -251,7 +250,7 @@ public class MarketListYYDetailFragment extends MarketListBaseFragment<Index> im
                     // Toasts only when the result is not in default mode and the device reports no
                     // network.
                     if (!sIsToastNetError && !result.isDefaultMode() && !NetworkUtils.isNetworkAvailable(getContext())) {
-                        ToastHelper.makeText(getContext(), MarketStringRes.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(getContext(), R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
                         sIsToastNetError = true;
                     }
                     setDataList(result.getIndices(), mFromPosition, getShowCount(result.getIndices()), result.isDefaultMode());

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.MarketClient;
@@ -124,7 +124,7 @@ public class MarketOptionsListFragment extends MarketListBaseFragment<UPMarketDa
         if (mMarketDataList != null && position >= 0 && position < mMarketDataList.size()) {
             UPMarketData data = list.get(position);
             MarketNavigator.openRiseFallWithData(getContext(), 3002,
-                    getString(MarketStringRes.up_market_options_stock_list), data);
+                    getString(R.string.up_market_options_stock_list), data);
         }
     }
 

@@ -7,14 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.widget.UPEmptyView;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketMirrorAdapter;
 import com.velrodor.market.dialog.MarketTimeBoxDialog;
 import com.velrodor.market.indicator.MarketNavigator;
@@ -98,7 +96,7 @@ public class MarketOptionsTFragment extends MarketBaseFragment implements Market
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_options_offer;
+        return R.layout.up_market_options_offer;
     }
 
     @Override
@@ -113,11 +111,11 @@ public class MarketOptionsTFragment extends MarketBaseFragment implements Market
         // describe the code passed in.
         mMarketParam = new MarketParams(marketData.setCode, marketData.code);
 
-        mContentView = contentView.findViewById(MarketIdRes.up_market_content_view);
-        mProgressBar = contentView.findViewById(MarketIdRes.up_market_progress_bar);
-        mEmptyView = contentView.findViewById(MarketIdRes.up_market_empty_view);
-        mMarketMirrorColumnView = contentView.findViewById(MarketIdRes.up_market_mirror_layout);
-        mMarketMirrorColumnView.setCenterTitle(getString(MarketStringRes.up_market_mirror_center_title));
+        mContentView = contentView.findViewById(R.id.up_market_content_view);
+        mProgressBar = contentView.findViewById(R.id.up_market_progress_bar);
+        mEmptyView = contentView.findViewById(R.id.up_market_empty_view);
+        mMarketMirrorColumnView = contentView.findViewById(R.id.up_market_mirror_layout);
+        mMarketMirrorColumnView.setCenterTitle(getString(R.string.up_market_mirror_center_title));
 
         // Used by onBindLeftView to mirror the column index; it must equal the length of the left
         // title array.
@@ -133,17 +131,17 @@ public class MarketOptionsTFragment extends MarketBaseFragment implements Market
                 new int[]{Gravity.RIGHT | Gravity.CENTER_VERTICAL, Gravity.RIGHT | Gravity.CENTER_VERTICAL, Gravity.CENTER, Gravity.CENTER, Gravity.CENTER, Gravity.CENTER, Gravity.CENTER, Gravity.CENTER, Gravity.CENTER, Gravity.CENTER, Gravity.CENTER, Gravity.CENTER},
                 new boolean[]{true, true, false, false, false, false, false, false, false, false, false, false});
 
-        mNameTextView = contentView.findViewById(MarketIdRes.up_market_options_top_title_name);
-        mCodeTextView = contentView.findViewById(MarketIdRes.up_market_options_top_title_code);
-        mPriceTextView = contentView.findViewById(MarketIdRes.up_market_options_top_title_price);
-        mZdTextView = contentView.findViewById(MarketIdRes.up_market_options_top_title_zd);
-        mZdfTextView = contentView.findViewById(MarketIdRes.up_market_options_top_title_zdf);
+        mNameTextView = contentView.findViewById(R.id.up_market_options_top_title_name);
+        mCodeTextView = contentView.findViewById(R.id.up_market_options_top_title_code);
+        mPriceTextView = contentView.findViewById(R.id.up_market_options_top_title_price);
+        mZdTextView = contentView.findViewById(R.id.up_market_options_top_title_zd);
+        mZdfTextView = contentView.findViewById(R.id.up_market_options_top_title_zdf);
 
         mNameTextView.setText(MarketDataUtils.getStockDisplayName(marketData));
         mCodeTextView.setText(marketData.code);
 
-        contentView.findViewById(MarketIdRes.up_market_options_top_title_root).setOnClickListener(this);
-        mChoseTimeTextView = contentView.findViewById(MarketIdRes.up_market_options_chose_time_bt);
+        contentView.findViewById(R.id.up_market_options_top_title_root).setOnClickListener(this);
+        mChoseTimeTextView = contentView.findViewById(R.id.up_market_options_chose_time_bt);
         mChoseTimeTextView.setOnClickListener(this);
         // Stays hidden until a sector list arrives and setChoseTimeText fills it.
         mChoseTimeTextView.setVisibility(View.INVISIBLE);
@@ -162,9 +160,9 @@ public class MarketOptionsTFragment extends MarketBaseFragment implements Market
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_options_chose_time_bt) {
+        if (v.getId() == R.id.up_market_options_chose_time_bt) {
             mMarketOptionsStockChoseDialog.show();
-        } else if (v.getId() == MarketIdRes.up_market_options_top_title_root) {
+        } else if (v.getId() == R.id.up_market_options_top_title_root) {
             // The header click does nothing until the quote request has returned a stock.
             if (mOptionsData == null) {
                 return;

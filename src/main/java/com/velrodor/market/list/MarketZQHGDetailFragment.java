@@ -10,17 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
@@ -94,9 +90,9 @@ public class MarketZQHGDetailFragment extends MarketListBaseFragment<UPMarketDat
         for (int i = 1; i < size; i++) {
             View v;
             if (i == 3) {
-                v = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_zqhg_double_text_view, layout, false);
+                v = LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_zqhg_double_text_view, layout, false);
             } else {
-                v = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_text_view, layout, false);
+                v = LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_text_view, layout, false);
             }
             // The title doubles as the tag onBindOtherView uses to find each column again.
             v.setTag(mListTitles[i]);
@@ -148,7 +144,7 @@ public class MarketZQHGDetailFragment extends MarketListBaseFragment<UPMarketDat
                 }
                 if(!sIsToastNetError && !result.isDefaultMode()){
                     if(!NetworkUtils.isNetworkAvailable(getContext())){
-                        ToastHelper.makeText(getContext(), MarketStringRes.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(getContext(), R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
                         sIsToastNetError =true;
                     }
                 }
@@ -201,14 +197,14 @@ public class MarketZQHGDetailFragment extends MarketListBaseFragment<UPMarketDat
         for (int i = 1; i < titleLen; i++) {
             if (i == 3) {
                 View targetView = view.findViewWithTag(mListTitles[i]);
-                TextView zkTextView = (TextView) targetView.findViewById(MarketIdRes.up_market_zqhg_zkDays);
-                TextView zjAvailableDateTextView = (TextView) targetView.findViewById(MarketIdRes.up_market_zqhg_zjAvailableDate);
+                TextView zkTextView = (TextView) targetView.findViewById(R.id.up_market_zqhg_zkDays);
+                TextView zjAvailableDateTextView = (TextView) targetView.findViewById(R.id.up_market_zqhg_zjAvailableDate);
 
                 if (marketData == null) {
                     zkTextView.setText("--");
-                    zkTextView.setTextColor(getResources().getColor(MarketColorRes.up_common_text_primary_color));
+                    zkTextView.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
                     zjAvailableDateTextView.setText("--");
-                    zjAvailableDateTextView.setTextColor(getResources().getColor(MarketColorRes.up_common_text_primary_color));
+                    zjAvailableDateTextView.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
                 } else {
                     updateView(zkTextView, zjAvailableDateTextView, i, marketData);
                 }
@@ -216,7 +212,7 @@ public class MarketZQHGDetailFragment extends MarketListBaseFragment<UPMarketDat
                 TextView targetView = (TextView) view.findViewWithTag(mListTitles[i]);
                 if (marketData == null) {
                     targetView.setText("--");
-                    targetView.setTextColor(getResources().getColor(MarketColorRes.up_common_text_primary_color));
+                    targetView.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
                 } else {
                     updateView(targetView, i, marketData);
                 }
@@ -231,7 +227,7 @@ public class MarketZQHGDetailFragment extends MarketListBaseFragment<UPMarketDat
             tv1.setText("--");
         } else {
             UPMarketData.Summary summary = marketData.summary;
-            tv0.setText(summary != null ? getString(MarketStringRes.up_market_zqhg_days, Short.valueOf(summary.flagA)) : "--");
+            tv0.setText(summary != null ? getString(R.string.up_market_zqhg_days, Short.valueOf(summary.flagA)) : "--");
 
             tv1.setText(marketData.code);
         }
@@ -254,7 +250,7 @@ public class MarketZQHGDetailFragment extends MarketListBaseFragment<UPMarketDat
                 int avgValueLen = data.summary != null ? NumberFormatter.formatNumber(data.summary.avgValue*10d, 3, false).length() : 0;
                 // long values get the smaller text size
                 if(maxValueLen > 6|| avgValueLen > 6){
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_zqhg_text_size_normal));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.up_market_zqhg_text_size_normal));
                 }
                 // Business 77 shows maxValue divided by 10, others show avgValue times 10, e.g. 25
                 // becomes 2.500 or 250.000.
@@ -296,7 +292,7 @@ public class MarketZQHGDetailFragment extends MarketListBaseFragment<UPMarketDat
             UPMarketData.Summary summary = marketData.summary;
             // flagB is shown as the day count and summary.index read as a yyyyMMdd date, e.g.
             // 20240315 becomes "2024-03-15".
-            String zkDate = summary == null ? "--" : getString(MarketStringRes.up_market_zqhg_zk_days, Short.valueOf(summary.flagB));
+            String zkDate = summary == null ? "--" : getString(R.string.up_market_zqhg_zk_days, Short.valueOf(summary.flagB));
             zkTextView.setText(zkDate);
             String temp = "--";
 

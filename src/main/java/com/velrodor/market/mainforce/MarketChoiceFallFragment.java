@@ -7,12 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.MarketDataUtils;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.indicator.IndicatorGroups;
 import com.velrodor.market.list.MarketListBaseFragment;
@@ -116,7 +113,7 @@ public class MarketChoiceFallFragment extends MarketListBaseFragment<UPMarketDat
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_fixed_name_tag_view, parent, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.up_market_fixed_name_tag_view, parent, false);
         view.setPadding(0, 0, 0, 0);
         // The fixed name column reuses the column 0 width, so it stays aligned with its title.
         ViewGroup.LayoutParams fixedParams = getTitleLayoutParams(0);
@@ -289,7 +286,7 @@ public class MarketChoiceFallFragment extends MarketListBaseFragment<UPMarketDat
         super.onBindFixedView(view, data, rowIndex);
         // INVISIBLE rather than GONE keeps the row layout the same whether the marker is shown or
         // not.
-        view.findViewById(MarketIdRes.up_optional_zl_img).setVisibility(data != null && data.hasMainForce ? View.VISIBLE : View.INVISIBLE);
+        view.findViewById(R.id.up_optional_zl_img).setVisibility(data != null && data.hasMainForce ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -303,15 +300,15 @@ public class MarketChoiceFallFragment extends MarketListBaseFragment<UPMarketDat
             // the rest. Because of this, data.name must not be null.
             int len = data.name.length();
             if (len > 9) {
-                tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_fixed_column_smaller_text_size));
+                tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_market_fixed_column_smaller_text_size));
             } else if (len > 5) {
-                tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_fixed_column_middle_text_size));
+                tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_market_fixed_column_middle_text_size));
             } else {
-                tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_fixed_column_larger_text_size));
+                tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_market_fixed_column_larger_text_size));
             }
             tvName.setText(data.name);
-            tvName.setTextColor(getResources().getColor(MarketColorRes.up_common_text_primary_color));
-            tvCode1.setTextColor(getResources().getColor(MarketColorRes.up_common_text_secondary_color));
+            tvName.setTextColor(getResources().getColor(R.color.up_common_text_primary_color));
+            tvCode1.setTextColor(getResources().getColor(R.color.up_common_text_secondary_color));
             tvCode1.setText(data.code);
         }
     }
@@ -510,7 +507,7 @@ public class MarketChoiceFallFragment extends MarketListBaseFragment<UPMarketDat
                 if (dateTime != 0) {
                     String sDate = String.valueOf(dateTime);
                     view.setText(sDate.substring(0, 4) + "-" + sDate.substring(4, 6) + "-" + sDate.substring(6));
-                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_middle_text_size));
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_middle_text_size));
                 }
                 break;
         }

@@ -7,8 +7,8 @@ import android.graphics.Path;
 
 import androidx.core.content.ContextCompat;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.market.data.trend.entity.MarketSummaryData;
-import com.velrodor.market.MarketColorRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +23,10 @@ public class FbqdChartRenderer extends LineTrendRenderer {
 
     public FbqdChartRenderer(Context context, Callback callback) {
         super(context, callback, 0);
-        setLineColor(ContextCompat.getColor(context, MarketColorRes.up_common_rise_color));
+        setLineColor(ContextCompat.getColor(context, R.color.up_common_rise_color));
         mDownPaint.setStyle(Paint.Style.STROKE);
         mDownPaint.setStrokeWidth(context.getResources().getDisplayMetrics().density * 1.2f);
-        mDownPaint.setColor(ContextCompat.getColor(context, MarketColorRes.up_common_fall_color));
+        mDownPaint.setColor(ContextCompat.getColor(context, R.color.up_common_fall_color));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.graphics.Path;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.market.MarketColorRes;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.market.model.Period;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 
@@ -29,7 +29,7 @@ public class LineTrendRenderer extends AbstractChartRenderer<Double> {
         super(context, callback, flags);
         mLinePaint.setStyle(Paint.Style.STROKE);
         mLinePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density * 1.2f);
-        mLinePaint.setColor(ContextCompat.getColor(context, MarketColorRes.up_common_brand_color));
+        mLinePaint.setColor(ContextCompat.getColor(context, R.color.up_common_brand_color));
     }
 
     protected void setLineColor(int color) {
@@ -104,7 +104,7 @@ public class LineTrendRenderer extends AbstractChartRenderer<Double> {
 
     @Override
     public void drawBackground(Canvas canvas, Paint paint, int width, int height) {
-        paint.setColor(ContextCompat.getColor(context, MarketColorRes.up_common_divider_color));
+        paint.setColor(ContextCompat.getColor(context, R.color.up_common_divider_color));
         paint.setStrokeWidth(1);
         canvas.drawLine(0, 0, width, 0, paint);
         canvas.drawLine(0, height / 2f, width, height / 2f, paint);

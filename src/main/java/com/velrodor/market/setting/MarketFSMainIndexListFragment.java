@@ -10,11 +10,8 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
+import com.gooao.app.android.R;
 import com.velrodor.market.MarketSettings;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.IndicatorFactory;
 
 /**
@@ -69,22 +66,22 @@ public class MarketFSMainIndexListFragment extends MarketTrendIndexListFragment 
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_setting_fs_index_list_fragment;
+        return R.layout.up_market_setting_fs_index_list_fragment;
     }
 
     @Override
     public void initView(View view) {
-        ((TextView)view.findViewById(MarketIdRes.index_list_function_title_tv)).setText(getString(MarketStringRes.up_market_index_setting_line_text));
-        mAuctionGroup = (RadioGroup) view.findViewById(MarketIdRes.index_setting_line_auction_group);
+        ((TextView)view.findViewById(R.id.index_list_function_title_tv)).setText(getString(R.string.up_market_index_setting_line_text));
+        mAuctionGroup = (RadioGroup) view.findViewById(R.id.index_setting_line_auction_group);
         mAuctionGroup.setOnCheckedChangeListener(this);
-        view.findViewById(MarketIdRes.index_list_auction_help_view).setOnClickListener(this);
+        view.findViewById(R.id.index_list_auction_help_view).setOnClickListener(this);
 
-        mFBGroup = (RadioGroup) view.findViewById(MarketIdRes.index_setting_line_fb_group);
+        mFBGroup = (RadioGroup) view.findViewById(R.id.index_setting_line_fb_group);
         mFBGroup.setOnCheckedChangeListener(this);
 
-        mLineViceNumTv = (TextView) view.findViewById(MarketIdRes.index_setting_line_vice_num_tv);
-        mLineCutIv = (ImageView) view.findViewById(MarketIdRes.index_setting_line_vice_num_cut_iv);
-        mLineAddIv = (ImageView) view.findViewById(MarketIdRes.index_setting_line_vice_num_add_iv);
+        mLineViceNumTv = (TextView) view.findViewById(R.id.index_setting_line_vice_num_tv);
+        mLineCutIv = (ImageView) view.findViewById(R.id.index_setting_line_vice_num_cut_iv);
+        mLineAddIv = (ImageView) view.findViewById(R.id.index_setting_line_vice_num_add_iv);
         mLineCutIv.setOnClickListener(this);
         mLineAddIv.setOnClickListener(this);
         initSetting();
@@ -144,9 +141,9 @@ public class MarketFSMainIndexListFragment extends MarketTrendIndexListFragment 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int id = buttonView.getId();
-        if (id == MarketIdRes.index_list_show_gap_switch) {
+        if (id == R.id.index_list_show_gap_switch) {
             MarketSettings.setShowGap(getContext(), isChecked);
-        } else if (id == MarketIdRes.index_list_show_point_switch) {
+        } else if (id == R.id.index_list_show_point_switch) {
             MarketSettings.setShowPoint(getContext(), isChecked);
         }
     }
@@ -154,11 +151,11 @@ public class MarketFSMainIndexListFragment extends MarketTrendIndexListFragment 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         int id = group.getId();
-        if (id == MarketIdRes.index_setting_line_auction_group) {
+        if (id == R.id.index_setting_line_auction_group) {
             // An unknown checkedId, such as -1 when the group is cleared, reads 0 from the
             // SparseIntArray and stores that.
             MarketSettings.setShowAuctionValue(getContext(), mAuctionValueMap.get(checkedId));
-        } else if (id == MarketIdRes.index_setting_line_fb_group) {
+        } else if (id == R.id.index_setting_line_fb_group) {
             MarketSettings.setFbPositionValue(getContext(), mFBValueMap.get(checkedId));
         }
     }
@@ -166,10 +163,10 @@ public class MarketFSMainIndexListFragment extends MarketTrendIndexListFragment 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == MarketIdRes.index_list_auction_help_view) {
+        if (id == R.id.index_list_auction_help_view) {
             Intent intent = new Intent(getContext(), MarketIndexSettingActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("image_sample", MarketDrawableRes.index_setting_sample_auction);
+            bundle.putInt("image_sample", R.drawable.index_setting_sample_auction);
             // Opens the sample page for auction help with a preset setting model built from fixed
             // arguments.
             bundle.putParcelable("index", IndicatorFactory.createSettingModel(getContext(),
@@ -177,9 +174,9 @@ public class MarketFSMainIndexListFragment extends MarketTrendIndexListFragment 
             intent.putExtras(bundle);
             intent.putExtra("is_landscape", mIsLandscape);
             startActivity(intent);
-        } else if (id == MarketIdRes.index_setting_line_vice_num_cut_iv) {
+        } else if (id == R.id.index_setting_line_vice_num_cut_iv) {
             clickChangeBtn(mLineViceNumTv, false);
-        } else if (id == MarketIdRes.index_setting_line_vice_num_add_iv) {
+        } else if (id == R.id.index_setting_line_vice_num_add_iv) {
             clickChangeBtn(mLineViceNumTv, true);
         }
     }
@@ -212,7 +209,7 @@ public class MarketFSMainIndexListFragment extends MarketTrendIndexListFragment 
         } else {
             cutEnable = true;
         }
-        int drawableCutResId = cutEnable ? MarketDrawableRes.up_market_vice_num_cut_enable : MarketDrawableRes.up_market_vice_num_cut_disenable;
+        int drawableCutResId = cutEnable ? R.drawable.up_market_vice_num_cut_enable : R.drawable.up_market_vice_num_cut_disenable;
         setChangeIv(mLineCutIv, drawableCutResId, cutEnable);
 
         // Above 2, increment is disabled, so the count cannot exceed 3.
@@ -221,7 +218,7 @@ public class MarketFSMainIndexListFragment extends MarketTrendIndexListFragment 
         } else {
             addEnable = true;
         }
-        int drawableAddResId = addEnable ? MarketDrawableRes.up_market_vice_num_add_enable : MarketDrawableRes.up_market_vice_num_add_disenable;
+        int drawableAddResId = addEnable ? R.drawable.up_market_vice_num_add_enable : R.drawable.up_market_vice_num_add_disenable;
         setChangeIv(mLineAddIv, drawableAddResId, addEnable);
     }
 

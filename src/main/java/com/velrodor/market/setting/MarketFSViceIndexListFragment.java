@@ -9,9 +9,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.widget.UPDividerItemDecoration;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.indicator.IndicatorFactory;
 
 import androidx.annotation.NonNull;
@@ -72,7 +71,7 @@ public class MarketFSViceIndexListFragment extends MarketTrendIndexListFragment 
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_setting_fs_vice_index_list_fragment;
+        return R.layout.up_market_setting_fs_vice_index_list_fragment;
     }
 
     @Override
@@ -81,7 +80,7 @@ public class MarketFSViceIndexListFragment extends MarketTrendIndexListFragment 
         mAdapter.setSettingClick(this);
         mAdapter.setData(initIndexes());
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(MarketIdRes.index_list_recycle);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.index_list_recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new UPDividerItemDecoration(getContext()));
         recyclerView.setAdapter(mAdapter);

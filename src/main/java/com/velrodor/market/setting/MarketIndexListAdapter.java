@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
+import com.gooao.app.android.R;
 import com.velrodor.market.indicator.IndicatorFactory;
 
 import java.util.ArrayList;
@@ -98,7 +95,7 @@ public class MarketIndexListAdapter extends RecyclerView.Adapter<MarketIndexList
         // earlier row.
         holder.tag.setVisibility(View.VISIBLE);
         if (IndicatorFactory.isSupportedIndex(indexModel.id)) {
-            holder.tag.setText(mContext.getString(MarketStringRes.up_market_index_setting_l2_tag));
+            holder.tag.setText(mContext.getString(R.string.up_market_index_setting_l2_tag));
         } else {
             holder.tag.setVisibility(View.GONE);
         }
@@ -109,15 +106,15 @@ public class MarketIndexListAdapter extends RecyclerView.Adapter<MarketIndexList
         }
         // The help icon is the default, replaced by the settings icon only for overlay indexes
         // that have settings.
-        holder.settingIv.setBackgroundResource(MarketDrawableRes.up_common_help_icon);
+        holder.settingIv.setBackgroundResource(R.drawable.up_common_help_icon);
         if (IndicatorFactory.isOverlayIndex(indexModel.id, indexModel.hasSetting)) {
-            holder.settingIv.setBackgroundResource(MarketDrawableRes.up_market_index_setting_set_ic);
+            holder.settingIv.setBackgroundResource(R.drawable.up_market_index_setting_set_ic);
         }
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(MarketLayoutRes.up_market_setting_index_list_item, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.up_market_setting_index_list_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -130,13 +127,13 @@ public class MarketIndexListAdapter extends RecyclerView.Adapter<MarketIndexList
 
         ViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(MarketIdRes.index_list_item_name);
-            tag = (TextView) view.findViewById(MarketIdRes.index_list_item_tag);
-            settingLayout = (RelativeLayout) view.findViewById(MarketIdRes.index_list_item_setting);
-            selectIv = (ImageView) view.findViewById(MarketIdRes.index_list_item_select);
-            settingIv = (ImageView) view.findViewById(MarketIdRes.index_list_item_setting_iv);
-            view.findViewById(MarketIdRes.index_list_item_item).setOnClickListener(this);
-            view.findViewById(MarketIdRes.index_list_item_setting).setOnClickListener(this);
+            name = (TextView) view.findViewById(R.id.index_list_item_name);
+            tag = (TextView) view.findViewById(R.id.index_list_item_tag);
+            settingLayout = (RelativeLayout) view.findViewById(R.id.index_list_item_setting);
+            selectIv = (ImageView) view.findViewById(R.id.index_list_item_select);
+            settingIv = (ImageView) view.findViewById(R.id.index_list_item_setting_iv);
+            view.findViewById(R.id.index_list_item_item).setOnClickListener(this);
+            view.findViewById(R.id.index_list_item_setting).setOnClickListener(this);
         }
 
         @Override
@@ -146,11 +143,11 @@ public class MarketIndexListAdapter extends RecyclerView.Adapter<MarketIndexList
             int adapterPosition = getAdapterPosition();
             if (adapterPosition < 0) {
                 return;
-            } else if (v.getId() == MarketIdRes.index_list_item_item) {
+            } else if (v.getId() == R.id.index_list_item_item) {
                 if (mItemClick != null) {
                     mItemClick.onItemClick(getItem(adapterPosition), adapterPosition);
                 }
-            } else if (v.getId() == MarketIdRes.index_list_item_setting) {
+            } else if (v.getId() == R.id.index_list_item_setting) {
                 if (mSettingClick != null) {
                     mSettingClick.onSettingClick(getItem(adapterPosition), adapterPosition);
                 }

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.UPBaseActivity;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.stock.panel.IndexController;
 
 /**
@@ -39,7 +39,7 @@ public class MarketIndexSettingActivity extends UPBaseActivity {
         explain.setText(model == null ? "" : model.code);
         explain.setPadding(0, pad, 0, pad);
         Button asVice = new Button(this);
-        asVice.setText(MarketStringRes.up_market_index_setting_as_vice);
+        asVice.setText(R.string.up_market_index_setting_as_vice);
         asVice.setEnabled(model != null);
         asVice.setOnClickListener(new View.OnClickListener() {
             @Override

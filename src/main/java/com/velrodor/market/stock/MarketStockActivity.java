@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.BasePopupWindow;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.base.ui.widget.ToastHelper;
@@ -37,12 +38,7 @@ import com.velrodor.common.util.ScreenLightUtils;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.toast.ToastUtils;
 import com.velrodor.core.utils.NetworkUtils;
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketSettings;
-import com.velrodor.market.MarketStringRes;
-import com.velrodor.market.MarketStyleRes;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.indicator.MarketNavigator;
@@ -135,7 +131,7 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
             finish();
             return;
         }
-        setContentView(MarketLayoutRes.up_market_stock_activity);
+        setContentView(R.layout.up_market_stock_activity);
         ScreenLightUtils.applyKeepScreenOn(this);
         initView();
     }
@@ -168,53 +164,53 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_back_btn) {
+        if (v.getId() == R.id.up_market_back_btn) {
             finish();
-        } else if (v.getId() == MarketIdRes.up_market_search_btn) {
+        } else if (v.getId() == R.id.up_market_search_btn) {
             UPRouter.openSearch(this);
-        } else if (v.getId() == MarketIdRes.up_market_stock_slide_guide_view) {
+        } else if (v.getId() == R.id.up_market_stock_slide_guide_view) {
             mStockSlideGuideView.setVisibility(View.GONE);
             MarketSettings.setSlideGuideShown(this, true);
-        } else if (v.getId() == MarketIdRes.up_market_stock_bottom_buy) {
+        } else if (v.getId() == R.id.up_market_stock_bottom_buy) {
             onTradeBtnClick(TRADE_TYPE_BUY);
-        } else if (v.getId() == MarketIdRes.up_market_stock_bottom_sell) {
+        } else if (v.getId() == R.id.up_market_stock_bottom_sell) {
             onTradeBtnClick(TRADE_TYPE_SELL);
-        } else if (v.getId() == MarketIdRes.up_market_stock_bottom_cancel) {
+        } else if (v.getId() == R.id.up_market_stock_bottom_cancel) {
             onTradeBtnClick(TRADE_TYPE_CANCEL);
-        } else if (v.getId() == MarketIdRes.up_market_stock_bottom_more) {
+        } else if (v.getId() == R.id.up_market_stock_bottom_more) {
             showBottomDialog(0);
-        } else if (v.getId() == MarketIdRes.up_market_shader_view || v.getId() == MarketIdRes.up_market_transparent_view) {
+        } else if (v.getId() == R.id.up_market_shader_view || v.getId() == R.id.up_market_transparent_view) {
             dismissBottomIndexPopWindow();
-        } else if (v.getId() == MarketIdRes.up_market_stock_bottom_buy_index) {
+        } else if (v.getId() == R.id.up_market_stock_bottom_buy_index) {
             MarketNavigator.openBuyIndex(this, mCurrentData);
-        } else if (v.getId() == MarketIdRes.up_market_stock_bottom_share) {
+        } else if (v.getId() == R.id.up_market_stock_bottom_share) {
             getShareDialog().show(this, this);
-        } else if (v.getId() == MarketIdRes.up_market_stock_bottom_participate) {
+        } else if (v.getId() == R.id.up_market_stock_bottom_participate) {
             MarketNavigator.openParticipate(this, mCurrentData);
-        } else if (v.getId() == MarketIdRes.up_market_stock_bottom_gznhg_cancel) {
+        } else if (v.getId() == R.id.up_market_stock_bottom_gznhg_cancel) {
             UrlRouter.navigate(this, Uri.parse("velrodor://trade/cancel").buildUpon().appendQueryParameter("type", "normal").toString());
-        } else if (v.getId() == MarketIdRes.up_market_stock_place) {
+        } else if (v.getId() == R.id.up_market_stock_place) {
             // Contract codes that match ContractCodeMatcher get a toast instead of the trade
             // screen.
             if (ContractCodeMatcher.matches(mCurrentData.code)) {
-                ToastUtils.show(getString(MarketStringRes.up_market_lxbd_not_allow));
+                ToastUtils.show(getString(R.string.up_market_lxbd_not_allow));
             } else {
                 UPRouter.openCtpTrade(this, String.valueOf(mCurrentData.market), mCurrentData.code, mCurrentData.name);
             }
-        } else if (v.getId() == MarketIdRes.up_market_stock_add_optional) {
+        } else if (v.getId() == R.id.up_market_stock_add_optional) {
             // Toggles the watchlist state. In both callbacks only a result of 0 changes the button
             // background. -1 shows the failure text, and on add -2 shows the over-limit text.
             if (!OptionalStockApi.isOptional(this, mCurrentData.market, mCurrentData.code)) {
                 OptionalStockApi.addOptional(this, mCurrentData.market, mCurrentData.code, mCurrentData.name, new ResultCallback() {
                     @Override
                     public void onResult(int result) {
-                        int textId = MarketStringRes.up_market_optional_add_success;
+                        int textId = R.string.up_market_optional_add_success;
                         if (result == -1) {
-                            textId = MarketStringRes.up_market_optional_add_failed;
+                            textId = R.string.up_market_optional_add_failed;
                         } else if (result == -2) {
-                            textId = MarketStringRes.up_market_optional_add_more_than_limit;
+                            textId = R.string.up_market_optional_add_more_than_limit;
                         } else if (result == 0) {
-                            mAddOptional.setBackgroundResource(MarketDrawableRes.up_market_stock_bottom_optional_sharp_bg);
+                            mAddOptional.setBackgroundResource(R.drawable.up_market_stock_bottom_optional_sharp_bg);
                         }
                         ToastUtils.show(textId);
                     }
@@ -223,9 +219,9 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
                 OptionalStockApi.removeOptional(this, mCurrentData.market, mCurrentData.code, new ResultCallback() {
                     @Override
                     public void onResult(int result) {
-                        int textId = MarketStringRes.up_market_optional_remove_success;
+                        int textId = R.string.up_market_optional_remove_success;
                         if (result == -1) {
-                            textId = MarketStringRes.up_market_optional_remove_failed;
+                            textId = R.string.up_market_optional_remove_failed;
                         } else if (result == 0) {
                             mAddOptional.setBackgroundResource(0);
                         }
@@ -233,7 +229,7 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
                     }
                 });
             }
-        } else if (v.getId() == MarketIdRes.up_market_bottom_qp) {
+        } else if (v.getId() == R.id.up_market_bottom_qp) {
             if (mAdapter != null && mAdapter.getItem(mViewPager.getCurrentItem()) instanceof MarketStockFragment) {
                 ((MarketStockFragment) mAdapter.getItem(mViewPager.getCurrentItem())).onSwitchLandPort();
             }
@@ -314,11 +310,11 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        mViewPager = (ViewPager) findViewById(MarketIdRes.up_market_view_pager);
+        mViewPager = (ViewPager) findViewById(R.id.up_market_view_pager);
 
-        findViewById(MarketIdRes.up_market_stock_place).setOnClickListener(this);
+        findViewById(R.id.up_market_stock_place).setOnClickListener(this);
 
-        mStockSlideGuideView = findViewById(MarketIdRes.up_market_stock_slide_guide_view);
+        mStockSlideGuideView = findViewById(R.id.up_market_stock_slide_guide_view);
         // The swipe hint is shown only when there is more than one page to swipe, and only until
         // it has been tapped once.
         if (mDataList.size() > 1 && !MarketSettings.isSlideGuideShown(this)) {
@@ -326,34 +322,34 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
             mStockSlideGuideView.setOnClickListener(this);
         }
 
-        findViewById(MarketIdRes.up_market_back_btn).setOnClickListener(this);
-        findViewById(MarketIdRes.up_market_search_btn).setOnClickListener(this);
+        findViewById(R.id.up_market_back_btn).setOnClickListener(this);
+        findViewById(R.id.up_market_search_btn).setOnClickListener(this);
 
-        mAddOptional = (TextView) findViewById(MarketIdRes.up_market_stock_add_optional);
+        mAddOptional = (TextView) findViewById(R.id.up_market_stock_add_optional);
         mAddOptional.setOnClickListener(this);
-        mBottomIndexView = (MarketStockIndexButtonView) findViewById(MarketIdRes.up_market_stock_bottom_index);
+        mBottomIndexView = (MarketStockIndexButtonView) findViewById(R.id.up_market_stock_bottom_index);
         mBottomIndexView.setCallback(this);
-        mBottomBuyView = (TextView) findViewById(MarketIdRes.up_market_stock_bottom_buy);
+        mBottomBuyView = (TextView) findViewById(R.id.up_market_stock_bottom_buy);
         mBottomBuyView.setOnClickListener(this);
-        mBottomSellView = (TextView) findViewById(MarketIdRes.up_market_stock_bottom_sell);
+        mBottomSellView = (TextView) findViewById(R.id.up_market_stock_bottom_sell);
         mBottomSellView.setOnClickListener(this);
-        mBottomCancelView = (TextView) findViewById(MarketIdRes.up_market_stock_bottom_cancel);
+        mBottomCancelView = (TextView) findViewById(R.id.up_market_stock_bottom_cancel);
         mBottomCancelView.setOnClickListener(this);
-        findViewById(MarketIdRes.up_market_stock_bottom_more).setOnClickListener(this);
-        mBottomShareView = (TextView) findViewById(MarketIdRes.up_market_stock_bottom_share);
+        findViewById(R.id.up_market_stock_bottom_more).setOnClickListener(this);
+        mBottomShareView = (TextView) findViewById(R.id.up_market_stock_bottom_share);
         mBottomShareView.setOnClickListener(this);
-        mBottomBuyIndexView = (TextView) findViewById(MarketIdRes.up_market_stock_bottom_buy_index);
+        mBottomBuyIndexView = (TextView) findViewById(R.id.up_market_stock_bottom_buy_index);
         mBottomBuyIndexView.setOnClickListener(this);
 
-        mBottomParticipateView = (TextView) findViewById(MarketIdRes.up_market_stock_bottom_participate);
+        mBottomParticipateView = (TextView) findViewById(R.id.up_market_stock_bottom_participate);
         mBottomParticipateView.setOnClickListener(this);
-        mBottomParticipateLine = findViewById(MarketIdRes.up_market_stock_bottom_participate_line);
-        mBottomZQHGCancelView = (TextView) findViewById(MarketIdRes.up_market_stock_bottom_gznhg_cancel);
+        mBottomParticipateLine = findViewById(R.id.up_market_stock_bottom_participate_line);
+        mBottomZQHGCancelView = (TextView) findViewById(R.id.up_market_stock_bottom_gznhg_cancel);
         mBottomZQHGCancelView.setOnClickListener(this);
 
-        findViewById(MarketIdRes.up_market_bottom_qp).setOnClickListener(this);
+        findViewById(R.id.up_market_bottom_qp).setOnClickListener(this);
 
-        mHisMinuteView = (UPMarketStockHisMinuteView) findViewById(MarketIdRes.up_market_stock_his_minute);
+        mHisMinuteView = (UPMarketStockHisMinuteView) findViewById(R.id.up_market_stock_his_minute);
 
         // The pager has to exist before updateCurrentData, because that method reads the fragment
         // at the default position from mAdapter.
@@ -370,12 +366,12 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
         updateCurrentData(mDefaultItem);
 
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastHelper.makeText(this, MarketStringRes.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+            ToastHelper.makeText(this, R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
         }
 
         // The window lays out under the status bar (see setupSystemUI), so the title bar is pushed
         // down by the status bar height.
-        RelativeLayout titleLayout = (RelativeLayout) findViewById(MarketIdRes.up_market_title_bar);
+        RelativeLayout titleLayout = (RelativeLayout) findViewById(R.id.up_market_title_bar);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
         layoutParams.setMargins(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         titleLayout.setLayoutParams(layoutParams);
@@ -410,11 +406,11 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
             public void onShareError(int platform) {
                 if (platform == 1 || platform == 2) {
                     if (!ShareHelper.isWXInstalled(MarketStockActivity.this)) { // 未安装微信
-                        ToastHelper.makeText(MarketStockActivity.this, MarketStringRes.up_common_webview_toast_wx_uninstall, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(MarketStockActivity.this, R.string.up_common_webview_toast_wx_uninstall, Toast.LENGTH_SHORT).show();
                     }
                 } else if (platform == 0) {
                     if (!ShareHelper.isQQInstalled(MarketStockActivity.this)) {
-                        ToastHelper.makeText(MarketStockActivity.this, MarketStringRes.up_common_webview_toast_qq_uninstall, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(MarketStockActivity.this, R.string.up_common_webview_toast_qq_uninstall, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -650,7 +646,7 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
 
     private void setOptionalViewVisibility(UPMarketData data) {
         if (OptionalStockApi.isOptional(this, data.market, data.code)) {
-            mAddOptional.setBackgroundResource(MarketDrawableRes.up_market_stock_bottom_optional_sharp_bg);
+            mAddOptional.setBackgroundResource(R.drawable.up_market_stock_bottom_optional_sharp_bg);
         } else {
             mAddOptional.setBackgroundResource(0);
         }
@@ -688,23 +684,23 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
         if (mCurrentData == null) {
             return;
         }
-        if (textId == MarketStringRes.up_market_entry_zndp) {
+        if (textId == R.string.up_market_entry_zndp) {
             UPRouter.openPageWithLogin(this, Uri.parse("http://alerts.example:9900/earlywarning/setStrategy").buildUpon()
                     .appendQueryParameter("stockCode", mCurrentData.code)
                     .appendQueryParameter("market", String.valueOf(mCurrentData.market))
                     .appendQueryParameter("up_immersive", String.valueOf(1))
                     .toString());
-        } else if (textId == MarketStringRes.up_market_entry_rzzj) {
+        } else if (textId == R.string.up_market_entry_rzzj) {
             UPRouter.openPageWithLogin(this, Uri.parse("http://credit-staging.example").buildUpon()
                     .path("stockDetail")
                     .appendQueryParameter("code", mCurrentData.code)
                     .appendQueryParameter("name", mCurrentData.name)
                     .appendQueryParameter("market", getRZRQMarketId(mCurrentData.market))
                     .toString());
-        } else if (textId == MarketStringRes.up_market_entry_bjfz) {
+        } else if (textId == R.string.up_market_entry_bjfz) {
             UPMarketEditOptGroupDialog dialog = new UPMarketEditOptGroupDialog(this, mCurrentData);
             dialog.showAtBottom();
-        } else if (textId == MarketStringRes.up_market_entry_qhlr || textId == MarketStringRes.up_market_entry_qhpt) {
+        } else if (textId == R.string.up_market_entry_qhlr || textId == R.string.up_market_entry_qhpt) {
             // The finance mode setting is flipped even when the current stock cannot switch. The
             // buttons are redrawn only for the categories listed.
             MarketSettings.setFinanceMode(this, !MarketSettings.isFinanceMode(this));
@@ -713,23 +709,23 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
                     || mCurrentData.decimals == 17) { // 可以切换
                 switchBuySellView(MarketSettings.isFinanceMode(this),  mCurrentData);
             }
-        } else if (textId == MarketStringRes.up_market_entry_hqsz) {
+        } else if (textId == R.string.up_market_entry_hqsz) {
             UPRouter.openMarketSetting(this, "minute", false);
-        } else if (textId == MarketStringRes.up_market_entry_fxhq) {
+        } else if (textId == R.string.up_market_entry_fxhq) {
             getShareDialog().show(this, this);
-        } else if (textId == MarketStringRes.up_market_entry_credit_buy_dbmr) {
+        } else if (textId == R.string.up_market_entry_credit_buy_dbmr) {
             UrlRouter.navigate(this, Uri.parse("velrodor://trade/buy").buildUpon()
                     .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
                     .appendQueryParameter("code", mCurrentData.code)
                     .appendQueryParameter("type", "collateral")
                     .toString());
-        } else if (textId == MarketStringRes.up_market_entry_credit_buy_rzmr) {
+        } else if (textId == R.string.up_market_entry_credit_buy_rzmr) {
             UrlRouter.navigate(this, Uri.parse("velrodor://trade/buy").buildUpon()
                     .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
                     .appendQueryParameter("code", mCurrentData.code)
                     .appendQueryParameter("type", "credit")
                     .toString());
-        } else if (textId == MarketStringRes.up_market_entry_credit_buy_mqhq) {
+        } else if (textId == R.string.up_market_entry_credit_buy_mqhq) {
             String codeParam = mCurrentData.code;
             String setCodeParam = String.valueOf(mCurrentData.market);
             String nameParam = String.valueOf(mCurrentData.name);
@@ -742,19 +738,19 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
                     + "&name=" + nameParam
                     + "&origCategory=" + origCategoryParam;
             UrlRouter.navigate(this, Uri.parse("velrodor://trade/web").buildUpon().appendQueryParameter("url", parameter).toString());
-        } else if (textId == MarketStringRes.up_market_entry_credit_sell_dbmc) {
+        } else if (textId == R.string.up_market_entry_credit_sell_dbmc) {
             UrlRouter.navigate(this, Uri.parse("velrodor://trade/sell").buildUpon()
                     .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
                     .appendQueryParameter("code", mCurrentData.code)
                     .appendQueryParameter("type", "collateral")
                     .toString());
-        } else if (textId == MarketStringRes.up_market_entry_credit_sell_rqmc) {
+        } else if (textId == R.string.up_market_entry_credit_sell_rqmc) {
             UrlRouter.navigate(this, Uri.parse("velrodor://trade/sell").buildUpon()
                     .appendQueryParameter("setcode", String.valueOf(mCurrentData.market))
                     .appendQueryParameter("code", mCurrentData.code)
                     .appendQueryParameter("type", "credit")
                     .toString());
-        } else if (textId == MarketStringRes.up_market_entry_credit_sell_mqhk) {
+        } else if (textId == R.string.up_market_entry_credit_sell_mqhk) {
             String codeParam = mCurrentData.code;
             String setCodeParam = String.valueOf(mCurrentData.market);
             String nameParam = String.valueOf(mCurrentData.name);
@@ -776,17 +772,17 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
     private void showDialogIfNecessary(UPMarketData data) {
         if ((data.market == 2 || data.market == 16) && !MarketSettings.isHKExplainShown(this)) {
             MessageDialog dialog = new MessageDialog(this);
-            dialog.setTitleText(getString(MarketStringRes.up_market_disclaimer));
-            dialog.setMessageText(getString(MarketStringRes.up_market_hk_hq_explain_message));
-            dialog.setConfirmButton(getString(MarketStringRes.up_market_i_got_it), null);
+            dialog.setTitleText(getString(R.string.up_market_disclaimer));
+            dialog.setMessageText(getString(R.string.up_market_hk_hq_explain_message));
+            dialog.setConfirmButton(getString(R.string.up_market_i_got_it), null);
             dialog.setDismissible(false);
             dialog.showDialog();
 
             MarketSettings.setHKExplainShown(this, true);
         } else if (MarketUtils.isUSMarket(data.market) && !MarketSettings.isUSExplainShown(this)){
             MessageDialog dialog = new MessageDialog(this);
-            dialog.setMessageText(getString(MarketStringRes.up_market_us_hq_explain_message));
-            dialog.setConfirmButton(getString(MarketStringRes.up_market_i_got_it), null);
+            dialog.setMessageText(getString(R.string.up_market_us_hq_explain_message));
+            dialog.setConfirmButton(getString(R.string.up_market_i_got_it), null);
             dialog.setDismissible(false);
             dialog.showDialog();
 
@@ -800,11 +796,11 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
      */
     private void showBottomIndexPopWindow() {
         if (mBottomIndexPopupWindow == null) {
-            View view = LayoutInflater.from(this).inflate(MarketLayoutRes.up_market_stock_bottom_index_popup_view, null);
-            view.findViewById(MarketIdRes.up_market_shader_view).setOnClickListener(this);
-            view.findViewById(MarketIdRes.up_market_transparent_view).setOnClickListener(this);
+            View view = LayoutInflater.from(this).inflate(R.layout.up_market_stock_bottom_index_popup_view, null);
+            view.findViewById(R.id.up_market_shader_view).setOnClickListener(this);
+            view.findViewById(R.id.up_market_transparent_view).setOnClickListener(this);
 
-            mBottomIndexExpandView = (MarketStockIndexExpandView) view.findViewById(MarketIdRes.up_market_bottom_index_expand_view);
+            mBottomIndexExpandView = (MarketStockIndexExpandView) view.findViewById(R.id.up_market_bottom_index_expand_view);
             mBottomIndexExpandView.setIndexSetCode(mCurrentData.market);
             mBottomIndexExpandView.start();
             mBottomIndexExpandView.setCallback(new UPMarketIndexExpandView.IndexSelectListener() {
@@ -817,7 +813,7 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
             mBottomIndexPopupWindow = new BasePopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
             mBottomIndexPopupWindow.setBackgroundDrawable(new BitmapDrawable());
             mBottomIndexPopupWindow.setOutsideTouchable(true);
-            mBottomIndexPopupWindow.setAnimationStyle(MarketStyleRes.UPCommonPopupWindowFadeAnimStyle);
+            mBottomIndexPopupWindow.setAnimationStyle(R.style.UPCommonPopupWindowFadeAnimStyle);
         }
         mBottomIndexPopupWindow.show(this);
     }
@@ -929,19 +925,19 @@ public class MarketStockActivity extends UPBaseActivity implements View.OnClickL
         mBottomSellView.setTag(isFinance);
         mBottomCancelView.setTag(isFinance);
         if (marketData.decimals == 16) {
-            mBottomBuyView.setText(MarketStringRes.up_market_stock_bottom_buy);
-            mBottomSellView.setText(MarketStringRes.up_market_stock_bottom_sell);
-            mBottomCancelView.setText(MarketStringRes.up_market_stock_bottom_cancel);
+            mBottomBuyView.setText(R.string.up_market_stock_bottom_buy);
+            mBottomSellView.setText(R.string.up_market_stock_bottom_sell);
+            mBottomCancelView.setText(R.string.up_market_stock_bottom_cancel);
         } else {
             mBottomBuyView.setText(isFinance ?
-                    MarketStringRes.up_market_stock_bottom_buy_finance : (mIsFastTradeEnable && StockTagHelper.isFastTradable(marketData.decimals) ?
-                    MarketStringRes.up_market_stock_bottom_fast_buy : MarketStringRes.up_market_stock_bottom_buy));
+                    R.string.up_market_stock_bottom_buy_finance : (mIsFastTradeEnable && StockTagHelper.isFastTradable(marketData.decimals) ?
+                    R.string.up_market_stock_bottom_fast_buy : R.string.up_market_stock_bottom_buy));
             mBottomSellView.setText(isFinance ?
-                    MarketStringRes.up_market_stock_bottom_sell_finance : (mIsFastTradeEnable && StockTagHelper.isFastTradable(marketData.decimals) ?
-                    MarketStringRes.up_market_stock_bottom_fast_sell : MarketStringRes.up_market_stock_bottom_sell));
+                    R.string.up_market_stock_bottom_sell_finance : (mIsFastTradeEnable && StockTagHelper.isFastTradable(marketData.decimals) ?
+                    R.string.up_market_stock_bottom_fast_sell : R.string.up_market_stock_bottom_sell));
             mBottomCancelView.setText(isFinance ?
-                    MarketStringRes.up_market_stock_bottom_cancel_finance : (mIsFastTradeEnable && StockTagHelper.isFastTradable(marketData.decimals) ?
-                    MarketStringRes.up_market_stock_bottom_fast_cancel : MarketStringRes.up_market_stock_bottom_cancel));
+                    R.string.up_market_stock_bottom_cancel_finance : (mIsFastTradeEnable && StockTagHelper.isFastTradable(marketData.decimals) ?
+                    R.string.up_market_stock_bottom_fast_cancel : R.string.up_market_stock_bottom_cancel));
         }
 
     }

@@ -5,8 +5,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
+import com.gooao.app.android.R;
 
-import com.velrodor.market.MarketIdRes;
 
 /**
  * The stock pages turned sideways. Switching back returns the page shown under "default" to the
@@ -23,7 +23,7 @@ public class MarketStockLandActivity extends MarketStockActivity {
     @Override
     public void onSwitchLandPort() {
         Intent result = new Intent();
-        ViewPager pager = findViewById(MarketIdRes.up_market_view_pager);
+        ViewPager pager = findViewById(R.id.up_market_view_pager);
         result.putExtra("default", pager != null ? pager.getCurrentItem() : getIntent().getIntExtra("default", 0));
         setResult(RESULT_OK, result);
         finish();

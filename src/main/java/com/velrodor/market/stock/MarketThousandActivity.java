@@ -5,9 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.UPBaseActivity;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
 import com.velrodor.market.stock.fragment.MarketThousandPerspFragment;
 import com.velrodor.sdk.market.UPMarketData;
@@ -23,18 +22,18 @@ public class MarketThousandActivity extends UPBaseActivity implements View.OnCli
         if (getIntent().getBooleanExtra("is_landscape", false)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        setContentView(MarketLayoutRes.up_market_top_activity);
+        setContentView(R.layout.up_market_top_activity);
         UPMarketData data = getIntent().getParcelableExtra("data");
-        ((TextView) findViewById(MarketIdRes.up_market_activity_title)).setText(data == null ? null : data.name);
-        findViewById(MarketIdRes.up_market_back_btn).setOnClickListener(this);
-        findViewById(MarketIdRes.up_market_search_btn).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.up_market_activity_title)).setText(data == null ? null : data.name);
+        findViewById(R.id.up_market_back_btn).setOnClickListener(this);
+        findViewById(R.id.up_market_search_btn).setVisibility(View.GONE);
         // the fragment asks for data only while the thousand panel is the one shown
         MarketStockMinuteFragment.showContentIndex = MarketStockMinuteFragment.SHOW_THOUSAND_PERSP;
         if (savedInstanceState == null) {
             MarketThousandPerspFragment fragment = new MarketThousandPerspFragment();
             fragment.setData(data);
             fragment.setActiveState(true);
-            getSupportFragmentManager().beginTransaction().replace(MarketIdRes.up_market_fragment_container, fragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.up_market_fragment_container, fragment).commitAllowingStateLoss();
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.common.dataCenter.entity.UPSubjectInfo;
@@ -27,9 +28,6 @@ import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.render.SubjectTrendRender;
 import com.velrodor.market.subject.adapter.MarketSubjectChangeAdapter;
@@ -78,7 +76,7 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_subject_fragment;
+        return R.layout.up_market_subject_fragment;
     }
 
     @Override
@@ -89,62 +87,62 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
         mData.type = 2;
         mMonitor = new MarketClient(getContext());
 
-        contentView.findViewById(MarketIdRes.up_news_subject_title_change).setOnClickListener(this);
-        contentView.findViewById(MarketIdRes.up_news_subject_title_hot).setOnClickListener(this);
-        contentView.findViewById(MarketIdRes.up_news_subject_title_last_opportunity).setOnClickListener(this);
-        contentView.findViewById(MarketIdRes.up_market_subject_help).setOnClickListener(this);
+        contentView.findViewById(R.id.up_news_subject_title_change).setOnClickListener(this);
+        contentView.findViewById(R.id.up_news_subject_title_hot).setOnClickListener(this);
+        contentView.findViewById(R.id.up_news_subject_title_last_opportunity).setOnClickListener(this);
+        contentView.findViewById(R.id.up_market_subject_help).setOnClickListener(this);
 
         //最新机会
         mSubjectListViewHolders = new MarketSubjectListAdapter.MarketSubjectListViewHolder[5];
-        mSubjectListViewHolders[0] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(1, contentView.findViewById(MarketIdRes.up_news_subject_lastest_item_1), this);
-        mSubjectListViewHolders[1] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(2, contentView.findViewById(MarketIdRes.up_news_subject_lastest_item_2), this);
-        mSubjectListViewHolders[2] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(3, contentView.findViewById(MarketIdRes.up_news_subject_lastest_item_3), this);
-        mSubjectListViewHolders[3] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(4, contentView.findViewById(MarketIdRes.up_news_subject_lastest_item_4), this);
-        mSubjectListViewHolders[4] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(5, contentView.findViewById(MarketIdRes.up_news_subject_lastest_item_5), this);
+        mSubjectListViewHolders[0] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(1, contentView.findViewById(R.id.up_news_subject_lastest_item_1), this);
+        mSubjectListViewHolders[1] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(2, contentView.findViewById(R.id.up_news_subject_lastest_item_2), this);
+        mSubjectListViewHolders[2] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(3, contentView.findViewById(R.id.up_news_subject_lastest_item_3), this);
+        mSubjectListViewHolders[3] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(4, contentView.findViewById(R.id.up_news_subject_lastest_item_4), this);
+        mSubjectListViewHolders[4] = new MarketSubjectListAdapter.MarketSubjectListViewHolder(5, contentView.findViewById(R.id.up_news_subject_lastest_item_5), this);
 
         //市场热点概念
         mHotViewHolders = new HotViewHolder[3];
-        mHotViewHolders[0] = new HotViewHolder(contentView.findViewById(MarketIdRes.up_news_subject_hot_item_1));
-        mHotViewHolders[1] = new HotViewHolder(contentView.findViewById(MarketIdRes.up_news_subject_hot_item_2));
-        mHotViewHolders[2] = new HotViewHolder(contentView.findViewById(MarketIdRes.up_news_subject_hot_item_3));
+        mHotViewHolders[0] = new HotViewHolder(contentView.findViewById(R.id.up_news_subject_hot_item_1));
+        mHotViewHolders[1] = new HotViewHolder(contentView.findViewById(R.id.up_news_subject_hot_item_2));
+        mHotViewHolders[2] = new HotViewHolder(contentView.findViewById(R.id.up_news_subject_hot_item_3));
 
         //题材异动
         mChangeViewHolders = new ChangeViewHolder[3];
-        mChangeViewHolders[0] = new ChangeViewHolder(contentView.findViewById(MarketIdRes.up_news_subject_change_item_1));
-        mChangeViewHolders[1] = new ChangeViewHolder(contentView.findViewById(MarketIdRes.up_news_subject_change_item_2));
-        mChangeViewHolders[2] = new ChangeViewHolder(contentView.findViewById(MarketIdRes.up_news_subject_change_item_3));
+        mChangeViewHolders[0] = new ChangeViewHolder(contentView.findViewById(R.id.up_news_subject_change_item_1));
+        mChangeViewHolders[1] = new ChangeViewHolder(contentView.findViewById(R.id.up_news_subject_change_item_2));
+        mChangeViewHolders[2] = new ChangeViewHolder(contentView.findViewById(R.id.up_news_subject_change_item_3));
 
-        UPRefreshLayout refreshLayout = contentView.findViewById(MarketIdRes.up_news_subject_refresh_layout);
+        UPRefreshLayout refreshLayout = contentView.findViewById(R.id.up_news_subject_refresh_layout);
         // Pull-to-refresh is disabled here. Refreshes come through startRefreshData.
         refreshLayout.setEnabled(false);
 
         setRefreshLayoutListener(refreshLayout);
 
-        mOpportunityContentView = contentView.findViewById(MarketIdRes.up_news_subject_lastest_content);
-        mChangeContentView = contentView.findViewById(MarketIdRes.up_news_subject_change_content);
+        mOpportunityContentView = contentView.findViewById(R.id.up_news_subject_lastest_content);
+        mChangeContentView = contentView.findViewById(R.id.up_news_subject_change_content);
         mHandler = new Handler(this);
 
-        mTrendView = contentView.findViewById(MarketIdRes.up_home_subject_trend_view);
+        mTrendView = contentView.findViewById(R.id.up_home_subject_trend_view);
         mTrendView.setPaintFont(FontUtils.getDefaultTypeface(getContext()));
         mTrendView.setRenders(new SubjectTrendRender(getContext(), mTrendView, 1), new AbstractChartRenderer[0]);
         mTrendView.setData(mData);
         // The render area is the screen width wide, and as tall as the trend view height minus its
         // bottom padding.
         Rect rt = new Rect(0, 0, ScreenUtils.getScreenWidth(getContext()),
-                getResources().getDimensionPixelSize(MarketDimenRes.up_market_subject_trend_view_height) -
-                        getResources().getDimensionPixelSize(MarketDimenRes.up_market_subject_trend_view_padding_bottom));
+                getResources().getDimensionPixelSize(R.dimen.up_market_subject_trend_view_height) -
+                        getResources().getDimensionPixelSize(R.dimen.up_market_subject_trend_view_padding_bottom));
         mTrendView.setRenderRect(0, rt);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_news_subject_title_hot) {
+        if (v.getId() == R.id.up_news_subject_title_hot) {
             UPRouter.openBlock(getContext(), "concept");
-        } else if (v.getId() == MarketIdRes.up_news_subject_title_last_opportunity) {
+        } else if (v.getId() == R.id.up_news_subject_title_last_opportunity) {
             startActivity(new Intent(getContext(), MarketSubjectOpportunityActivity.class));
-        } else if (v.getId() == MarketIdRes.up_news_subject_title_change) {
+        } else if (v.getId() == R.id.up_news_subject_title_change) {
             UPRouter.openSubject(getContext(), "change");
-        } else if (v.getId() == MarketIdRes.up_market_subject_help) {
+        } else if (v.getId() == R.id.up_market_subject_help) {
             UrlRouter.openUrl(getContext(), "http://docs.broker.example:9900/help/202009/dsjtc/dsjtc.html");
         }
     }
@@ -446,10 +444,10 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
         private HotViewHolder(View itemView) {
             this.itemView = itemView;
             itemView.setOnClickListener(this);
-            codeName = itemView.findViewById(MarketIdRes.up_news_subject_hot_code_name);
-            codeRatio = itemView.findViewById(MarketIdRes.up_news_subject_hot_code_ratio);
-            stockCodeName = itemView.findViewById(MarketIdRes.up_news_subject_hot_stock_code_name);
-            stockCodeRatio = itemView.findViewById(MarketIdRes.up_news_subject_hot_stock_code_ratio);
+            codeName = itemView.findViewById(R.id.up_news_subject_hot_code_name);
+            codeRatio = itemView.findViewById(R.id.up_news_subject_hot_code_ratio);
+            stockCodeName = itemView.findViewById(R.id.up_news_subject_hot_stock_code_name);
+            stockCodeRatio = itemView.findViewById(R.id.up_news_subject_hot_stock_code_ratio);
         }
 
         @Override
@@ -506,14 +504,14 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
         ChangeViewHolder(View itemView) {
             this.itemView = itemView;
             itemView.setOnClickListener(this);
-            time = itemView.findViewById(MarketIdRes.up_news_subject_change_time);
-            subjectName = itemView.findViewById(MarketIdRes.up_news_change_item_subject_name);
-            subjectRatio = itemView.findViewById(MarketIdRes.up_news_change_item_subject_ratio);
-            changeType = itemView.findViewById(MarketIdRes.up_news_subject_change_type);
-            stock1Name = itemView.findViewById(MarketIdRes.up_news_change_item_stock_1_name);
-            stock1Ratio = itemView.findViewById(MarketIdRes.up_news_change_item_stock_1_ratio);
-            stock2Name = itemView.findViewById(MarketIdRes.up_news_change_item_stock_2_name);
-            stock2Ratio = itemView.findViewById(MarketIdRes.up_news_change_item_stock_2_ratio);
+            time = itemView.findViewById(R.id.up_news_subject_change_time);
+            subjectName = itemView.findViewById(R.id.up_news_change_item_subject_name);
+            subjectRatio = itemView.findViewById(R.id.up_news_change_item_subject_ratio);
+            changeType = itemView.findViewById(R.id.up_news_subject_change_type);
+            stock1Name = itemView.findViewById(R.id.up_news_change_item_stock_1_name);
+            stock1Ratio = itemView.findViewById(R.id.up_news_change_item_stock_1_ratio);
+            stock2Name = itemView.findViewById(R.id.up_news_change_item_stock_2_name);
+            stock2Ratio = itemView.findViewById(R.id.up_news_change_item_stock_2_ratio);
         }
 
         void bind(Context context, Series series) {

@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.market.MarketDimenRes;
 
 /**
  * 行情板块Treemap Item视图
@@ -70,14 +70,14 @@ public class MarketTreeItemView extends View implements View.OnClickListener {
     public MarketTreeItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 名称文字尺寸
-        nameTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_zjfy_name_text_size);
+        nameTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_market_zjfy_name_text_size);
         // 变量文字尺寸
-        valueTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_zjfy_value_text_size);
-        leastTextSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_zjfy_least_text_size);
+        valueTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_market_zjfy_value_text_size);
+        leastTextSize = context.getResources().getDimensionPixelSize(R.dimen.up_market_zjfy_least_text_size);
         // item 的四周margin
-        itemMargin = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_zjfy_item_margin);
+        itemMargin = context.getResources().getDimensionPixelSize(R.dimen.up_market_zjfy_item_margin);
         // 文字与文字间的间距
-        textMargin = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_zjfy_text_margin);
+        textMargin = context.getResources().getDimensionPixelSize(R.dimen.up_market_zjfy_text_margin);
         // 初始化名称画笔
         namePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // 初始化数值画笔

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.market.MarketColorRes;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.market.model.FundQuote;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class MarketBlockFlowTop3View extends LinearLayout {
                 continue;
             }
             FundQuote quote = quotes.get(i);
-            int color = ContextCompat.getColor(getContext(), quote.nav >= 0 ? MarketColorRes.up_common_rise_color : MarketColorRes.up_common_fall_color);
+            int color = ContextCompat.getColor(getContext(), quote.nav >= 0 ? R.color.up_common_rise_color : R.color.up_common_fall_color);
             mValues[i].setText(String.format(Locale.US, "%.2f亿", quote.nav / 1e8));
             mValues[i].setTextColor(color);
             mNames[i].setText(quote.name);

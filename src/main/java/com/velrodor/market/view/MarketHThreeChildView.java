@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import com.gooao.app.android.R;
 
-import com.velrodor.market.MarketColorRes;
 
 /**
  * A row of equal-width cells (at most three a page), each a column of four lines: name, price,
@@ -89,7 +89,7 @@ public class MarketHThreeChildView extends LinearLayout {
     }
 
     private int colorOf(double value) {
-        int res = value > 0 ? MarketColorRes.up_common_rise_color : value < 0 ? MarketColorRes.up_common_fall_color : MarketColorRes.up_common_equal_color;
+        int res = value > 0 ? R.color.up_common_rise_color : value < 0 ? R.color.up_common_fall_color : R.color.up_common_equal_color;
         return ContextCompat.getColor(getContext(), res);
     }
 

@@ -6,8 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.gooao.app.android.R;
 
-import com.velrodor.market.MarketIdRes;
 
 /**
  * The K-line operation strip: zoom in, zoom out, move left, move right and turn the screen. When
@@ -18,8 +18,8 @@ public class MarketKLineExpandView extends LinearLayout implements View.OnClickL
         void onItemClick(long id);
     }
 
-    private static final int[] IDS = {MarketIdRes.up_market_kline_scale_large, MarketIdRes.up_market_kline_scale_small,
-            MarketIdRes.up_market_kline_move_left, MarketIdRes.up_market_kline_move_right, MarketIdRes.up_market_kline_orientation};
+    private static final int[] IDS = {R.id.up_market_kline_scale_large, R.id.up_market_kline_scale_small,
+            R.id.up_market_kline_move_left, R.id.up_market_kline_move_right, R.id.up_market_kline_orientation};
     private static final String[] LABELS = {"+", "-", "<", ">", "⟲"};
 
     private final TextView mToggle;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.market.MarketColorRes;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.news.entity.NewsFilterInfo;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class MarketStockNoticeHeaderView extends LinearLayout {
     private void updateTabs() {
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setTextColor(ContextCompat.getColor(getContext(),
-                    i == mSelected ? MarketColorRes.up_common_brand_color : MarketColorRes.up_common_text_secondary_color));
+                    i == mSelected ? R.color.up_common_brand_color : R.color.up_common_text_secondary_color));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.market.MarketColorRes;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.market.model.DailyBar;
 
 /**
@@ -32,7 +32,7 @@ public class MarketStockOrderQueueView extends GridLayout {
         if (ticks == null) {
             return;
         }
-        int color = ContextCompat.getColor(getContext(), flag == 1 ? MarketColorRes.up_common_rise_color : MarketColorRes.up_common_fall_color);
+        int color = ContextCompat.getColor(getContext(), flag == 1 ? R.color.up_common_rise_color : R.color.up_common_fall_color);
         int cellWidth = getResources().getDisplayMetrics().widthPixels / COLUMNS;
         for (DailyBar.BarTick tick : ticks) {
             if (tick == null) {
@@ -42,7 +42,7 @@ public class MarketStockOrderQueueView extends GridLayout {
             cell.setGravity(Gravity.CENTER);
             cell.setTextSize(12);
             cell.setText(String.valueOf(tick.time));
-            cell.setTextColor(tick.kind != 0 ? color : ContextCompat.getColor(getContext(), MarketColorRes.up_common_text_primary_color));
+            cell.setTextColor(tick.kind != 0 ? color : ContextCompat.getColor(getContext(), R.color.up_common_text_primary_color));
             LayoutParams lp = new LayoutParams();
             lp.width = cellWidth;
             addView(cell, lp);

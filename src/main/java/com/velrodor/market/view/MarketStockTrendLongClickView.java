@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.market.MarketColorRes;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 
 import java.util.Locale;
@@ -51,8 +51,8 @@ public class MarketStockTrendLongClickView extends LinearLayout {
         mCells[2].setText(String.format(Locale.US, "%+." + precise + "f", point.change));
         mCells[3].setText(String.format(Locale.US, "%+.2f%%", point.ratio * 100));
         mCells[4].setText("量 " + point.volume);
-        int color = ContextCompat.getColor(getContext(), point.change > 0 ? MarketColorRes.up_common_rise_color
-                : point.change < 0 ? MarketColorRes.up_common_fall_color : MarketColorRes.up_common_equal_color);
+        int color = ContextCompat.getColor(getContext(), point.change > 0 ? R.color.up_common_rise_color
+                : point.change < 0 ? R.color.up_common_fall_color : R.color.up_common_equal_color);
         for (int i = 0; i < 4; i++) {
             mCells[i].setTextColor(color);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.market.MarketColorRes;
+import com.gooao.app.android.R;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Ranking;
 
@@ -30,8 +30,8 @@ public class MarketThousandPerspView extends View {
 
     public MarketThousandPerspView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mBuyPaint.setColor(ContextCompat.getColor(context, MarketColorRes.up_common_rise_color));
-        mSellPaint.setColor(ContextCompat.getColor(context, MarketColorRes.up_common_fall_color));
+        mBuyPaint.setColor(ContextCompat.getColor(context, R.color.up_common_rise_color));
+        mSellPaint.setColor(ContextCompat.getColor(context, R.color.up_common_fall_color));
     }
 
     public void update(UPMarketData data, Ranking ranking, double max, double min) {

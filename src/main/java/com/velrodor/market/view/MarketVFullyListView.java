@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.gooao.app.android.R;
 
-import com.velrodor.market.MarketStringRes;
 
 /**
  * Vertical list that shows every row at its full height, for lists placed inside a scrolling page.
@@ -68,7 +68,7 @@ public class MarketVFullyListView extends RecyclerView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (mShowEmpty) {
-            canvas.drawText(getResources().getString(MarketStringRes.up_market_list_empty), getWidth() / 2f, getHeight() / 2f + mEmptyPaint.getTextSize() / 3, mEmptyPaint);
+            canvas.drawText(getResources().getString(R.string.up_market_list_empty), getWidth() / 2f, getHeight() / 2f + mEmptyPaint.getTextSize() / 3, mEmptyPaint);
         }
     }
 

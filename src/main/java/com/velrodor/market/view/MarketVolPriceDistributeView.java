@@ -10,11 +10,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.FontUtils;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Trend;
 import com.velrodor.sdk.marketui.chart.ChartColors;
@@ -64,12 +62,12 @@ public class MarketVolPriceDistributeView extends View {
     public MarketVolPriceDistributeView(Context ctx, @Nullable AttributeSet attrs) {
         super(ctx, attrs);
         this.context = ctx;
-        emptyText = ctx.getString(MarketStringRes.up_market_stock_l2_no_vol_price_text);
-        dividerColor = ContextCompat.getColor(ctx, MarketColorRes.up_common_divider_color);
-        volumeColor = ContextCompat.getColor(ctx, MarketColorRes.up_market_stock_l2_vol_price_volume_color);
-        transColor = ContextCompat.getColor(ctx, MarketColorRes.up_market_stock_l2_vol_price_trans_color);
-        marginRight = ctx.getResources().getDimensionPixelOffset(MarketDimenRes.up_market_stock_thousand_margin_right_graph);
-        borderWidth = ctx.getResources().getDimensionPixelOffset(MarketDimenRes.up_market_stock_trade_bg_border_width);
+        emptyText = ctx.getString(R.string.up_market_stock_l2_no_vol_price_text);
+        dividerColor = ContextCompat.getColor(ctx, R.color.up_common_divider_color);
+        volumeColor = ContextCompat.getColor(ctx, R.color.up_market_stock_l2_vol_price_volume_color);
+        transColor = ContextCompat.getColor(ctx, R.color.up_market_stock_l2_vol_price_trans_color);
+        marginRight = ctx.getResources().getDimensionPixelOffset(R.dimen.up_market_stock_thousand_margin_right_graph);
+        borderWidth = ctx.getResources().getDimensionPixelOffset(R.dimen.up_market_stock_trade_bg_border_width);
     }
 
     private void drawEmptyText(Canvas canvas) {

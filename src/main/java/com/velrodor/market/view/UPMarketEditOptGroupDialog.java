@@ -11,12 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.UPMaxHRecyclerView;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.UPRouter;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.QuoteBase;
 import com.velrodor.sdk.user.entity.AccountInfo;
@@ -44,23 +42,23 @@ public class UPMarketEditOptGroupDialog extends BaseBottomDialog implements View
 
     @Override
     void initViews(View root) {
-        UPMaxHRecyclerView recyclerView = root.findViewById(MarketIdRes.up_market_stock_opt_group_recycler_view);
+        UPMaxHRecyclerView recyclerView = root.findViewById(R.id.up_market_stock_opt_group_recycler_view);
         // The screen height result is not used.
         ScreenUtils.getScreenHeight(root.getContext());
         // The list is capped at three item heights and scrolls beyond that.
-        recyclerView.setMaxHeight(root.getContext().getResources().getDimensionPixelOffset(MarketDimenRes.up_market_stock_dialog_item_height) *3);
+        recyclerView.setMaxHeight(root.getContext().getResources().getDimensionPixelOffset(R.dimen.up_market_stock_dialog_item_height) *3);
         adapter = new OptGroupAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
 
-        root.findViewById(MarketIdRes.up_market_sdi_opt_group_edit_cancel).setOnClickListener(this);
-        root.findViewById(MarketIdRes.up_market_sdi_opt_group_edit_done).setOnClickListener(this);
-        root.findViewById(MarketIdRes.up_market_sdi_opt_group_new).setOnClickListener(this);
+        root.findViewById(R.id.up_market_sdi_opt_group_edit_cancel).setOnClickListener(this);
+        root.findViewById(R.id.up_market_sdi_opt_group_edit_done).setOnClickListener(this);
+        root.findViewById(R.id.up_market_sdi_opt_group_new).setOnClickListener(this);
     }
 
     @Override
     int getLayoutId() {
-        return MarketLayoutRes.up_market_stock_edit_opt_group_dialog_layout;
+        return R.layout.up_market_stock_edit_opt_group_dialog_layout;
     }
 
     @Override
@@ -102,12 +100,12 @@ public class UPMarketEditOptGroupDialog extends BaseBottomDialog implements View
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == MarketIdRes.up_market_sdi_opt_group_edit_cancel) {
+        if (id == R.id.up_market_sdi_opt_group_edit_cancel) {
             dismissDialog();
-        } else if (id == MarketIdRes.up_market_sdi_opt_group_edit_done) {
+        } else if (id == R.id.up_market_sdi_opt_group_edit_done) {
             // The selected groups are read here, but the result is not used.
             adapter.getSelectedGroups();
-        } else if (id == MarketIdRes.up_market_sdi_opt_group_new) {
+        } else if (id == R.id.up_market_sdi_opt_group_new) {
             // The new group dialog is shown first and this dialog is dismissed afterwards.
             new NewOptGroupDialog(context, marketData).showDialog();
             dismissDialog();
@@ -157,7 +155,7 @@ public class UPMarketEditOptGroupDialog extends BaseBottomDialog implements View
         @Override
         public OptGroupHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View itemView = LayoutInflater.from(context)
-                    .inflate(MarketLayoutRes.up_market_stock_opt_group_edit_item, viewGroup, false);
+                    .inflate(R.layout.up_market_stock_opt_group_edit_item, viewGroup, false);
             itemView.setOnClickListener(this);
             return new OptGroupHolder(itemView);
         }
@@ -186,8 +184,8 @@ public class UPMarketEditOptGroupDialog extends BaseBottomDialog implements View
 
         public OptGroupHolder(@NonNull View itemView) {
             super(itemView);
-            groupName = itemView.findViewById(MarketIdRes.up_market_opt_group_dialog_item_name);
-            selectIC = itemView.findViewById(MarketIdRes.up_market_opt_group_dialog_item_select_ic);
+            groupName = itemView.findViewById(R.id.up_market_opt_group_dialog_item_name);
+            selectIC = itemView.findViewById(R.id.up_market_opt_group_dialog_item_select_ic);
         }
     }
 }

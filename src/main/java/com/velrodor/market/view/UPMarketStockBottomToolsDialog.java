@@ -11,11 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
+import com.gooao.app.android.R;
 import com.velrodor.market.MarketSettings;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.MarketUtils;
 import com.velrodor.sdk.market.UPMarketData;
 
@@ -40,12 +37,12 @@ public class UPMarketStockBottomToolsDialog extends BaseBottomDialog implements 
 
     @Override
     int getLayoutId() {
-        return MarketLayoutRes.up_market_stock_tools_dialog_layout;
+        return R.layout.up_market_stock_tools_dialog_layout;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == MarketIdRes.up_market_stock_more_dialog_cancel) {
+        if (view.getId() == R.id.up_market_stock_more_dialog_cancel) {
             dismissDialog();
         }
     }
@@ -62,40 +59,40 @@ public class UPMarketStockBottomToolsDialog extends BaseBottomDialog implements 
     private static final SparseIntArray toolIcons = new SparseIntArray();
 
     static {
-        toolIcons.put(MarketStringRes.up_market_entry_zndp, MarketDrawableRes.up_market_stock_tool_zndp);
-        toolIcons.put(MarketStringRes.up_market_entry_znzg, MarketDrawableRes.up_market_stock_tool_znzg);
-        toolIcons.put(MarketStringRes.up_market_entry_rzzj, MarketDrawableRes.up_market_stock_tool_rzzj);
-        toolIcons.put(MarketStringRes.up_market_entry_bjfz, MarketDrawableRes.up_market_stock_tool_bjfz);
-        toolIcons.put(MarketStringRes.up_market_entry_qhlr, MarketDrawableRes.up_market_stock_tool_qhlr);
+        toolIcons.put(R.string.up_market_entry_zndp, R.drawable.up_market_stock_tool_zndp);
+        toolIcons.put(R.string.up_market_entry_znzg, R.drawable.up_market_stock_tool_znzg);
+        toolIcons.put(R.string.up_market_entry_rzzj, R.drawable.up_market_stock_tool_rzzj);
+        toolIcons.put(R.string.up_market_entry_bjfz, R.drawable.up_market_stock_tool_bjfz);
+        toolIcons.put(R.string.up_market_entry_qhlr, R.drawable.up_market_stock_tool_qhlr);
         // The futures trade entry uses the same icon as qhlr.
-        toolIcons.put(MarketStringRes.up_market_entry_qhpt, MarketDrawableRes.up_market_stock_tool_qhlr);// 图标与qhlr相同
-        toolIcons.put(MarketStringRes.up_market_entry_hqsz, MarketDrawableRes.up_market_stock_tool_hqsz);
-        toolIcons.put(MarketStringRes.up_market_entry_fxhq, MarketDrawableRes.up_market_stock_tool_fxhq);
+        toolIcons.put(R.string.up_market_entry_qhpt, R.drawable.up_market_stock_tool_qhlr);// 图标与qhlr相同
+        toolIcons.put(R.string.up_market_entry_hqsz, R.drawable.up_market_stock_tool_hqsz);
+        toolIcons.put(R.string.up_market_entry_fxhq, R.drawable.up_market_stock_tool_fxhq);
 
         // 融资融券
-        toolIcons.put(MarketStringRes.up_market_entry_credit_buy_dbmr, MarketDrawableRes.up_market_entry_credit_buy_dbmr);// 担保买入
-        toolIcons.put(MarketStringRes.up_market_entry_credit_buy_rzmr, MarketDrawableRes.up_market_entry_credit_buy_rzmr);// 融资买入
-        toolIcons.put(MarketStringRes.up_market_entry_credit_buy_mqhq, MarketDrawableRes.up_market_entry_credit_buy_mqhq);// 买券还券
-        toolIcons.put(MarketStringRes.up_market_entry_credit_sell_dbmc, MarketDrawableRes.up_market_entry_credit_sell_dbmc);// 担保卖出
-        toolIcons.put(MarketStringRes.up_market_entry_credit_sell_rqmc, MarketDrawableRes.up_market_entry_credit_sell_rqmc);// 融券卖出
-        toolIcons.put(MarketStringRes.up_market_entry_credit_sell_mqhk, MarketDrawableRes.up_market_entry_credit_sell_mqhk);// 卖券还款
+        toolIcons.put(R.string.up_market_entry_credit_buy_dbmr, R.drawable.up_market_entry_credit_buy_dbmr);// 担保买入
+        toolIcons.put(R.string.up_market_entry_credit_buy_rzmr, R.drawable.up_market_entry_credit_buy_rzmr);// 融资买入
+        toolIcons.put(R.string.up_market_entry_credit_buy_mqhq, R.drawable.up_market_entry_credit_buy_mqhq);// 买券还券
+        toolIcons.put(R.string.up_market_entry_credit_sell_dbmc, R.drawable.up_market_entry_credit_sell_dbmc);// 担保卖出
+        toolIcons.put(R.string.up_market_entry_credit_sell_rqmc, R.drawable.up_market_entry_credit_sell_rqmc);// 融券卖出
+        toolIcons.put(R.string.up_market_entry_credit_sell_mqhk, R.drawable.up_market_entry_credit_sell_mqhk);// 卖券还款
 
         // These four entries reuse the icons of the matching credit buy and sell entries.
-        toolIcons.put(MarketStringRes.up_market_entry_xsb_buy_ptmr, MarketDrawableRes.up_market_entry_credit_buy_dbmr);
-        toolIcons.put(MarketStringRes.up_market_entry_xsb_buy_xymr, MarketDrawableRes.up_market_entry_credit_buy_rzmr);
-        toolIcons.put(MarketStringRes.up_market_entry_xsb_sell_ptmc, MarketDrawableRes.up_market_entry_credit_sell_dbmc);
-        toolIcons.put(MarketStringRes.up_market_entry_xsb_sell_xymc, MarketDrawableRes.up_market_entry_credit_sell_rqmc);
+        toolIcons.put(R.string.up_market_entry_xsb_buy_ptmr, R.drawable.up_market_entry_credit_buy_dbmr);
+        toolIcons.put(R.string.up_market_entry_xsb_buy_xymr, R.drawable.up_market_entry_credit_buy_rzmr);
+        toolIcons.put(R.string.up_market_entry_xsb_sell_ptmc, R.drawable.up_market_entry_credit_sell_dbmc);
+        toolIcons.put(R.string.up_market_entry_xsb_sell_xymc, R.drawable.up_market_entry_credit_sell_rqmc);
     }
 
     @Override
     protected void initViews(View root) {
-        RecyclerView recyclerView = root.findViewById(MarketIdRes.up_market_stock_tools_recycler_view);
+        RecyclerView recyclerView = root.findViewById(R.id.up_market_stock_tools_recycler_view);
         adapter = new StockToolsAdapter(context);
         // Tools are laid out four per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         recyclerView.setAdapter(adapter);
 
-        root.findViewById(MarketIdRes.up_market_stock_more_dialog_cancel).setOnClickListener(this);
+        root.findViewById(R.id.up_market_stock_more_dialog_cancel).setOnClickListener(this);
     }
 
     /**
@@ -104,23 +101,23 @@ public class UPMarketStockBottomToolsDialog extends BaseBottomDialog implements 
     private int[] buildToolList(int mode, boolean hasPlutoPermission, UPMarketData md) {
         // Without market data only bjfz and hqsz are offered.
         if (md == null) {
-            return new int[]{MarketStringRes.up_market_entry_bjfz, MarketStringRes.up_market_entry_hqsz};
+            return new int[]{R.string.up_market_entry_bjfz, R.string.up_market_entry_hqsz};
         }
         // Modes 1 to 4 return fixed trade lists before any market check; any other mode falls
         // through to the category rules.
         if (mode == 1) {// 融资融券买
-            return new int[]{MarketStringRes.up_market_entry_credit_buy_dbmr,
-                    MarketStringRes.up_market_entry_credit_buy_rzmr,
-                    MarketStringRes.up_market_entry_credit_buy_mqhq};
+            return new int[]{R.string.up_market_entry_credit_buy_dbmr,
+                    R.string.up_market_entry_credit_buy_rzmr,
+                    R.string.up_market_entry_credit_buy_mqhq};
         } else if (mode == 2) {// 融资融券卖
-            return new int[]{MarketStringRes.up_market_entry_credit_sell_dbmc, MarketStringRes.up_market_entry_credit_sell_rqmc,
-                    MarketStringRes.up_market_entry_credit_sell_mqhk};
+            return new int[]{R.string.up_market_entry_credit_sell_dbmc, R.string.up_market_entry_credit_sell_rqmc,
+                    R.string.up_market_entry_credit_sell_mqhk};
         } else if (mode == 3) {
-            return new int[]{MarketStringRes.up_market_entry_xsb_buy_ptmr,
-                    MarketStringRes.up_market_entry_xsb_buy_xymr};
+            return new int[]{R.string.up_market_entry_xsb_buy_ptmr,
+                    R.string.up_market_entry_xsb_buy_xymr};
         } else if (mode == 4) {
-            return new int[]{MarketStringRes.up_market_entry_xsb_sell_ptmc,
-                    MarketStringRes.up_market_entry_xsb_sell_xymc};
+            return new int[]{R.string.up_market_entry_xsb_sell_ptmc,
+                    R.string.up_market_entry_xsb_sell_xymc};
         }
 
         // A credit trade user sees qhpt instead of qhlr in the stock and futures lists.
@@ -129,33 +126,33 @@ public class UPMarketStockBottomToolsDialog extends BaseBottomDialog implements 
         // Order of checks matters: the first matching market rule wins, so stock markets are
         // tested before the matching-type, setCode and category rules.
         if (MarketUtils.isStockMarket(md.category)) {// 股票
-            return new int[]{MarketStringRes.up_market_entry_zndp, MarketStringRes.up_market_entry_znzg, MarketStringRes.up_market_entry_rzzj,
-                    MarketStringRes.up_market_entry_bjfz, isTradeUser ? MarketStringRes.up_market_entry_qhpt : MarketStringRes.up_market_entry_qhlr,
-                    MarketStringRes.up_market_entry_hqsz, MarketStringRes.up_market_entry_fxhq};
+            return new int[]{R.string.up_market_entry_zndp, R.string.up_market_entry_znzg, R.string.up_market_entry_rzzj,
+                    R.string.up_market_entry_bjfz, isTradeUser ? R.string.up_market_entry_qhpt : R.string.up_market_entry_qhlr,
+                    R.string.up_market_entry_hqsz, R.string.up_market_entry_fxhq};
         } else if (MarketUtils.isMatchingType(md.setCode, md.category)) {
             // Without pluto permission fxhq is left out of the list.
             if (!hasPlutoPermission) {
-                return new int[]{MarketStringRes.up_market_entry_zndp, MarketStringRes.up_market_entry_bjfz, MarketStringRes.up_market_entry_hqsz};
+                return new int[]{R.string.up_market_entry_zndp, R.string.up_market_entry_bjfz, R.string.up_market_entry_hqsz};
             }
-            return new int[]{MarketStringRes.up_market_entry_zndp, MarketStringRes.up_market_entry_bjfz, MarketStringRes.up_market_entry_hqsz, MarketStringRes.up_market_entry_fxhq};
+            return new int[]{R.string.up_market_entry_zndp, R.string.up_market_entry_bjfz, R.string.up_market_entry_hqsz, R.string.up_market_entry_fxhq};
         } else if (md.setCode == 2 || MarketUtils.isFundMarket(md.category) || md.category == 23) {
-            return new int[]{MarketStringRes.up_market_entry_bjfz, MarketStringRes.up_market_entry_hqsz, MarketStringRes.up_market_entry_fxhq};
+            return new int[]{R.string.up_market_entry_bjfz, R.string.up_market_entry_hqsz, R.string.up_market_entry_fxhq};
         } else if (md.category == 9 || md.category == 17) {
             if (MarketUtils.isFuturesOption(md.subType)) {// 期货期权
-                return new int[]{MarketStringRes.up_market_entry_zndp, MarketStringRes.up_market_entry_bjfz,
-                        MarketStringRes.up_market_entry_hqsz, MarketStringRes.up_market_entry_fxhq};
+                return new int[]{R.string.up_market_entry_zndp, R.string.up_market_entry_bjfz,
+                        R.string.up_market_entry_hqsz, R.string.up_market_entry_fxhq};
             } else {
-                return new int[]{MarketStringRes.up_market_entry_zndp, MarketStringRes.up_market_entry_bjfz, MarketStringRes.up_market_entry_hqsz, isTradeUser ? MarketStringRes.up_market_entry_qhpt : MarketStringRes.up_market_entry_qhlr, MarketStringRes.up_market_entry_fxhq};
+                return new int[]{R.string.up_market_entry_zndp, R.string.up_market_entry_bjfz, R.string.up_market_entry_hqsz, isTradeUser ? R.string.up_market_entry_qhpt : R.string.up_market_entry_qhlr, R.string.up_market_entry_fxhq};
             }
         } else if (md.setCode == 47) {
             if (hasPlutoPermission) {
-                return new int[]{MarketStringRes.up_market_entry_zndp, MarketStringRes.up_market_entry_bjfz, MarketStringRes.up_market_entry_hqsz, MarketStringRes.up_market_entry_fxhq};
+                return new int[]{R.string.up_market_entry_zndp, R.string.up_market_entry_bjfz, R.string.up_market_entry_hqsz, R.string.up_market_entry_fxhq};
             } else {
-                return new int[]{MarketStringRes.up_market_entry_zndp, MarketStringRes.up_market_entry_bjfz, MarketStringRes.up_market_entry_hqsz};
+                return new int[]{R.string.up_market_entry_zndp, R.string.up_market_entry_bjfz, R.string.up_market_entry_hqsz};
             }
         }
         // Markets that match no rule get only bjfz and hqsz.
-        return new int[]{MarketStringRes.up_market_entry_bjfz, MarketStringRes.up_market_entry_hqsz};
+        return new int[]{R.string.up_market_entry_bjfz, R.string.up_market_entry_hqsz};
     }
 
     private class StockToolsAdapter extends RecyclerView.Adapter<StockToolsHolder> implements View.OnClickListener {
@@ -196,7 +193,7 @@ public class UPMarketStockBottomToolsDialog extends BaseBottomDialog implements 
         @Override
         public StockToolsHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View itemView = LayoutInflater.from(UPMarketStockBottomToolsDialog.this.context)
-                    .inflate(MarketLayoutRes.up_market_stock_tools_dialog_item, viewGroup, false);
+                    .inflate(R.layout.up_market_stock_tools_dialog_item, viewGroup, false);
             itemView.setOnClickListener(this);
             return new StockToolsHolder(itemView);
         }
@@ -222,7 +219,7 @@ public class UPMarketStockBottomToolsDialog extends BaseBottomDialog implements 
 
         StockToolsHolder(@NonNull View itemView) {
             super(itemView);
-            tv = itemView.findViewById(MarketIdRes.up_market_tools_dialog_item);
+            tv = itemView.findViewById(R.id.up_market_tools_dialog_item);
         }
     }
 }

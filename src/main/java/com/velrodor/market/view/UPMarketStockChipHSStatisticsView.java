@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import com.gooao.app.android.R;
 
-import com.velrodor.market.MarketColorRes;
 
 public class UPMarketStockChipHSStatisticsView extends View {
     private Paint paint;
@@ -65,11 +65,11 @@ public class UPMarketStockChipHSStatisticsView extends View {
     }
 
     private void initColors(Context context) {
-        emptyColor = ContextCompat.getColor(context, MarketColorRes.up_common_hs_statistics_empty_color);
-        bgColor = ContextCompat.getColor(context, MarketColorRes.up_common_card_bg_color);
-        riseColor = ContextCompat.getColor(context, MarketColorRes.up_common_rise_color);
-        ContextCompat.getColor(context, MarketColorRes.up_common_equal_color);
-        fallColor = ContextCompat.getColor(context, MarketColorRes.up_common_fall_color);
+        emptyColor = ContextCompat.getColor(context, R.color.up_common_hs_statistics_empty_color);
+        bgColor = ContextCompat.getColor(context, R.color.up_common_card_bg_color);
+        riseColor = ContextCompat.getColor(context, R.color.up_common_rise_color);
+        ContextCompat.getColor(context, R.color.up_common_equal_color);
+        fallColor = ContextCompat.getColor(context, R.color.up_common_fall_color);
         paint = new Paint();
         bgPaint = new Paint();
         bgPaint.setColor(bgColor);

@@ -14,14 +14,12 @@ import android.widget.Toast;
 import androidx.annotation.ColorInt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.core.utils.NetworkUtils;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketSettings;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.IndicatorFactory;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.sdk.market.MarketCategoryUtils;
@@ -79,22 +77,22 @@ public class UPMarketStockHisMinuteView extends ConstraintLayout implements View
         super.onFinishInflate();
         Context context = getContext();
         // The layout is attached to this view itself, so rootView is this layout.
-        View rootView = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_stock_his_minute_layout, this, true);
-        rootView.findViewById(MarketIdRes.up_market_his_minute_close_btn).setOnClickListener(this);
-        rootView.findViewById(MarketIdRes.up_market_his_minute_pre_day).setOnClickListener(this);
-        rootView.findViewById(MarketIdRes.up_market_his_minute_next_day).setOnClickListener(this);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.up_market_stock_his_minute_layout, this, true);
+        rootView.findViewById(R.id.up_market_his_minute_close_btn).setOnClickListener(this);
+        rootView.findViewById(R.id.up_market_his_minute_pre_day).setOnClickListener(this);
+        rootView.findViewById(R.id.up_market_his_minute_next_day).setOnClickListener(this);
 
-        mDateView = rootView.findViewById(MarketIdRes.up_market_his_minute_date);
-        mAvgPriceView = rootView.findViewById(MarketIdRes.up_market_his_minute_av_price);
-        mCloseTitle = rootView.findViewById(MarketIdRes.up_market_his_minute_close);
-        mPriceView = rootView.findViewById(MarketIdRes.up_market_his_minute_now_price);
-        mChangeValueView = rootView.findViewById(MarketIdRes.up_market_his_minute_chg_value);
-        mChangeRatioView = rootView.findViewById(MarketIdRes.up_market_his_minute_chg_ratio);
+        mDateView = rootView.findViewById(R.id.up_market_his_minute_date);
+        mAvgPriceView = rootView.findViewById(R.id.up_market_his_minute_av_price);
+        mCloseTitle = rootView.findViewById(R.id.up_market_his_minute_close);
+        mPriceView = rootView.findViewById(R.id.up_market_his_minute_now_price);
+        mChangeValueView = rootView.findViewById(R.id.up_market_his_minute_chg_value);
+        mChangeRatioView = rootView.findViewById(R.id.up_market_his_minute_chg_ratio);
 
-        mPreView = rootView.findViewById(MarketIdRes.up_market_his_minute_pre_day);
-        mNextView = rootView.findViewById(MarketIdRes.up_market_his_minute_next_day);
+        mPreView = rootView.findViewById(R.id.up_market_his_minute_pre_day);
+        mNextView = rootView.findViewById(R.id.up_market_his_minute_next_day);
 
-        mTrendView = rootView.findViewById(MarketIdRes.up_market_his_minute_trend_view);
+        mTrendView = rootView.findViewById(R.id.up_market_his_minute_trend_view);
         mTrendView.setPaintFont(FontUtils.getDefaultTypeface(context));
     }
 
@@ -102,15 +100,15 @@ public class UPMarketStockHisMinuteView extends ConstraintLayout implements View
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == MarketIdRes.up_market_his_minute_close_btn) {
+        if (id == R.id.up_market_his_minute_close_btn) {
             hide();
 
-        } else if (id == MarketIdRes.up_market_his_minute_next_day) {
+        } else if (id == R.id.up_market_his_minute_next_day) {
             if (mCallback != null) {
                 mCallback.goNextDay();
             }
 
-        } else if (id == MarketIdRes.up_market_his_minute_pre_day) {
+        } else if (id == R.id.up_market_his_minute_pre_day) {
             if (mCallback != null) {
                 mCallback.goPreDay();
             }
@@ -375,7 +373,7 @@ public class UPMarketStockHisMinuteView extends ConstraintLayout implements View
                 } else {
                     if (!NetworkUtils.isConnected(getContext()) && !sIsToastNetError) {
                         sIsToastNetError = true;
-                        ToastHelper.makeText(getContext(), MarketStringRes.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(getContext(), R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -409,7 +407,7 @@ public class UPMarketStockHisMinuteView extends ConstraintLayout implements View
         // In cross-line mode, the values come straight from the point's fields. Otherwise they are
         // taken from the last candle of the first loaded period.
         if (flag) {
-            mCloseTitle.setText(getContext().getString(MarketStringRes.up_market_his_minute_data));
+            mCloseTitle.setText(getContext().getString(R.string.up_market_his_minute_data));
 
             newPrice = info.bid;
             change = info.avg;
@@ -420,9 +418,9 @@ public class UPMarketStockHisMinuteView extends ConstraintLayout implements View
             // The title reads "new" for the day whose depth equals extraFlagA and "close" for
             // other days.
             if (mMarketData.extraFlagA == info.depth) {
-                mCloseTitle.setText(getContext().getString(MarketStringRes.up_market_his_minute_new));
+                mCloseTitle.setText(getContext().getString(R.string.up_market_his_minute_new));
             } else {
-                mCloseTitle.setText(getContext().getString(MarketStringRes.up_market_his_minute_close));
+                mCloseTitle.setText(getContext().getString(R.string.up_market_his_minute_close));
             }
 
             // With no loaded data, all values show as zero.

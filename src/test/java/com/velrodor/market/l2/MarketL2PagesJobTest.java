@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.velrodor.market.MarketIdRes;
+import com.gooao.app.android.R;
 import com.velrodor.market.l2.fragment.MarketL2BaseFragment;
 
 import org.junit.Test;
@@ -38,14 +38,14 @@ public class MarketL2PagesJobTest {
         for (String type : new String[]{"tractor", "toplevel", "mainexit", "gold", "die", "up", "down"}) {
             MarketL2Activity activity = open("type=" + type);
             assertFalse(type, activity.isFinishing());
-            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container);
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.up_market_fragment_container);
             assertTrue(type, fragment instanceof MarketL2BaseFragment);
             assertEquals(type, ((MarketL2BaseFragment<?>) fragment).getFragmentTitle(activity),
-                    ((TextView) activity.findViewById(MarketIdRes.up_market_activity_title)).getText().toString());
+                    ((TextView) activity.findViewById(R.id.up_market_activity_title)).getText().toString());
             assertTrue(type, fragment.getView() != null);
         }
         MarketL2Activity strategy = open("type=strategy&code=21&field=1&title=S1");
-        assertEquals("S1", ((TextView) strategy.findViewById(MarketIdRes.up_market_activity_title)).getText().toString());
+        assertEquals("S1", ((TextView) strategy.findViewById(R.id.up_market_activity_title)).getText().toString());
         assertTrue(open("type=nothing").isFinishing());
     }
 }

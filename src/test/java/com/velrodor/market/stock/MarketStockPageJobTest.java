@@ -26,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velrodor.TestSupport;
 import com.velrodor.common.util.UPRouter;
-import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.MarketSettings;
 import com.velrodor.market.R;
 import com.velrodor.market.adapter.MarketStockPagerAdapter;
@@ -86,7 +85,7 @@ public class MarketStockPageJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         MarketStockActivity activity = controller.get();
         assertFalse(activity.isFinishing());
-        ViewPager pager = activity.findViewById(MarketIdRes.up_market_view_pager);
+        ViewPager pager = activity.findViewById(R.id.up_market_view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         // the page on screen has its view, with the handicap panel in it
@@ -94,21 +93,21 @@ public class MarketStockPageJobTest {
         assertNotNull(page.getView());
         assertNotNull(page.getChildFragmentManager().findFragmentById(R.id.up_market_stock_handicap));
         // the day K-line tab (third) shows the K-line chart in the trend area
-        MarketFragmentTabHost tabs = page.getView().findViewById(MarketIdRes.up_market_stock_trend_tab);
+        MarketFragmentTabHost tabs = page.getView().findViewById(R.id.up_market_stock_trend_tab);
         tabs.getTabAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, tabs.getCurrentTab());
-        androidx.fragment.app.Fragment trend = page.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trend_fragment);
+        androidx.fragment.app.Fragment trend = page.getChildFragmentManager().findFragmentById(R.id.up_market_stock_trend_fragment);
         assertTrue(trend instanceof MarketStockKLineFragment);
         assertNotNull(trend.getView());
         // two quick taps on a factor tab not opened yet open it once
-        MarketFragmentTabHost factors = page.getView().findViewById(MarketIdRes.up_market_stock_factor_tab);
+        MarketFragmentTabHost factors = page.getView().findViewById(R.id.up_market_stock_factor_tab);
         factors.getTabAt(1).performClick();
         factors.getTabAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, factors.getCurrentTab());
         // every tab of the factor (money, chips, news...) and trend bars opens
-        for (int id : new int[]{MarketIdRes.up_market_stock_factor_tab, MarketIdRes.up_market_stock_trend_tab}) {
+        for (int id : new int[]{R.id.up_market_stock_factor_tab, R.id.up_market_stock_trend_tab}) {
             MarketFragmentTabHost host = page.getView().findViewById(id);
             assertTrue(host.getTabCount() > 0);
             for (int i = host.getTabCount() - 1; i >= 0; i--) {
@@ -120,17 +119,17 @@ public class MarketStockPageJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(((MarketStockPagerAdapter) pager.getAdapter()).getItem(0).getView());
         // the bottom bar's index button shows its index's price; leaving the app and coming back
-        TextView indexName = first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
+        TextView indexName = first(activity.findViewById(R.id.up_market_stock_bottom_index), TextView.class);
         TextView indexPrice = first(((ViewGroup) indexName.getParent()).getChildAt(1), TextView.class);
         waitFor(activity.getWindow().getDecorView(), "index price", () -> indexPrice.getText().toString().matches("[1-9]\\d*\\.\\d{2}"));
         controller.pause().stop();
         controller.restart().resume();
         // the bottom bar: index panel (its figures, from the index button's quotes as the market tab's panel shows
         // them, beside its chart; the button's price still), more, full screen
-        for (int id : new int[]{MarketIdRes.up_market_stock_bottom_index, MarketIdRes.up_market_stock_bottom_more, MarketIdRes.up_market_bottom_qp}) {
+        for (int id : new int[]{R.id.up_market_stock_bottom_index, R.id.up_market_stock_bottom_more, R.id.up_market_bottom_qp}) {
             activity.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            if (id == MarketIdRes.up_market_stock_bottom_index) {
+            if (id == R.id.up_market_stock_bottom_index) {
                 View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
                 View expand = panel.findViewById(R.id.up_market_bottom_index_expand_view);
                 waitFor(panel, "index figures", () -> {
@@ -145,7 +144,7 @@ public class MarketStockPageJobTest {
             }
         }
         assertEquals(MarketStockLandActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(MarketIdRes.up_market_back_btn).performClick();
+        activity.findViewById(R.id.up_market_back_btn).performClick();
         assertEquals(true, activity.isFinishing());
     }
 
@@ -217,22 +216,22 @@ public class MarketStockPageJobTest {
         RuntimeEnvironment.setQualifiers("+land");
         MarketStockLandActivity activity = Robolectric.buildActivity(MarketStockLandActivity.class, land).setup().visible().get();
         View root = activity.getWindow().getDecorView();
-        MarketStockBaseFragment page = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0);
-        ((MarketFragmentTabHost) page.getView().findViewById(MarketIdRes.up_market_stock_trend_tab)).getTabAt(2).performClick();
+        MarketStockBaseFragment page = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(R.id.up_market_view_pager)).getAdapter()).getItem(0);
+        ((MarketFragmentTabHost) page.getView().findViewById(R.id.up_market_stock_trend_tab)).getTabAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View trend = page.getView().findViewById(MarketIdRes.up_market_stock_trend_fragment);
+        View trend = page.getView().findViewById(R.id.up_market_stock_trend_fragment);
         UPMarketUIStockTrendView kline = first(trend, UPMarketUIStockTrendView.class);
-        View chips = ((View) kline.getParent()).findViewById(MarketIdRes.up_market_stock_kline_chip_layout);
+        View chips = ((View) kline.getParent()).findViewById(R.id.up_market_stock_kline_chip_layout);
         waitFor(root, "day K-line with chips", () -> drawn(kline) && shown(chips));
         tapChipSwitch(kline);
         waitFor(root, "chips off", () -> !chips.isShown());
         tapChipSwitch(kline);
         waitFor(root, "chips on", () -> shown(chips));
         // the operation strip, unfolded: + shows fewer bars
-        ViewGroup strip = ((View) kline.getParent()).findViewById(MarketIdRes.up_market_kline_operate_view);
+        ViewGroup strip = ((View) kline.getParent()).findViewById(R.id.up_market_kline_operate_view);
         strip.getChildAt(strip.getChildCount() - 1).performClick();
         int bars = kline.getMainRender().items.size();
-        strip.findViewById(MarketIdRes.up_market_kline_scale_large).performClick();
+        strip.findViewById(R.id.up_market_kline_scale_large).performClick();
         assertTrue(kline.getMainRender().items.size() < bars);
         activity.finish();
         RuntimeEnvironment.setQualifiers("port");
@@ -264,16 +263,16 @@ public class MarketStockPageJobTest {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=" + page[0] + "&code=" + page[1]));
                 MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().visible().get();
                 View root = activity.getWindow().getDecorView();
-                MarketStockBaseFragment fragment = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0);
+                MarketStockBaseFragment fragment = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(R.id.up_market_view_pager)).getAdapter()).getItem(0);
                 View view = fragment.getView();
                 waitFor(root, page[1] + " quote", () -> text(view, R.id.up_market_value_1).matches("[0-9.]+"));
                 // what the index's and the futures' pages show otherwise: their minute chart's price axis in the
                 // quote's two decimals, their factor tabs
-                View trend = view.findViewById(MarketIdRes.up_market_stock_trend_fragment);
+                View trend = view.findViewById(R.id.up_market_stock_trend_fragment);
                 UPMarketUIStockTrendView minute = first(trend, UPMarketUIStockTrendView.class);
                 waitFor(root, page[1] + " minute chart", () -> drawn(minute));
                 assertTrue(minute.getMainRender().formatValue(0, 100).matches("\\d+\\.\\d{2}"));
-                MarketFragmentTabHost factors = view.findViewById(MarketIdRes.up_market_stock_factor_tab);
+                MarketFragmentTabHost factors = view.findViewById(R.id.up_market_stock_factor_tab);
                 assertEquals(Integer.parseInt(page[2]), factors.getTabCount());
                 if (!"600519".equals(page[1])) {
                     activity.finish();
@@ -295,7 +294,7 @@ public class MarketStockPageJobTest {
                 RecyclerView ticks = first(trend, RecyclerView.class);
                 waitFor(root, "newest tick", () -> newest(time, text(ticks.getChildAt(ticks.getChildCount() - 1), R.id.up_marketui_sdk_tick_time)));
                 assertTrue(text(ticks.getChildAt(ticks.getChildCount() - 1), R.id.up_marketui_sdk_tick_price).matches("\\d+\\.\\d{2}"));
-                assertEquals(1, ((ViewGroup) trend.findViewById(MarketIdRes.up_market_stock_trade_fragment)).getChildCount());
+                assertEquals(1, ((ViewGroup) trend.findViewById(R.id.up_market_stock_trade_fragment)).getChildCount());
                 List<String> drawn = drawnTexts(minute);
                 int avg = drawn.indexOf(drawn.stream().filter(t -> t.startsWith("均价:")).findFirst().get());
                 assertEquals(time.substring(11, 16), drawn.get(avg - 1));
@@ -304,7 +303,7 @@ public class MarketStockPageJobTest {
                 assertEquals(drawn.get(avg + 1), change / (price - change) * 100, Double.parseDouble(latest[2]), 0.01);
                 assertEquals(String.format(Locale.US, "%.2f", price - change), drawn.get(drawn.indexOf("0.00%") - 1));
                 // five days: this trade day and the four before, dated; week K-line
-                MarketFragmentTabHost tabs = view.findViewById(MarketIdRes.up_market_stock_trend_tab);
+                MarketFragmentTabHost tabs = view.findViewById(R.id.up_market_stock_trend_tab);
                 tabs.getTabAt(1).performClick();
                 waitFor(root, page[1] + " five days", () -> drawn(first(trend, UPMarketUIStockTrendView.class))
                         && dates(first(trend, UPMarketUIStockTrendView.class)).size() == 5);
@@ -317,14 +316,14 @@ public class MarketStockPageJobTest {
                 for (int i = 0; i < factors.getTabCount(); i++) {
                     factors.getTabAt(i).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
-                    androidx.fragment.app.Fragment tab = fragment.getChildFragmentManager().findFragmentByTag("tab:" + MarketIdRes.up_market_stock_factor_fragment + ":" + i);
+                    androidx.fragment.app.Fragment tab = fragment.getChildFragmentManager().findFragmentByTag("tab:" + R.id.up_market_stock_factor_fragment + ":" + i);
                     waitFor(root, page[1] + " factor tab " + i, () -> shown(tab.getView()));
                 }
-                View pane = view.findViewById(MarketIdRes.up_market_stock_factor_fragment);
+                View pane = view.findViewById(R.id.up_market_stock_factor_fragment);
                 factors.getTabAt(3).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                waitFor(root, "money in", () -> shown(pane.findViewById(MarketIdRes.up_market_main_in))
-                        && text(pane, MarketIdRes.up_market_main_in).matches("-?[0-9.]+[万亿]?"));
+                waitFor(root, "money in", () -> shown(pane.findViewById(R.id.up_market_main_in))
+                        && text(pane, R.id.up_market_main_in).matches("-?[0-9.]+[万亿]?"));
                 for (int i : new int[]{0, 1, 2, 0}) {
                     factors.getTabAt(i).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
@@ -332,9 +331,9 @@ public class MarketStockPageJobTest {
                             && shown(((ViewGroup) first(pane, RecyclerView.class)).getChildAt(0)));
                 }
                 // the bottom index button names the index
-                TextView indexName = first(activity.findViewById(MarketIdRes.up_market_stock_bottom_index), TextView.class);
+                TextView indexName = first(activity.findViewById(R.id.up_market_stock_bottom_index), TextView.class);
                 assertEquals("上证", indexName.getText().toString());
-                activity.findViewById(MarketIdRes.up_market_bottom_qp).performClick();
+                activity.findViewById(R.id.up_market_bottom_qp).performClick();
                 landscapeDayKLineOffersChips(shadowOf(activity).getNextStartedActivity());
                 activity.finish();
             }
@@ -384,7 +383,7 @@ public class MarketStockPageJobTest {
                 }
                 return rows == 10;
             });
-            View page = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(MarketIdRes.up_market_view_pager)).getAdapter()).getItem(0).getView();
+            View page = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(R.id.up_market_view_pager)).getAdapter()).getItem(0).getView();
             View handicap = page.findViewById(R.id.up_market_stock_handicap);
             waitFor(root, "handicap values", () -> text(handicap, R.id.up_market_value_6).matches("[0-9.]+[万亿]?"));
             // 五档 prices red above the previous close (昨收), green below, flat at it (卖1 10.37 that day)
@@ -401,7 +400,7 @@ public class MarketStockPageJobTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 720, 1280);
             int[] chart = new int[2];
-            page.findViewById(MarketIdRes.up_market_stock_trend_fragment).getLocationInWindow(chart);
+            page.findViewById(R.id.up_market_stock_trend_fragment).getLocationInWindow(chart);
             for (int id : new int[]{R.id.up_market_price, R.id.up_market_value_1, R.id.up_market_value_2, R.id.up_market_value_3,
                     R.id.up_market_value_4, R.id.up_market_value_5, R.id.up_market_value_6, R.id.up_market_show_more}) {
                 View value = handicap.findViewById(id);
@@ -451,10 +450,10 @@ public class MarketStockPageJobTest {
         Intent thousand = new Intent().putExtra("data", list.get(0));
         MarketThousandActivity thousandPage = Robolectric.buildActivity(MarketThousandActivity.class, thousand).setup().visible().get();
         // the order book's resistance above its support, both shown
-        View book = thousandPage.getSupportFragmentManager().findFragmentById(MarketIdRes.up_market_fragment_container).getView();
-        waitFor(thousandPage.getWindow().getDecorView(), "thousand levels", () -> shown(book.findViewById(MarketIdRes.up_market_stock_zcw_price_tv))
-                && text(book, MarketIdRes.up_market_stock_zlw_price_tv).matches("[0-9.]+") && text(book, MarketIdRes.up_market_stock_zcw_price_tv).matches("[0-9.]+"));
-        assertTrue(Double.parseDouble(text(book, MarketIdRes.up_market_stock_zcw_price_tv)) < Double.parseDouble(text(book, MarketIdRes.up_market_stock_zlw_price_tv)));
+        View book = thousandPage.getSupportFragmentManager().findFragmentById(R.id.up_market_fragment_container).getView();
+        waitFor(thousandPage.getWindow().getDecorView(), "thousand levels", () -> shown(book.findViewById(R.id.up_market_stock_zcw_price_tv))
+                && text(book, R.id.up_market_stock_zlw_price_tv).matches("[0-9.]+") && text(book, R.id.up_market_stock_zcw_price_tv).matches("[0-9.]+"));
+        assertTrue(Double.parseDouble(text(book, R.id.up_market_stock_zcw_price_tv)) < Double.parseDouble(text(book, R.id.up_market_stock_zlw_price_tv)));
     }
 
     @Test
@@ -468,12 +467,12 @@ public class MarketStockPageJobTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, minute).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         // the trade bar beside the minute chart: each tab shows its list (ticks...)
-        MarketFragmentTabHost trade = minute.getView().findViewById(MarketIdRes.up_market_stock_trade_tab);
+        MarketFragmentTabHost trade = minute.getView().findViewById(R.id.up_market_stock_trade_tab);
         assertTrue(trade.getTabCount() > 0);
         for (int i = 0; i < trade.getTabCount(); i++) {
             trade.getTabAt(i).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(minute.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trade_fragment).getView());
+            assertNotNull(minute.getChildFragmentManager().findFragmentById(R.id.up_market_stock_trade_fragment).getView());
         }
     }
 }

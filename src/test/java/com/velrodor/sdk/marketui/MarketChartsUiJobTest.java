@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrodor.TestSupport;
 import com.velrodor.common.market.indexView.UPMarketIndexExpandView;
 import com.velrodor.fragment.MarketMainFragment;
-import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
 import com.velrodor.optional.OptionalViewIds;
@@ -165,7 +164,7 @@ public class MarketChartsUiJobTest {
         minute.setData(data);
         minute.setActiveState(true);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, minute).commitNow();
-        Fragment ticks = minute.getChildFragmentManager().findFragmentById(MarketIdRes.up_market_stock_trade_fragment);
+        Fragment ticks = minute.getChildFragmentManager().findFragmentById(R.id.up_market_stock_trade_fragment);
         assertTrue(ticks instanceof UPMarketUITickFragment);
         RecyclerView list = ticks.getView().findViewById(R.id.up_marketui_sdk_tick_list);
         waitFor("ticks", () -> list.getAdapter().getItemCount() > 0);

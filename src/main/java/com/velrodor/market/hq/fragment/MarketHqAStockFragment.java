@@ -12,11 +12,9 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.widget.UPCommonPagerAdapter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 
 /**
  * 上证等A股的TabFragment
@@ -88,20 +86,20 @@ public class MarketHqAStockFragment extends MarketBaseFragment implements ViewPa
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_a_stock_fragment;
+        return R.layout.up_market_hq_a_stock_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_a_stock_fragment_title);
+        return context.getString(R.string.up_market_a_stock_fragment_title);
     }
 
     @Override
     public void initView(View rootView) {
-        mTabGroup = (RadioGroup) rootView.findViewById(MarketIdRes.up_market_tab_group);
+        mTabGroup = (RadioGroup) rootView.findViewById(R.id.up_market_tab_group);
         mTabGroup.setOnCheckedChangeListener(this);
 
-        mViewPager = (ViewPager) rootView.findViewById(MarketIdRes.up_market_view_pager);
+        mViewPager = (ViewPager) rootView.findViewById(R.id.up_market_view_pager);
 
         //初始化fragment与tab
         initTabAndViewPager();

@@ -9,16 +9,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.viewpager.UPCirclePageIndicator;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketBaseRecyclerAdapter;
 import com.velrodor.market.adapter.MarketViewPagerAdapter;
 import com.velrodor.market.indicator.MarketNavigator;
@@ -73,33 +71,33 @@ public class MarketHqBlockFragment extends MarketBaseFragment implements MarketE
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_block_fragment;
+        return R.layout.up_market_hq_block_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_block_fragment_title);
+        return context.getString(R.string.up_market_block_fragment_title);
     }
 
     @Override
     public void initView(View rootView) {
         mMonitor = new MarketClient(getContext());
 
-        mFlowViewContainer = rootView.findViewById(MarketIdRes.up_market_flow_container);
-        mFlowViewPager = (ViewPager) rootView.findViewById(MarketIdRes.up_market_flow_viewpager);
-        mFlowIndicator = (UPCirclePageIndicator) rootView.findViewById(MarketIdRes.up_market_flow_indicator);
+        mFlowViewContainer = rootView.findViewById(R.id.up_market_flow_container);
+        mFlowViewPager = (ViewPager) rootView.findViewById(R.id.up_market_flow_viewpager);
+        mFlowIndicator = (UPCirclePageIndicator) rootView.findViewById(R.id.up_market_flow_indicator);
 
         initFlowTop3View();
 
-        mTitleView = new MarketExpandableTitleView[]{(MarketExpandableTitleView) rootView.findViewById(MarketIdRes.up_market_industry_rise_title),
-                (MarketExpandableTitleView) rootView.findViewById(MarketIdRes.up_market_concept_rise_title),
-                (MarketExpandableTitleView) rootView.findViewById(MarketIdRes.up_market_region_rise_title)};
-        mFirstRowView = new MarketHThreeChildView[]{(MarketHThreeChildView) rootView.findViewById(MarketIdRes.up_market_industry_rise_1),
-                (MarketHThreeChildView) rootView.findViewById(MarketIdRes.up_market_concept_rise_1),
-                (MarketHThreeChildView) rootView.findViewById(MarketIdRes.up_market_region_rise_1)};
-        mSecondRowView = new MarketHThreeChildView[]{(MarketHThreeChildView) rootView.findViewById(MarketIdRes.up_market_industry_rise_2),
-                (MarketHThreeChildView) rootView.findViewById(MarketIdRes.up_market_concept_rise_2),
-                (MarketHThreeChildView) rootView.findViewById(MarketIdRes.up_market_region_rise_2)};
+        mTitleView = new MarketExpandableTitleView[]{(MarketExpandableTitleView) rootView.findViewById(R.id.up_market_industry_rise_title),
+                (MarketExpandableTitleView) rootView.findViewById(R.id.up_market_concept_rise_title),
+                (MarketExpandableTitleView) rootView.findViewById(R.id.up_market_region_rise_title)};
+        mFirstRowView = new MarketHThreeChildView[]{(MarketHThreeChildView) rootView.findViewById(R.id.up_market_industry_rise_1),
+                (MarketHThreeChildView) rootView.findViewById(R.id.up_market_concept_rise_1),
+                (MarketHThreeChildView) rootView.findViewById(R.id.up_market_region_rise_1)};
+        mSecondRowView = new MarketHThreeChildView[]{(MarketHThreeChildView) rootView.findViewById(R.id.up_market_industry_rise_2),
+                (MarketHThreeChildView) rootView.findViewById(R.id.up_market_concept_rise_2),
+                (MarketHThreeChildView) rootView.findViewById(R.id.up_market_region_rise_2)};
         for (int i = 0; i < mFirstRowView.length; i++) {
             MarketHThreeChildView firstRowView = mFirstRowView[i];
             // The row's tag is its block index. The click listeners read it from the child's
@@ -127,7 +125,7 @@ public class MarketHqBlockFragment extends MarketBaseFragment implements MarketE
             mTitleView[i].bindContentView(mFirstRowView[i], i, this);
         }
 
-        setRefreshLayoutListener((UPRefreshLayout) rootView.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) rootView.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override
@@ -200,7 +198,7 @@ public class MarketHqBlockFragment extends MarketBaseFragment implements MarketE
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_flow_top3_more) {
+        if (v.getId() == R.id.up_market_flow_top3_more) {
             // The tag holds a TAG_FLOW value, not a page index.
             int position = (Integer) v.getTag();
             if (position == TAG_FLOW_INDUSTRY) {
@@ -218,10 +216,10 @@ public class MarketHqBlockFragment extends MarketBaseFragment implements MarketE
 
         ArrayList<View> viewList = new ArrayList<>();
         for (int n = 0; n < 3; n++) {
-            View view = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_block_flow_top3_item, null);
-            TextView titleView = (TextView) view.findViewById(MarketIdRes.up_market_flow_top3_title);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.up_market_block_flow_top3_item, null);
+            TextView titleView = (TextView) view.findViewById(R.id.up_market_flow_top3_title);
             titleView.setText(titles[n]);
-            View textView = view.findViewById(MarketIdRes.up_market_flow_top3_more);
+            View textView = view.findViewById(R.id.up_market_flow_top3_more);
             textView.setTag(TAG_FLOW[n]);
             textView.setOnClickListener(this);
             // The page view's tag is the page index, so the result callback can find the page with
@@ -283,7 +281,7 @@ public class MarketHqBlockFragment extends MarketBaseFragment implements MarketE
                     // is skipped.
                     View fragmentView = mFlowViewPager.findViewWithTag(page);
                     if (fragmentView != null) {
-                        MarketBlockFlowTop3View view = (MarketBlockFlowTop3View) fragmentView.findViewById(MarketIdRes.up_market_flow_top3_view);
+                        MarketBlockFlowTop3View view = (MarketBlockFlowTop3View) fragmentView.findViewById(R.id.up_market_flow_top3_view);
                         view.setData(result.getFundQuotes());
                     }
                 }

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketBaseRecyclerAdapter;
 import com.velrodor.market.adapter.MarketFundFallListAdapter;
 import com.velrodor.market.indicator.MarketNavigator;
@@ -55,12 +53,12 @@ public class MarketHqFundFragment extends MarketBaseFragment implements MarketEx
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_fund_fragment;
+        return R.layout.up_market_hq_fund_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context ctx) {
-        return ctx.getString(MarketStringRes.up_market_fund_fragment_title);
+        return ctx.getString(R.string.up_market_fund_fragment_title);
     }
 
     @Override
@@ -74,24 +72,24 @@ public class MarketHqFundFragment extends MarketBaseFragment implements MarketEx
     public void initView(View view) {
         mMonitor = new MarketClient(getContext());
         mTitleView = new MarketExpandableTitleView[] {
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_hsf_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_shf_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_szf_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_etf_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_lof_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_fjf_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_fbf_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_hbf_rise_title)
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_hsf_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_shf_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_szf_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_etf_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_lof_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_fjf_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_fbf_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_hbf_rise_title)
         };
         mListView = new MarketVFullyListView[] {
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_hsf_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_shf_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_szf_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_etf_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_lof_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_fjf_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_fbf_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_hbf_rise_list)
+                (MarketVFullyListView) view.findViewById(R.id.up_market_hsf_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_shf_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_szf_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_etf_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_lof_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_fjf_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_fbf_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_hbf_rise_list)
         };
         // Each request type pairs by position with the title and list views above, so all four
         // arrays must keep the same order and length.
@@ -108,7 +106,7 @@ public class MarketHqFundFragment extends MarketBaseFragment implements MarketEx
             mListView[i].setAdapter(mAdapter[i]);
         }
 
-        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override

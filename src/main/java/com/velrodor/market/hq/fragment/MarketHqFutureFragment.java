@@ -4,12 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketBaseRecyclerAdapter;
 import com.velrodor.market.adapter.MarketRiseFallListAdapter;
 import com.velrodor.market.indicator.MarketNavigator;
@@ -42,12 +40,12 @@ public class MarketHqFutureFragment extends MarketBaseFragment implements Market
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_future_fragment;
+        return R.layout.up_market_hq_future_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context ctx) {
-        return ctx.getString(MarketStringRes.up_market_future_fragment_title);
+        return ctx.getString(R.string.up_market_future_fragment_title);
     }
 
     @Override
@@ -61,16 +59,16 @@ public class MarketHqFutureFragment extends MarketBaseFragment implements Market
     public void initView(View view) {
         mMonitor = new MarketClient(getContext());
         mTitleView = new MarketExpandableTitleView[] {
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_zjs_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_sqs_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_dss_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_zss_rise_title)
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_zjs_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_sqs_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_dss_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_zss_rise_title)
         };
         mListView = new MarketVFullyListView[] {
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_zjs_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_sqs_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_dss_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_zss_rise_list)
+                (MarketVFullyListView) view.findViewById(R.id.up_market_zjs_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_sqs_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_dss_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_zss_rise_list)
         };
         // There is one request type per exchange section, in the same order as the title and list
         // views.
@@ -87,7 +85,7 @@ public class MarketHqFutureFragment extends MarketBaseFragment implements Market
             mListView[i].setAdapter(mAdapter[i]);
         }
 
-        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override

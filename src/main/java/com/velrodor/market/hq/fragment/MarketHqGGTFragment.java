@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.widget.ShadowHelper;
@@ -17,12 +18,7 @@ import com.velrodor.core.util.HttpUtils;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketBaseRecyclerAdapter;
 import com.velrodor.market.adapter.MarketRiseFallListAdapter;
 import com.velrodor.market.indicator.MarketNavigator;
@@ -91,12 +87,12 @@ public class MarketHqGGTFragment extends MarketBaseFragment implements MarketExp
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_ggt_fragment;
+        return R.layout.up_market_hq_ggt_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context ctx) {
-        return ctx.getString(MarketStringRes.up_market_ggt_fragment_title);
+        return ctx.getString(R.string.up_market_ggt_fragment_title);
     }
 
     @Override
@@ -109,26 +105,26 @@ public class MarketHqGGTFragment extends MarketBaseFragment implements MarketExp
     @Override
     public void initView(View view) {
         mMonitor = new MarketClient(getContext());
-        mTradeStatus = (ImageView) view.findViewById(MarketIdRes.up_market_ggt_trade_status);
-        mShKyyeView = (TextView) view.findViewById(MarketIdRes.up_market_ggt_sh_kyye);
-        mShZjlrView = (TextView) view.findViewById(MarketIdRes.up_market_ggt_sh_zjlr);
-        mSzKyyeView = (TextView) view.findViewById(MarketIdRes.up_market_ggt_sz_kyye);
-        mSzZjlrView = (TextView) view.findViewById(MarketIdRes.up_market_ggt_sz_zjlr);
+        mTradeStatus = (ImageView) view.findViewById(R.id.up_market_ggt_trade_status);
+        mShKyyeView = (TextView) view.findViewById(R.id.up_market_ggt_sh_kyye);
+        mShZjlrView = (TextView) view.findViewById(R.id.up_market_ggt_sh_zjlr);
+        mSzKyyeView = (TextView) view.findViewById(R.id.up_market_ggt_sz_kyye);
+        mSzZjlrView = (TextView) view.findViewById(R.id.up_market_ggt_sz_zjlr);
 
-        ShadowHelper.setShadow(view.findViewById(MarketIdRes.up_market_ggt_sh_container), ScreenUtils.dp2px(3.0f), getResources().getColor(MarketColorRes.up_market_ggt_top_view_shadow_color),
+        ShadowHelper.setShadow(view.findViewById(R.id.up_market_ggt_sh_container), ScreenUtils.dp2px(3.0f), getResources().getColor(R.color.up_market_ggt_top_view_shadow_color),
                 ScreenUtils.dp2px(5.0f), 0, ScreenUtils.dp2px(1.5f));
-        ShadowHelper.setShadow(view.findViewById(MarketIdRes.up_market_ggt_sz_container), ScreenUtils.dp2px(3.0f), getResources().getColor(MarketColorRes.up_market_ggt_top_view_shadow_color),
+        ShadowHelper.setShadow(view.findViewById(R.id.up_market_ggt_sz_container), ScreenUtils.dp2px(3.0f), getResources().getColor(R.color.up_market_ggt_top_view_shadow_color),
                 ScreenUtils.dp2px(5.0f), 0, ScreenUtils.dp2px(1.5f));
 
-        view.findViewById(MarketIdRes.up_market_ggt_hsgt_fund_trend).setOnClickListener(this);
+        view.findViewById(R.id.up_market_ggt_hsgt_fund_trend).setOnClickListener(this);
 
         mTitleView = new MarketExpandableTitleView[] {
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_ggt_sh_rise_title),
-                (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_ggt_sz_rise_title)
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_ggt_sh_rise_title),
+                (MarketExpandableTitleView) view.findViewById(R.id.up_market_ggt_sz_rise_title)
         };
         mListView = new MarketVFullyListView[] {
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_ggt_sh_rise_list),
-                (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_ggt_sz_rise_list)
+                (MarketVFullyListView) view.findViewById(R.id.up_market_ggt_sh_rise_list),
+                (MarketVFullyListView) view.findViewById(R.id.up_market_ggt_sz_rise_list)
         };
         // There are two request types, one for the Shanghai section and one for the Shenzhen
         // section, in the same order as the views.
@@ -143,7 +139,7 @@ public class MarketHqGGTFragment extends MarketBaseFragment implements MarketExp
             mListView[i].setAdapter(mAdapter[i]);
         }
 
-        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override
@@ -206,7 +202,7 @@ public class MarketHqGGTFragment extends MarketBaseFragment implements MarketExp
     private void requestTradeStatus() {
         // The icon depends only on this compatibility check, made with the arguments 0 and 64.
         boolean isSH = MarketApi.isDataCompatible(0, 64);
-        mTradeStatus.setImageResource(isSH ? MarketDrawableRes.up_market_ggt_status_trading_icon : MarketDrawableRes.up_market_ggt_status_closed_icon);
+        mTradeStatus.setImageResource(isSH ? R.drawable.up_market_ggt_status_trading_icon : R.drawable.up_market_ggt_status_closed_icon);
     }
 
     private void startRefreshFundData() {

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.viewpager.UPCirclePageIndicator;
 import com.velrodor.base.ui.viewpager.UPViewPager;
@@ -15,10 +16,7 @@ import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketViewPagerAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.indicator.MarketNavigator;
@@ -49,25 +47,25 @@ public class MarketHqGZFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_gz_fragment;
+        return R.layout.up_market_hq_gz_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getResources().getString(MarketStringRes.up_market_gz_fragment_title);
+        return context.getResources().getString(R.string.up_market_gz_fragment_title);
     }
 
     @Override
     public void initView(View view) {
         mMonitor = new MarketClient(getContext());
 
-        mIndexViewPager = view.findViewById(MarketIdRes.up_market_index_viewpager);
-        mIndexIndicator = view.findViewById(MarketIdRes.up_market_index_indicator);
+        mIndexViewPager = view.findViewById(R.id.up_market_index_viewpager);
+        mIndexIndicator = view.findViewById(R.id.up_market_index_indicator);
         initIndexView();
 
         initListFragment();
 
-        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override
@@ -118,14 +116,14 @@ public class MarketHqGZFragment extends MarketBaseFragment {
 
     private void initListFragment() {
         if (Build.VERSION.SDK_INT < 16) {
-            View fragmentContainer = mRootView.findViewById(MarketIdRes.up_base_ui_nested_scroll_id_content);
+            View fragmentContainer = mRootView.findViewById(R.id.up_base_ui_nested_scroll_id_content);
             fragmentContainer.setVisibility(View.GONE);
             return;
         }
         mListFragment = MarketListFragment.instance(2);
         mListFragment.setActiveState(mIsActiveState);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(MarketIdRes.up_base_ui_nested_scroll_id_content, mListFragment);
+        transaction.replace(R.id.up_base_ui_nested_scroll_id_content, mListFragment);
         transaction.commit();
     }
 

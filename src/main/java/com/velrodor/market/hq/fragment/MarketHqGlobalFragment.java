@@ -6,14 +6,12 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketBaseRecyclerAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.indicator.MarketNavigator;
@@ -39,23 +37,23 @@ public class MarketHqGlobalFragment extends MarketBaseFragment implements Market
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_global_fragment;
+        return R.layout.up_market_hq_global_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_global_fragment_title);
+        return context.getString(R.string.up_market_global_fragment_title);
     }
 
     @Override
     public void initView(View view) {
         mMonitor = new MarketClient(getContext());
 
-        mTitleView = new MarketExpandableTitleView[]{view.findViewById(MarketIdRes.up_market_hs_index_title), view.findViewById(MarketIdRes.up_market_global_index_title), view.findViewById(MarketIdRes.up_market_exchangeRate_index_title)};
+        mTitleView = new MarketExpandableTitleView[]{view.findViewById(R.id.up_market_hs_index_title), view.findViewById(R.id.up_market_global_index_title), view.findViewById(R.id.up_market_exchangeRate_index_title)};
 
-        mFirstRowView = new MarketHThreeChildView[]{view.findViewById(MarketIdRes.up_market_hs_index_0), view.findViewById(MarketIdRes.up_market_global_index_0), view.findViewById(MarketIdRes.up_market_exchangeRate_index_0)};
+        mFirstRowView = new MarketHThreeChildView[]{view.findViewById(R.id.up_market_hs_index_0), view.findViewById(R.id.up_market_global_index_0), view.findViewById(R.id.up_market_exchangeRate_index_0)};
 
-        mSecondRowView = new MarketHThreeChildView[]{view.findViewById(MarketIdRes.up_market_hs_index_1), view.findViewById(MarketIdRes.up_market_global_index_1), view.findViewById(MarketIdRes.up_market_exchangeRate_index_1)};
+        mSecondRowView = new MarketHThreeChildView[]{view.findViewById(R.id.up_market_hs_index_1), view.findViewById(R.id.up_market_global_index_1), view.findViewById(R.id.up_market_exchangeRate_index_1)};
         for (int i = 0; i < mFirstRowView.length; i++) {
             MarketHThreeChildView firstView = mFirstRowView[i];
             firstView.setTag(i);
@@ -72,7 +70,7 @@ public class MarketHqGlobalFragment extends MarketBaseFragment implements Market
             mTitleView[i].setTitle(mTitles[i]);
             mTitleView[i].setChildView(mFirstRowView[i], i, this);
         }
-        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override

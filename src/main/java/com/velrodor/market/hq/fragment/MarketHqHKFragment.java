@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.common.UrlRouter;
@@ -21,12 +22,8 @@ import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.MarketSettings;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.grail.GrailLoader;
 import com.velrodor.market.grail.GrailResult;
 import com.velrodor.market.grail.flow.GrailStockBrief;
@@ -69,12 +66,12 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_hk_fragment;
+        return R.layout.up_market_hq_hk_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_hk_fragment_title);
+        return context.getString(R.string.up_market_hk_fragment_title);
     }
 
     /**
@@ -103,7 +100,7 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
         initGGTView(rootView);
         initListFragment();
 
-        setRefreshLayoutListener((UPRefreshLayout) rootView.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) rootView.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override
@@ -119,7 +116,7 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == MarketIdRes.up_market_ggt_layout) {
+        if (id == R.id.up_market_ggt_layout) {
             UrlRouter.navigate(getContext(), "http://hsgt.example/");
         }
     }
@@ -151,7 +148,7 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
      * and each child is tagged with its own index for mIndexClickListener.
      */
     private void initIndexView(View rootView) {
-        mIndexContent = (MarketHThreeChildView) rootView.findViewById(MarketIdRes.up_market_index_content);
+        mIndexContent = (MarketHThreeChildView) rootView.findViewById(R.id.up_market_index_content);
         mIndexContent.setChildCount(mIndexDataList.size(), true);
 
         for (int i = 0; i < mIndexDataList.size(); i++) {
@@ -161,11 +158,11 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
     }
 
     private void initGGTView(View rootView) {
-        mShKyyeView = (TextView) rootView.findViewById(MarketIdRes.up_market_ggt_sh_kyye);
-        mShZjlrView = (TextView) rootView.findViewById(MarketIdRes.up_market_ggt_sh_zjlr);
-        mSzKyyeView = (TextView) rootView.findViewById(MarketIdRes.up_market_ggt_sz_kyye);
-        mSzZjlrView = (TextView) rootView.findViewById(MarketIdRes.up_market_ggt_sz_zjlr);
-        rootView.findViewById(MarketIdRes.up_market_ggt_layout).setOnClickListener(this);
+        mShKyyeView = (TextView) rootView.findViewById(R.id.up_market_ggt_sh_kyye);
+        mShZjlrView = (TextView) rootView.findViewById(R.id.up_market_ggt_sh_zjlr);
+        mSzKyyeView = (TextView) rootView.findViewById(R.id.up_market_ggt_sz_kyye);
+        mSzZjlrView = (TextView) rootView.findViewById(R.id.up_market_ggt_sz_zjlr);
+        rootView.findViewById(R.id.up_market_ggt_layout).setOnClickListener(this);
     }
 
     /**
@@ -176,13 +173,13 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
         // startRefreshData and stopRefreshData check for null.
         final int version = Build.VERSION.SDK_INT;
         if (version < 16) {
-            mRootView.findViewById(MarketIdRes.up_market_list_content).setVisibility(View.GONE);
+            mRootView.findViewById(R.id.up_market_list_content).setVisibility(View.GONE);
         } else {
             mListFragment = MarketListFragment.instance(4);
             mListFragment.setActiveState(mIsActiveState);
 
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.replace(MarketIdRes.up_market_list_content, mListFragment);
+            transaction.replace(R.id.up_market_list_content, mListFragment);
             transaction.commit();
         }
     }
@@ -192,9 +189,9 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
         // right after show, so the dialog appears at most once even if it is not confirmed.
         if (mIsActiveState && getContext() != null && !MarketSettings.isHkHqDisclaimed(getContext())) {
             MessageDialog dlg = new MessageDialog(getContext());
-            dlg.setTitle(getString(MarketStringRes.up_market_disclaimer));
-            dlg.setMessage(getString(MarketStringRes.up_market_hk_hq_explain_message));
-            dlg.setConfirmButton(getString(MarketStringRes.up_market_i_got_it), null);
+            dlg.setTitle(getString(R.string.up_market_disclaimer));
+            dlg.setMessage(getString(R.string.up_market_hk_hq_explain_message));
+            dlg.setConfirmButton(getString(R.string.up_market_i_got_it), null);
             dlg.setCancelable(false);
             dlg.show();
 
@@ -296,7 +293,7 @@ public class MarketHqHKFragment extends MarketBaseFragment implements View.OnCli
                     // 7 characters. Nothing here sets the size back, so a later shorter value
                     // keeps the smaller size.
                     if (outValueStr.length() > 7) {
-                        zjlrView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(MarketDimenRes.up_market_moneyflow_text_size_normal));
+                        zjlrView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.up_market_moneyflow_text_size_normal));
                     }
                     zjlrView.setText(outValueStr);
                     zjlrView.setTextColor(MarketDataUtils.getChangeColorByRate(getContext(), outValue));

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.viewpager.UPCirclePageIndicator;
 import com.velrodor.base.ui.widget.UPStateTextView;
@@ -31,11 +32,7 @@ import com.velrodor.common.util.UPRouter;
 import com.velrodor.base.image.loader.ImageLoadRequest;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketViewPagerAdapter;
 import com.velrodor.market.hq.MarketIndexEditActivity;
 import com.velrodor.market.indicator.MarketDataUtil;
@@ -133,12 +130,12 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_kcb_fragment;
+        return R.layout.up_market_hq_kcb_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_kcb_fragment_title);
+        return context.getString(R.string.up_market_kcb_fragment_title);
     }
 
     @Override
@@ -147,8 +144,8 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
         // use them without null checks.
         mMonitor = new MarketClient(getContext());
         mTrendMonitor = new PollManager(getContext(), INTERVAL_REFRESH);
-        mIndexViewPager = rootView.findViewById(MarketIdRes.up_market_index_viewpager);
-        mIndexIndicator = rootView.findViewById(MarketIdRes.up_market_index_indicator);
+        mIndexViewPager = rootView.findViewById(R.id.up_market_index_viewpager);
+        mIndexIndicator = rootView.findViewById(R.id.up_market_index_indicator);
 
         // Runs after onCreate has filled mIndexDataList; initIndexView reads its size right away.
         initIndexView();
@@ -156,18 +153,18 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
         initSceneView(rootView);
         initListFragment();
 
-        UPRefreshLayout refreshLayout = rootView.findViewById(MarketIdRes.up_market_refresh_layout);
+        UPRefreshLayout refreshLayout = rootView.findViewById(R.id.up_market_refresh_layout);
         setRefreshLayoutListener(refreshLayout);
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == MarketIdRes.up_market_kcb_ipo) {
+        if (id == R.id.up_market_kcb_ipo) {
             UrlRouter.openUrl(getContext(), "https://ipo.example/declarationProgress.html?ver=up");
-        } else if (id == MarketIdRes.up_market_kcb_account) {
+        } else if (id == R.id.up_market_kcb_account) {
 
-        } else if (id == MarketIdRes.up_market_kcb_subject) {
+        } else if (id == R.id.up_market_kcb_subject) {
             UrlRouter.openUrl(getContext(), "http://172.29.8.111:8630/m/tj/views/rdzt/index.html?catalog_id=10407&catalog_no=kcbztcs&name=%E7%A7%91%E5%88%9B%E6%9D%BF%E4%B8%93%E9%A2%98%E6%B5%8B%E8%AF%95&up_immersive=1");
         }
     }
@@ -250,7 +247,7 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
                         mMarketKCBSceneContainer.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams textParams = new
                                 LinearLayout.LayoutParams(0, getContext().getResources()
-                                .getDimensionPixelSize(MarketDimenRes.up_market_kcb_scene_text_height_size));
+                                .getDimensionPixelSize(R.dimen.up_market_kcb_scene_text_height_size));
                         textParams.weight = 1;
                         // All icons share one params object: an equal weight, so each takes an
                         // even share of the row width, and a 15 px left margin.
@@ -340,18 +337,18 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
 
     private void initSceneView(View rootView) {
 
-        mMarketKCBSceneContainer = rootView.findViewById(MarketIdRes.up_market_kcb_scene_container);
-        mMarketKCBScenelayout = rootView.findViewById(MarketIdRes.up_market_kcb_scene_layout);
+        mMarketKCBSceneContainer = rootView.findViewById(R.id.up_market_kcb_scene_container);
+        mMarketKCBScenelayout = rootView.findViewById(R.id.up_market_kcb_scene_layout);
         // Stays hidden until the scene config loads successfully in onResume.
         mMarketKCBSceneContainer.setVisibility(View.GONE);
 
-        rootView.findViewById(MarketIdRes.up_market_kcb_ipo).setOnClickListener(this);
-        rootView.findViewById(MarketIdRes.up_market_kcb_account).setOnClickListener(this);
-        rootView.findViewById(MarketIdRes.up_market_kcb_subject).setOnClickListener(this);
+        rootView.findViewById(R.id.up_market_kcb_ipo).setOnClickListener(this);
+        rootView.findViewById(R.id.up_market_kcb_account).setOnClickListener(this);
+        rootView.findViewById(R.id.up_market_kcb_subject).setOnClickListener(this);
     }
 
     private void initStatisticsView(View rootView) {
-        mStatisticsContainer = rootView.findViewById(MarketIdRes.up_market_hs_statistics_container);
+        mStatisticsContainer = rootView.findViewById(R.id.up_market_hs_statistics_container);
         mStatisticsContainer.setOnClickListener(mStatisticsClickListener);
     }
 
@@ -389,10 +386,10 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
             mListFragment = MarketListFragment.instance(3);
             mListFragment.setActiveState(mIsActiveState);
             transaction = getChildFragmentManager().beginTransaction();
-            transaction.replace(MarketIdRes.up_market_list_content, mListFragment);
+            transaction.replace(R.id.up_market_list_content, mListFragment);
             transaction.commit();
         } else {
-            View list = mRootView.findViewById(MarketIdRes.up_market_list_content);
+            View list = mRootView.findViewById(R.id.up_market_list_content);
             list.setVisibility(View.GONE);
         }
     }

@@ -10,12 +10,10 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.IndicatorGroups;
 import com.velrodor.market.indicator.MarketNavigator;
 
@@ -35,12 +33,12 @@ public class MarketHqMoreFragment extends MarketBaseFragment implements View.OnC
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_more_fragment;
+        return R.layout.up_market_hq_more_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_more_fragment_title);
+        return context.getString(R.string.up_market_more_fragment_title);
     }
 
     @Override
@@ -48,13 +46,13 @@ public class MarketHqMoreFragment extends MarketBaseFragment implements View.OnC
         // The seven tables, the seven title arrays and the seven id groups below are matched by
         // index, so their order must stay in step.
         TableLayout[] layouts = new TableLayout[] {
-                rootView.findViewById(MarketIdRes.up_market_more_hs_content),
-                rootView.findViewById(MarketIdRes.up_market_more_cdr_content),
-                rootView.findViewById(MarketIdRes.up_market_more_fund_content),
-                rootView.findViewById(MarketIdRes.up_market_more_bond_content),
-                rootView.findViewById(MarketIdRes.up_market_more_ggt_content),
-                rootView.findViewById(MarketIdRes.up_market_more_xsb_content),
-                rootView.findViewById(MarketIdRes.up_market_more_option_content)};
+                rootView.findViewById(R.id.up_market_more_hs_content),
+                rootView.findViewById(R.id.up_market_more_cdr_content),
+                rootView.findViewById(R.id.up_market_more_fund_content),
+                rootView.findViewById(R.id.up_market_more_bond_content),
+                rootView.findViewById(R.id.up_market_more_ggt_content),
+                rootView.findViewById(R.id.up_market_more_xsb_content),
+                rootView.findViewById(R.id.up_market_more_option_content)};
 
         // These arrays are filled in onCreate, which runs before initView builds the views.
         String[][] items = new String[][] {
@@ -83,11 +81,11 @@ public class MarketHqMoreFragment extends MarketBaseFragment implements View.OnC
                     tableRow = new TableRow(getContext());
                     layouts[i].addView(tableRow);
                 }
-                TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_more_fragment_item_view, tableRow, false);
+                TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.up_market_more_fragment_item_view, tableRow, false);
                 textView.setText(items[i][j]);
                 // Title and indicator id are stored as view tags and read back in onClick.
-                textView.setTag(MarketIdRes.up_market_tag_title, items[i][j]);
-                textView.setTag(MarketIdRes.up_market_tag_type, types[i][j]);
+                textView.setTag(R.id.up_market_tag_title, items[i][j]);
+                textView.setTag(R.id.up_market_tag_type, types[i][j]);
                 textView.setOnClickListener(this);
                 tableRow.addView(textView);
             }
@@ -96,9 +94,9 @@ public class MarketHqMoreFragment extends MarketBaseFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        String title = (String) v.getTag(MarketIdRes.up_market_tag_title);
+        String title = (String) v.getTag(R.id.up_market_tag_title);
         // Unboxed when passed on, so each clicked item must carry a type tag.
-        Integer type = (Integer) v.getTag(MarketIdRes.up_market_tag_type);
+        Integer type = (Integer) v.getTag(R.id.up_market_tag_type);
 
         MarketNavigator.openRiseFallList(getContext(), true, type, title);
     }

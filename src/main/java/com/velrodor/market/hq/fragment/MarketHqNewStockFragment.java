@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.common.data.DataCallback;
@@ -21,10 +22,6 @@ import com.velrodor.common.data.StockCountResult;
 import com.velrodor.common.widget.ShadowHelper;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.hq.MarketRiseFallFragment;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.market.view.MarketExpandableTitleView;
@@ -55,12 +52,12 @@ public class MarketHqNewStockFragment extends MarketBaseFragment implements View
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_new_stock_fragment;
+        return R.layout.up_market_hq_new_stock_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_new_stock_fragment_title);
+        return context.getString(R.string.up_market_new_stock_fragment_title);
     }
 
     @Override
@@ -71,19 +68,19 @@ public class MarketHqNewStockFragment extends MarketBaseFragment implements View
 
         initListFragment();
 
-        ShadowHelper.setShadow(view.findViewById(MarketIdRes.up_market_new_stock_calendar_layout), ScreenUtils.dp2px(5.0F), getResources().getColor(MarketColorRes.up_market_hot_bolck_view_shadow_color), ScreenUtils.dp2px(3.0F), 0,
+        ShadowHelper.setShadow(view.findViewById(R.id.up_market_new_stock_calendar_layout), ScreenUtils.dp2px(5.0F), getResources().getColor(R.color.up_market_hot_bolck_view_shadow_color), ScreenUtils.dp2px(3.0F), 0,
                 ScreenUtils.dp2px(1.0F));
-        mNewStockAlertView = (TextView) view.findViewById(MarketIdRes.up_market_new_stock_alert);
+        mNewStockAlertView = (TextView) view.findViewById(R.id.up_market_new_stock_alert);
         mNewStockAlertView.setOnClickListener(this);
         // Sets the alert text from the last known count (0 on first creation) so the view is never
         // blank before the first load returns.
         setNewStockAlertData(mNewStockNum);
 
-        MarketExpandableTitleView titleView = (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_new_stock_title);
-        titleView.setTitle(getString(MarketStringRes.up_market_new_stock_hq));
-        titleView.setExpandableContent(view.findViewById(MarketIdRes.up_market_new_stock_content), TAG_NEW_STOCK_NUM, this);
+        MarketExpandableTitleView titleView = (MarketExpandableTitleView) view.findViewById(R.id.up_market_new_stock_title);
+        titleView.setTitle(getString(R.string.up_market_new_stock_hq));
+        titleView.setExpandableContent(view.findViewById(R.id.up_market_new_stock_content), TAG_NEW_STOCK_NUM, this);
 
-        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override
@@ -110,7 +107,7 @@ public class MarketHqNewStockFragment extends MarketBaseFragment implements View
         if (tag != null) {
             // Opens the full list for the same list type (103) that the embedded list fragment is
             // created with.
-            MarketNavigator.openTopList(getContext(), 103, 1, getString(MarketStringRes.up_market_new_stock_hq));
+            MarketNavigator.openTopList(getContext(), 103, 1, getString(R.string.up_market_new_stock_hq));
         }
     }
 
@@ -127,7 +124,7 @@ public class MarketHqNewStockFragment extends MarketBaseFragment implements View
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == MarketIdRes.up_market_new_stock_alert) {
+        if (view.getId() == R.id.up_market_new_stock_alert) {
             UrlRouter.navigate(getContext(), "http://newstock.example/xgxz/");
         }
     }
@@ -170,7 +167,7 @@ public class MarketHqNewStockFragment extends MarketBaseFragment implements View
         // Below Jelly Bean the embedded list is hidden and no child fragment is created, so every
         // later use of mNewStockFragment must check for null.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            mRootView.findViewById(MarketIdRes.up_market_new_stock_content).setVisibility(View.GONE);
+            mRootView.findViewById(R.id.up_market_new_stock_content).setVisibility(View.GONE);
             return;
         }
         mNewStockFragment = MarketRiseFallFragment.newInstance(103, 20, false, true);
@@ -179,16 +176,16 @@ public class MarketHqNewStockFragment extends MarketBaseFragment implements View
         // is inactive.
         mNewStockFragment.setActiveState(mIsActiveState);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.replace(MarketIdRes.up_market_new_stock_content, mNewStockFragment);
+        ft.replace(R.id.up_market_new_stock_content, mNewStockFragment);
         ft.commit();
     }
 
     private void setNewStockAlertData(int num) {
-        SpannableString ss = new SpannableString(getString(MarketStringRes.up_market_new_stock_alert, num));
+        SpannableString ss = new SpannableString(getString(R.string.up_market_new_stock_alert, num));
         // The highlight begins at character 3 of the formatted string and covers the digits of
         // num, e.g. 12 colours characters 3 to 4; this only lines up if the resource text places
         // the number at offset 3.
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(MarketColorRes.up_common_brand_color)), 3, 3 + String.valueOf(num).length(),
+        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.up_common_brand_color)), 3, 3 + String.valueOf(num).length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mNewStockAlertView.setText(ss);
     }

@@ -4,15 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketBaseRecyclerAdapter;
 import com.velrodor.market.adapter.MarketGlobalListAdapter;
 import com.velrodor.market.adapter.MarketRiseFallListAdapter;
@@ -62,12 +59,12 @@ public class MarketHqSHJFragment extends MarketBaseFragment implements MarketExp
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_shj_fragment;
+        return R.layout.up_market_hq_shj_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_shj_fragment_title);
+        return context.getString(R.string.up_market_shj_fragment_title);
     }
 
     @Override
@@ -78,7 +75,7 @@ public class MarketHqSHJFragment extends MarketBaseFragment implements MarketExp
         initCommonIndexView(view);
         initWorldGoldView(view);
 
-        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override
@@ -92,7 +89,7 @@ public class MarketHqSHJFragment extends MarketBaseFragment implements MarketExp
         // The icon array sets how many common-index rows exist; the name, set-code and code arrays
         // must each have at least this many entries or getOrderedCommonIndexData goes out of
         // range.
-        mCommonIndexIcons = new int[]{MarketDrawableRes.up_market_global_au, MarketDrawableRes.up_market_global_oil};
+        mCommonIndexIcons = new int[]{R.drawable.up_market_global_au, R.drawable.up_market_global_oil};
         mCommonIndexNames = getResources().getStringArray(MarketResIds.up_market_shj_common_index_names);
         mCommonIndexSetCodes = getResources().getIntArray(MarketResIds.up_market_shj_common_index_setCodes);
         mCommonIndexCodes = getResources().getStringArray(MarketResIds.up_market_shj_common_index_codes);
@@ -152,7 +149,7 @@ public class MarketHqSHJFragment extends MarketBaseFragment implements MarketExp
     }
 
     private void initVarietyView(View view) {
-        mVarietyContent = (MarketHThreeChildView) view.findViewById(MarketIdRes.up_market_variety_content);
+        mVarietyContent = (MarketHThreeChildView) view.findViewById(R.id.up_market_variety_content);
         // Child count and click tags come from the list built in onCreate, so that list must exist
         // before initView runs.
         mVarietyContent.initChildViews(mVarietyDataList.size(), true);
@@ -163,9 +160,9 @@ public class MarketHqSHJFragment extends MarketBaseFragment implements MarketExp
     }
 
     private void initCommonIndexView(View view) {
-        mCommonIndexTitle = (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_common_index_title);
-        mCommonIndexListView = (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_common_index_list);
-        mCommonIndexTitle.setTitle(getResources().getString(MarketStringRes.up_market_common_index));
+        mCommonIndexTitle = (MarketExpandableTitleView) view.findViewById(R.id.up_market_common_index_title);
+        mCommonIndexListView = (MarketVFullyListView) view.findViewById(R.id.up_market_common_index_list);
+        mCommonIndexTitle.setTitle(getResources().getString(R.string.up_market_common_index));
         mCommonIndexTitle.setMoreIconVisibility(View.GONE);
         mCommonIndexTitle.setExpandableContent(mCommonIndexListView, TAG_COMMON_INDEX, this);
         // The adapter starts with placeholder rows (name and codes only) so the section has
@@ -176,9 +173,9 @@ public class MarketHqSHJFragment extends MarketBaseFragment implements MarketExp
     }
 
     private void initWorldGoldView(View view) {
-        mWorldGoldTitle = (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_world_gold_title);
-        mWorldGoldListView = (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_world_gold_list);
-        mWorldGoldTitle.setTitle(getResources().getString(MarketStringRes.up_market_world_gold));
+        mWorldGoldTitle = (MarketExpandableTitleView) view.findViewById(R.id.up_market_world_gold_title);
+        mWorldGoldListView = (MarketVFullyListView) view.findViewById(R.id.up_market_world_gold_list);
+        mWorldGoldTitle.setTitle(getResources().getString(R.string.up_market_world_gold));
         mWorldGoldTitle.setMoreIconVisibility(View.GONE);
         mWorldGoldTitle.setExpandableContent(mWorldGoldListView, TAG_WORLD_GOLD, this);
         mWorldGoldAdapter = new MarketRiseFallListAdapter(getContext());

@@ -4,14 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketBaseRecyclerAdapter;
 import com.velrodor.market.adapter.MarketRiseFallListAdapter;
 import com.velrodor.market.indicator.MarketDataUtil;
@@ -55,12 +53,12 @@ public class MarketHqSZBFragment extends MarketBaseFragment implements MarketExp
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hq_szb_fragment;
+        return R.layout.up_market_hq_szb_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_szb_fragment_title);
+        return context.getString(R.string.up_market_szb_fragment_title);
     }
 
     @Override
@@ -68,7 +66,7 @@ public class MarketHqSZBFragment extends MarketBaseFragment implements MarketExp
         mMonitor = new MarketClient(getContext());
         initVarietyView(view);
         initListView(view);
-        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(MarketIdRes.up_market_refresh_layout));
+        setRefreshLayoutListener((UPRefreshLayout) view.findViewById(R.id.up_market_refresh_layout));
     }
 
     @Override
@@ -127,7 +125,7 @@ public class MarketHqSZBFragment extends MarketBaseFragment implements MarketExp
     }
 
     private void initVarietyView(View view) {
-        mVarietyContent = (MarketHThreeChildView) view.findViewById(MarketIdRes.up_market_variety_content);
+        mVarietyContent = (MarketHThreeChildView) view.findViewById(R.id.up_market_variety_content);
         mVarietyContent.initChildViews(mVarietyDataList.size(), true);
         for (int i = 0; i < mVarietyDataList.size(); i++) {
             mVarietyContent.setChildText(i, 0, mVarietyDataList.get(i).name);
@@ -137,16 +135,16 @@ public class MarketHqSZBFragment extends MarketBaseFragment implements MarketExp
 
     private void initListView(View view) {
         mTitleView = new MarketExpandableTitleView[4];
-        mTitleView[0] = (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_btb_rise_title);
-        mTitleView[1] = (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_ytf_rise_title);
-        mTitleView[2] = (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_rbb_rise_title);
-        mTitleView[3] = (MarketExpandableTitleView) view.findViewById(MarketIdRes.up_market_ltb_rise_title);
+        mTitleView[0] = (MarketExpandableTitleView) view.findViewById(R.id.up_market_btb_rise_title);
+        mTitleView[1] = (MarketExpandableTitleView) view.findViewById(R.id.up_market_ytf_rise_title);
+        mTitleView[2] = (MarketExpandableTitleView) view.findViewById(R.id.up_market_rbb_rise_title);
+        mTitleView[3] = (MarketExpandableTitleView) view.findViewById(R.id.up_market_ltb_rise_title);
 
         mListView = new MarketVFullyListView[4];
-        mListView[0] = (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_btb_rise_list);
-        mListView[1] = (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_ytf_rise_list);
-        mListView[2] = (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_rbb_rise_list);
-        mListView[3] = (MarketVFullyListView) view.findViewById(MarketIdRes.up_market_ltb_rise_list);
+        mListView[0] = (MarketVFullyListView) view.findViewById(R.id.up_market_btb_rise_list);
+        mListView[1] = (MarketVFullyListView) view.findViewById(R.id.up_market_ytf_rise_list);
+        mListView[2] = (MarketVFullyListView) view.findViewById(R.id.up_market_rbb_rise_list);
+        mListView[3] = (MarketVFullyListView) view.findViewById(R.id.up_market_ltb_rise_list);
 
         // Request type for each list, matching mTitleView and mListView by index.
         mReqType = new int[]{22, 23, 24, 25};

@@ -14,13 +14,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.market.indicator.StockTagHelper;
 import com.velrodor.sdk.market.UPMarketData;
@@ -60,15 +56,15 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_list_base_fragment;
+        return R.layout.up_market_list_base_fragment;
     }
 
     @Override
     public void initView(View rootView) {
         Context context = getContext();
-        mLargerTextSize = getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_larger_text_size);
-        mMiddleTextSize = getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_middle_text_size);
-        mSmallerTextSize = getResources().getDimensionPixelSize(MarketDimenRes.up_common_fixed_column_smaller_text_size);
+        mLargerTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_larger_text_size);
+        mMiddleTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_middle_text_size);
+        mSmallerTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_smaller_text_size);
         mListTitles = getListTitles();
         if (mListTitles == null) {
             mListTitles = new String[0];
@@ -76,7 +72,7 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
         if (mSortColumnIndex < 0) {
             mSortColumnIndex = getDefaultSortColumnIndex();
         }
-        ViewGroup container = rootView.findViewById(MarketIdRes.up_market_list_container);
+        ViewGroup container = rootView.findViewById(R.id.up_market_list_container);
         if (container == null) {
             container = (ViewGroup) rootView;
         }
@@ -134,8 +130,8 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
             TextView title = (TextView) mTitleRow.getChildAt(i);
             int icon = 0;
             if (enableSort(i)) {
-                icon = i != mSortColumnIndex ? MarketDrawableRes.up_common_icon_sort_none
-                        : mSortType == 1 ? MarketDrawableRes.up_common_icon_sort_ascend : MarketDrawableRes.up_common_icon_sort_descend;
+                icon = i != mSortColumnIndex ? R.drawable.up_common_icon_sort_none
+                        : mSortType == 1 ? R.drawable.up_common_icon_sort_ascend : R.drawable.up_common_icon_sort_descend;
             }
             title.setCompoundDrawablesWithIntrinsicBounds(null, null, icon == 0 ? null : ContextCompat.getDrawable(getContext(), icon), null);
         }
@@ -150,11 +146,11 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
      * The cell of column index of the other (non-fixed) part of a row.
      */
     public View onCreateView(Context context, ViewGroup parent, int index) {
-        return LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_text_view, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_text_view, parent, false);
     }
 
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_column_name_view, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.up_market_l2_column_name_view, parent, false);
         view.setLayoutParams(getTitleLayoutParams(0));
         return view;
     }
@@ -172,9 +168,9 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
     }
 
     public void onBindFixedView(View fixedView, T data, int position) {
-        TextView name = fixedView.findViewById(MarketIdRes.up_market_name);
-        TextView code = fixedView.findViewById(MarketIdRes.up_market_code);
-        TextView tag = fixedView.findViewById(MarketIdRes.up_market_tag);
+        TextView name = fixedView.findViewById(R.id.up_market_name);
+        TextView code = fixedView.findViewById(R.id.up_market_code);
+        TextView tag = fixedView.findViewById(R.id.up_market_tag);
         if (data == null) {
             name.setText("--");
             code.setText("");
@@ -310,11 +306,11 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment {
     }
 
     public void showEmptyView() {
-        showState(MarketStringRes.up_market_list_empty);
+        showState(R.string.up_market_list_empty);
     }
 
     public void showErrorView() {
-        showState(MarketStringRes.up_common_network_error_toast);
+        showState(R.string.up_common_network_error_toast);
     }
 
     private void showState(int textId) {

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
@@ -43,9 +43,9 @@ public class MarketL2FundFragment extends MarketL2BaseFragment<StockInfo2> {
     @Override
     public String getFragmentTitle(final Context context) {
         if (mType == TYPE_GOLD) {
-            return context.getString(MarketStringRes.up_market_l2_zjxf_gold_title);
+            return context.getString(R.string.up_market_l2_zjxf_gold_title);
         } else if (mType == TYPE_DIE) {
-            return context.getString(MarketStringRes.up_market_l2_zjxf_die_title);
+            return context.getString(R.string.up_market_l2_zjxf_die_title);
         }
         // Any type other than the two constants gets no title.
         return null;

@@ -6,13 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.l2.view.KeyboardCallback;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.MarketDataCallback;
@@ -45,9 +44,9 @@ public class MarketL2LightFragment extends MarketL2BaseFragment<StockInfo2> {
     @Override
     public String getFragmentTitle(final Context context) {
         if (mType == TYPE_UP) {
-            return context.getString(MarketStringRes.up_market_l2_sdtj_up_title);
+            return context.getString(R.string.up_market_l2_sdtj_up_title);
         } else if (mType == TYPE_DOWN) {
-            return context.getString(MarketStringRes.up_market_l2_sdtj_down_title);
+            return context.getString(R.string.up_market_l2_sdtj_down_title);
         }
         return null;
     }
@@ -92,7 +91,7 @@ public class MarketL2LightFragment extends MarketL2BaseFragment<StockInfo2> {
             case 9:
                 final KeyboardCallback starView = new KeyboardCallback(context);
                 starView.setGravity(Gravity.RIGHT);
-                starView.setPadding(0, 0, getResources().getDimensionPixelSize(MarketDimenRes.up_market_base_item_padding), 0);
+                starView.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.up_market_base_item_padding), 0);
                 view = starView;
                 break;
             default:
@@ -188,9 +187,9 @@ public class MarketL2LightFragment extends MarketL2BaseFragment<StockInfo2> {
             if (mType == TYPE_UP) {
                 // A value of 1 picks the plain warning text; any other value picks the alternate
                 // text for that direction.
-                strId = (stockInfo.tally.downs == 1 ? MarketStringRes.up_market_l2_sdtj_up_warning : MarketStringRes.up_market_l2_sdtj_rocket_warning);
+                strId = (stockInfo.tally.downs == 1 ? R.string.up_market_l2_sdtj_up_warning : R.string.up_market_l2_sdtj_rocket_warning);
             } else {
-                strId = (stockInfo.tally.downs == 1 ? MarketStringRes.up_market_l2_sdtj_down_warning : MarketStringRes.up_market_l2_sdtj_high_down_warning);
+                strId = (stockInfo.tally.downs == 1 ? R.string.up_market_l2_sdtj_down_warning : R.string.up_market_l2_sdtj_high_down_warning);
             }
             ((TextView) view).setText(strId);
         } else if (index == 5) {

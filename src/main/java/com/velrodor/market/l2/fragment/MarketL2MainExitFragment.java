@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
@@ -29,7 +29,7 @@ import java.util.List;
 public class MarketL2MainExitFragment extends MarketL2BaseFragment<StockQuote> {
     @Override
     public String getFragmentTitle(final Context context) {
-        return context.getString(MarketStringRes.up_market_l2_main_force_title);
+        return context.getString(R.string.up_market_l2_main_force_title);
     }
 
     @Override

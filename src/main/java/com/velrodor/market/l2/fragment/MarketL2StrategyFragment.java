@@ -8,14 +8,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.util.MarketUtils;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.YmdFormatter;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.MarketDataCallback;
@@ -91,7 +88,7 @@ public class MarketL2StrategyFragment extends MarketL2BaseFragment<StockInfo2> {
         // Columns 1 and 2 use a two-line item layout with title and subtitle. updateView looks up
         // those ids, so other columns must stay single TextViews.
         if (index == 1 || index == 2) {
-            textView = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_l2_strategy_item_view, parent, false);
+            textView = LayoutInflater.from(context).inflate(R.layout.up_market_l2_strategy_item_view, parent, false);
         } else {
             textView = super.onCreateView(context, parent, index);
         }
@@ -163,8 +160,8 @@ public class MarketL2StrategyFragment extends MarketL2BaseFragment<StockInfo2> {
     public void updateView(final View view, final int index, final StockInfo2 stockInfo) {
         final Context context = getContext();
         if (index == 1) {
-            final TextView tvTitle = view.findViewById(MarketIdRes.up_market_l2_strategy_item_title);
-            final TextView tvSubTitle = view.findViewById(MarketIdRes.up_market_l2_strategy_item_subtitle);
+            final TextView tvTitle = view.findViewById(R.id.up_market_l2_strategy_item_title);
+            final TextView tvSubTitle = view.findViewById(R.id.up_market_l2_strategy_item_subtitle);
             // A value of -1 means there is no secondary value, and it is shown as a flat "--".
             if (stockInfo.counter.low == -1) {
                 tvSubTitle.setText("--");
@@ -176,8 +173,8 @@ public class MarketL2StrategyFragment extends MarketL2BaseFragment<StockInfo2> {
             tvTitle.setText(MarketUtils.formatChangePercent(stockInfo.counter.open, stockInfo.counter.open));
             tvTitle.setTextColor(MarketColorUtil.getChangeColor(context, stockInfo.counter.open));
         } else if (index == 2) {
-            final TextView tvTitle = view.findViewById(MarketIdRes.up_market_l2_strategy_item_title);
-            final TextView tvSubTitle = view.findViewById(MarketIdRes.up_market_l2_strategy_item_subtitle);
+            final TextView tvTitle = view.findViewById(R.id.up_market_l2_strategy_item_title);
+            final TextView tvSubTitle = view.findViewById(R.id.up_market_l2_strategy_item_subtitle);
             tvTitle.setText(YmdFormatter.formatYmd(stockInfo.index));
             // The minute count is split into hours and minutes, so 570 becomes 09:30. Locale.US
             // keeps the digits ASCII.
@@ -187,9 +184,9 @@ public class MarketL2StrategyFragment extends MarketL2BaseFragment<StockInfo2> {
             final int status = stockInfo.counter.kind;
             // Only status 2 counts as established; every other value is shown as not established.
             tvItem.setTextColor(ContextCompat.getColor(context, status == 2 ?
-                    MarketColorRes.up_market_l2_strategy_established_color : MarketColorRes.up_market_l2_strategy_not_established_color));
+                    R.color.up_market_l2_strategy_established_color : R.color.up_market_l2_strategy_not_established_color));
             tvItem.setText(status == 2 ?
-                    MarketStringRes.up_market_l2_strategy_status_established : MarketStringRes.up_market_l2_strategy_status_not_established);
+                    R.string.up_market_l2_strategy_status_established : R.string.up_market_l2_strategy_status_not_established);
         }
     }
 

@@ -2,8 +2,8 @@ package com.velrodor.market.l2.fragment;
 
 import android.content.Context;
 
+import com.gooao.app.android.R;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
@@ -16,7 +16,7 @@ import com.velrodor.sdk.market.MarketResult;
 public class MarketL2TopLevelFragment extends MarketL2TractorFragment {
     @Override
     public String getFragmentTitle(final Context context) {
-        return context.getString(MarketStringRes.up_market_l2_top_level_title);
+        return context.getString(R.string.up_market_l2_top_level_title);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import com.gooao.app.android.R;
 
-import com.velrodor.market.MarketColorRes;
 
 /**
  * A star rating cell of the L2 light list: the number, rounded and kept within 0 to 5, is shown
@@ -21,7 +21,7 @@ public class KeyboardCallback extends AppCompatTextView {
 
     public KeyboardCallback(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTextColor(ContextCompat.getColor(context, MarketColorRes.up_common_rise_color));
+        setTextColor(ContextCompat.getColor(context, R.color.up_common_rise_color));
         setMaxLines(1);
     }
 

@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.gooao.app.android.R;
 import com.velrodor.core.util.DoubleUtil;
 import com.velrodor.core.util.NumberFormatUtil;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.view.MarketStockBulkPieView;
 import com.velrodor.market.view.MarketStockMoneyBarView;
 import com.velrodor.sdk.market.MarketClient;
@@ -48,31 +47,31 @@ public class MarketStockBulkFragment extends UPMarketUIBaseFragment implements V
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_bulk_fragment;
+        return R.layout.up_market_stock_bulk_fragment;
     }
 
     @Override
     public void initView(View rootView) {
         mMonitor = new MarketClient(getContext());
 
-        mContentView = rootView.findViewById(MarketIdRes.up_market_content_view);
-        mEmptyView = rootView.findViewById(MarketIdRes.up_market_empty_view);
-        mErrorView = rootView.findViewById(MarketIdRes.up_market_error_view);
-        mLoadingView = rootView.findViewById(MarketIdRes.up_market_loading_view);
-        mSuperContentView = rootView.findViewById(MarketIdRes.up_market_super_content);
-        mSuperEmptyView = rootView.findViewById(MarketIdRes.up_market_super_empty_view);
-        mFlowContentView = rootView.findViewById(MarketIdRes.up_market_flow_content);
-        mFlowEmptyView = rootView.findViewById(MarketIdRes.up_market_flow_empty_view);
-        mPieView = rootView.findViewById(MarketIdRes.up_market_pie_view);
-        mBarView = rootView.findViewById(MarketIdRes.up_market_bar_view);
-        mBuyValueView = rootView.findViewById(MarketIdRes.up_market_buy_value);
-        mSellValueView = rootView.findViewById(MarketIdRes.up_market_sell_value);
+        mContentView = rootView.findViewById(R.id.up_market_content_view);
+        mEmptyView = rootView.findViewById(R.id.up_market_empty_view);
+        mErrorView = rootView.findViewById(R.id.up_market_error_view);
+        mLoadingView = rootView.findViewById(R.id.up_market_loading_view);
+        mSuperContentView = rootView.findViewById(R.id.up_market_super_content);
+        mSuperEmptyView = rootView.findViewById(R.id.up_market_super_empty_view);
+        mFlowContentView = rootView.findViewById(R.id.up_market_flow_content);
+        mFlowEmptyView = rootView.findViewById(R.id.up_market_flow_empty_view);
+        mPieView = rootView.findViewById(R.id.up_market_pie_view);
+        mBarView = rootView.findViewById(R.id.up_market_bar_view);
+        mBuyValueView = rootView.findViewById(R.id.up_market_buy_value);
+        mSellValueView = rootView.findViewById(R.id.up_market_sell_value);
 
         mErrorView.setOnClickListener(this);
 
         mBarView.setBulkMode(true);
 
-        NestedScrollView scrollView = rootView.findViewById(MarketIdRes.up_market_stock_bulk_scroll_view);
+        NestedScrollView scrollView = rootView.findViewById(R.id.up_market_stock_bulk_scroll_view);
         // Turning off nested scrolling keeps this scroll view from passing scroll distance to a
         // nested-scrolling parent.
         scrollView.setNestedScrollingEnabled(false);
@@ -91,7 +90,7 @@ public class MarketStockBulkFragment extends UPMarketUIBaseFragment implements V
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_error_view) {
+        if (v.getId() == R.id.up_market_error_view) {
             mErrorView.setVisibility(View.GONE);
             mLoadingView.setVisibility(View.VISIBLE);
             startRefreshData();

@@ -13,12 +13,10 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.core.util.NumberFormatUtil;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.view.MarketStockChipView;
 import com.velrodor.market.view.UPMarketStockChipHSStatisticsView;
 import com.velrodor.sdk.market.MarketClient;
@@ -68,7 +66,7 @@ public class MarketStockChipFragment extends MarketBaseFragment implements Handl
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_kline_chip_fragment;
+        return R.layout.up_market_stock_kline_chip_fragment;
     }
 
     @Override
@@ -78,22 +76,22 @@ public class MarketStockChipFragment extends MarketBaseFragment implements Handl
         // A main-looper handler debounces chip requests; every message uses what 0.
         mHandler = new Handler(Looper.getMainLooper(), this);
 
-        mChipView = rootView.findViewById(MarketIdRes.up_market_stock_chip_view);
+        mChipView = rootView.findViewById(R.id.up_market_stock_chip_view);
 
-        mAllAgvTv = rootView.findViewById(MarketIdRes.up_market_chip_all_avg);
-        mMainAvgTv = rootView.findViewById(MarketIdRes.up_market_chip_main_avg);
+        mAllAgvTv = rootView.findViewById(R.id.up_market_chip_all_avg);
+        mMainAvgTv = rootView.findViewById(R.id.up_market_chip_main_avg);
 
-        mChipGroup = rootView.findViewById(MarketIdRes.up_market_chip_group);
-        mPriceRangeTv = rootView.findViewById(MarketIdRes.up_market_chip_price_range_tv);
-        mAffinityTv = rootView.findViewById(MarketIdRes.up_market_chip_affinity);
+        mChipGroup = rootView.findViewById(R.id.up_market_chip_group);
+        mPriceRangeTv = rootView.findViewById(R.id.up_market_chip_price_range_tv);
+        mAffinityTv = rootView.findViewById(R.id.up_market_chip_affinity);
 
-        mProfitTv = rootView.findViewById(MarketIdRes.up_market_stock_chip_profit_tv);
-        mTiedUpTv = rootView.findViewById(MarketIdRes.up_market_stock_chip_tied_up_tv);
+        mProfitTv = rootView.findViewById(R.id.up_market_stock_chip_profit_tv);
+        mTiedUpTv = rootView.findViewById(R.id.up_market_stock_chip_tied_up_tv);
 
-        mStatisticsView = rootView.findViewById(MarketIdRes.up_market_statistics_view);
+        mStatisticsView = rootView.findViewById(R.id.up_market_statistics_view);
 
-        mHelpIv = rootView.findViewById(MarketIdRes.up_market_chip_help_iv);
-        View bottomScrollView = rootView.findViewById(MarketIdRes.up_market_chip_bottom_scroll_view);
+        mHelpIv = rootView.findViewById(R.id.up_market_chip_help_iv);
+        View bottomScrollView = rootView.findViewById(R.id.up_market_chip_bottom_scroll_view);
         bottomScrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -205,16 +203,16 @@ public class MarketStockChipFragment extends MarketBaseFragment implements Handl
         // Text longer than five characters switches to the smaller size; for example, "1234.56"
         // has 7 characters.
         if (mAllAgvTv.getText().length() > 5) {
-            mAllAgvTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(MarketDimenRes.up_market_chip_text_size_min));
+            mAllAgvTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.up_market_chip_text_size_min));
         } else {
-            mAllAgvTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(MarketDimenRes.up_market_chip_text_size_default));
+            mAllAgvTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.up_market_chip_text_size_default));
         }
 
         mMainAvgTv.setText(isMainAvg ? NumberFormatUtil.formatDecimal(chipData.mainCost.avgPrice, 2) : "--");
         if (mMainAvgTv.getText().length() > 5) {
-            mMainAvgTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(MarketDimenRes.up_market_chip_text_size_min));
+            mMainAvgTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.up_market_chip_text_size_min));
         } else {
-            mMainAvgTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(MarketDimenRes.up_market_chip_text_size_default));
+            mMainAvgTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.up_market_chip_text_size_default));
         }
 
         double p = 0;
@@ -252,11 +250,11 @@ public class MarketStockChipFragment extends MarketBaseFragment implements Handl
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == MarketIdRes.up_market_90_chip_btn) {
+        if (checkedId == R.id.up_market_90_chip_btn) {
             isChipNinety = true;
             // Switching the range starts a new request instead of reusing mChipData.
             startRefreshData(0);
-        } else if (checkedId == MarketIdRes.up_market_70_chip_btn) {
+        } else if (checkedId == R.id.up_market_70_chip_btn) {
             isChipNinety = false;
             startRefreshData(0);
         }
@@ -264,7 +262,7 @@ public class MarketStockChipFragment extends MarketBaseFragment implements Handl
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_chip_help_iv) {
+        if (v.getId() == R.id.up_market_chip_help_iv) {
             UrlRouter.openUrl(getContext(), "http://docs.example:9900/help/202009/cmfb/cmfb.html");
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.data.DataCallback;
 import com.velrodor.common.data.DataLoader;
@@ -16,10 +17,7 @@ import com.velrodor.common.data.StockCountResult;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.StockTagHelper;
 import com.velrodor.market.list.MarketListBaseFragment;
 import com.velrodor.sdk.market.MarketClient;
@@ -191,7 +189,7 @@ public class MarketStockConstituentDetailFragment extends MarketListBaseFragment
             public void onResult(MarketResult result) {
                 // Toasts only when the request failed and the device is offline, and only once.
                 if (!sIsToastNetError && !result.isDefaultMode() && !NetworkUtils.isNetworkAvailable(getContext())) {
-                    ToastHelper.makeText(getContext(), MarketStringRes.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+                    ToastHelper.makeText(getContext(), R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
                     sIsToastNetError = true;
                 }
 
@@ -240,8 +238,8 @@ public class MarketStockConstituentDetailFragment extends MarketListBaseFragment
                 textView3.setVisibility(View.VISIBLE);
                 // Clears any background left by earlier use of this view.
                 textView3.setBackgroundDrawable(new BitmapDrawable());
-                textView3.setTextColor(getResources().getColor(MarketColorRes.up_market_stock_constituent_tag_color));
-                textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(MarketDimenRes.up_market_base_secondary_text_size));
+                textView3.setTextColor(getResources().getColor(R.color.up_market_stock_constituent_tag_color));
+                textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.up_market_base_secondary_text_size));
                 textView3.setText(stockTag.text);
             } else {
                 textView3.setVisibility(View.GONE);

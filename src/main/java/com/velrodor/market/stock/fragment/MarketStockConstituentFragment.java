@@ -8,11 +8,9 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.widget.UPEmptyView;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketConstituentAdapter;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.sdk.market.MarketClient;
@@ -57,28 +55,28 @@ public class MarketStockConstituentFragment extends MarketBaseFragment implement
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_constituent_fragment;
+        return R.layout.up_market_stock_constituent_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_stock_factor_tab_cfg);
+        return context.getString(R.string.up_market_stock_factor_tab_cfg);
     }
 
     @Override
     public void initView(View rootView) {
         mMonitor = new MarketClient(getContext());
 
-        mListView = rootView.findViewById(MarketIdRes.up_market_stock_list);
-        mEmptyView = rootView.findViewById(MarketIdRes.up_market_empty_view);
-        mLoadingView = rootView.findViewById(MarketIdRes.up_market_loading_view);
+        mListView = rootView.findViewById(R.id.up_market_stock_list);
+        mEmptyView = rootView.findViewById(R.id.up_market_empty_view);
+        mLoadingView = rootView.findViewById(R.id.up_market_loading_view);
 
         mAdapter = new MarketConstituentAdapter(getContext(), this);
 
         mListView.setLayoutManager(new LinearLayoutManager(getContext()));
         mListView.setAdapter(mAdapter);
 
-        mTabGroup = rootView.findViewById(MarketIdRes.up_market_title_constituent_group);
+        mTabGroup = rootView.findViewById(R.id.up_market_title_constituent_group);
         mTabGroup.setOnCheckedChangeListener(this);
     }
 
@@ -207,11 +205,11 @@ public class MarketStockConstituentFragment extends MarketBaseFragment implement
 
     private String getListTitle() {
         if (mCurrentIndex == LIST_INDEX_FALL) {
-            return getContext().getString(MarketStringRes.up_market_constituent_tab_fall);
+            return getContext().getString(R.string.up_market_constituent_tab_fall);
         } else if (mCurrentIndex == LIST_INDEX_TURNOVER) {
-            return getContext().getString(MarketStringRes.up_market_constituent_tab_turnover);
+            return getContext().getString(R.string.up_market_constituent_tab_turnover);
         } else {
-            return getContext().getString(MarketStringRes.up_market_constituent_tab_rise);
+            return getContext().getString(R.string.up_market_constituent_tab_rise);
         }
     }
 
@@ -219,7 +217,7 @@ public class MarketStockConstituentFragment extends MarketBaseFragment implement
         // A null or empty result shows the empty-data state instead of the list.
         if (dataList == null || dataList.isEmpty()) {
             mListView.setVisibility(View.GONE);
-            mEmptyView.show(UPEmptyView.UPEmptyType.UPEmptyTypeData, getString(MarketStringRes.up_market_constituent_empty));
+            mEmptyView.show(UPEmptyView.UPEmptyType.UPEmptyTypeData, getString(R.string.up_market_constituent_empty));
         } else {
             mListView.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);

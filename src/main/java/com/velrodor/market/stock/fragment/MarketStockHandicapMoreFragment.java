@@ -2,8 +2,8 @@ package com.velrodor.market.stock.fragment;
 
 import android.view.View;
 
+import com.gooao.app.android.R;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.stock.handicap.HandicapPopup;
 import com.velrodor.sdk.market.UPMarketData;
 
@@ -16,7 +16,7 @@ public class MarketStockHandicapMoreFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_handicap_more_pop;
+        return R.layout.up_market_stock_handicap_more_pop;
     }
 
     public void show(View anchor) {

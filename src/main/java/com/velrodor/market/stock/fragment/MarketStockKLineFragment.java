@@ -16,17 +16,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.UPBaseActivity;
 import com.velrodor.common.market.StockPickLauncher;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketSettings;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.dialog.MarketStockMaskChooseDialog;
 import com.velrodor.market.indicator.ContentWidthHelper;
 import com.velrodor.market.indicator.IndicatorFactory;
@@ -205,13 +202,13 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         // 筹码只在日K线下显示
         if (mKLineType == 1 && view != null && mData != null && MarketUtils.isShanghaiMarket(mData.category)
                 && MarketScreenUtil.isLandscape(getContext())) {
-            mChipLayout = (FrameLayout) view.findViewById(MarketIdRes.up_market_stock_kline_chip_layout);
+            mChipLayout = (FrameLayout) view.findViewById(R.id.up_market_stock_kline_chip_layout);
             if (mChipLayout != null) {
                 mChipFragment = new MarketStockChipFragment();
                 mChipFragment.onMaxMinChanged(mMaxValue, mMinValue);
                 mChipFragment.setData(mData);
                 FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-                fragmentTransaction.replace(MarketIdRes.up_market_stock_kline_chip_layout, mChipFragment);
+                fragmentTransaction.replace(R.id.up_market_stock_kline_chip_layout, mChipFragment);
                 // Committing while state may already be saved avoids a crash; a chip panel lost
                 // this way is recreated on the next matching setData.
                 fragmentTransaction.commitAllowingStateLoss();
@@ -284,7 +281,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
 
         // mMaskAddView is assumed to exist here, so initView has to run before this method.
         if (mMaskAddView.getVisibility() == View.VISIBLE) {
-            mainRenderer.setSelectedIndex(getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_minute_title_disable_length));
+            mainRenderer.setSelectedIndex(getResources().getDimensionPixelSize(R.dimen.up_market_stock_minute_title_disable_length));
         }
     }
 
@@ -660,15 +657,15 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_kline_fragment;
+        return R.layout.up_market_stock_kline_fragment;
     }
 
     @Override
     public void initView(View root) {
         mMonitor = new MarketClient(getContext());
 
-        mProgressBar = root.findViewById(MarketIdRes.up_market_kline_progress_bar);
-        mTrendView = root.findViewById(MarketIdRes.up_market_stock_kline_view);
+        mProgressBar = root.findViewById(R.id.up_market_kline_progress_bar);
+        mTrendView = root.findViewById(R.id.up_market_stock_kline_view);
         mTrendView.setPaintFont(FontUtils.getDefaultTypeface(getContext()));
         mTrendView.setCallback(mCallback);
         mTrendView.setSizeChangeListener(this);
@@ -678,20 +675,20 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         mTrendView.setSyncKLineView(false);
         mTrendView.setMoveEndCallBackListener(this);
         if (!MarketScreenUtil.isLandscape(getContext())) {
-            int mainChartHeight = getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trend_main_height);
-            int viceChartHeight = getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trend_vice_height);
+            int mainChartHeight = getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_main_height);
+            int viceChartHeight = getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_vice_height);
             mTrendView.setGraphSize(ContentWidthHelper.getContentWidth(getContext()), viceChartHeight);
         }
 
-        mOperateExpandView = root.findViewById(MarketIdRes.up_market_kline_operate_view);
+        mOperateExpandView = root.findViewById(R.id.up_market_kline_operate_view);
         mOperateExpandView.setOnItemClickListener(this);
         setOperateViewExpand(mDisplayArguments);
 
         mFQMode = MarketSettings.getXrxdValue(getContext());
 
-        mMaskAddView = root.findViewById(MarketIdRes.up_market_stock_kline_mask_add_btn);
+        mMaskAddView = root.findViewById(R.id.up_market_stock_kline_mask_add_btn);
         mMaskAddView.setOnClickListener(this);
-        mMaskStockView = root.findViewById(MarketIdRes.up_market_stock_kline_mask_stock);
+        mMaskStockView = root.findViewById(R.id.up_market_stock_kline_mask_stock);
         mMaskStockView.setOnClickListener(this);
         mChooseDialog = new MarketStockMaskChooseDialog(getContext(), this);
         mChooseDialog.setSelectedData(mMaskData);
@@ -755,10 +752,10 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_stock_kline_mask_add_btn) {
+        if (v.getId() == R.id.up_market_stock_kline_mask_add_btn) {
             startRefreshBlockData(mData);
             mChooseDialog.show();
-        } else if (v.getId() == MarketIdRes.up_market_stock_kline_mask_stock) {
+        } else if (v.getId() == R.id.up_market_stock_kline_mask_stock) {
             onItemSelected(null);
         }
     }
@@ -772,19 +769,19 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
 
     @Override
     public void onItemClick(long id) {
-        if (id == MarketIdRes.up_market_kline_scale_large) {
+        if (id == R.id.up_market_kline_scale_large) {
             mTrendView.zoomIn();
 
-        } else if (id == MarketIdRes.up_market_kline_scale_small) {
+        } else if (id == R.id.up_market_kline_scale_small) {
             mTrendView.zoomOut();
 
-        } else if (id == MarketIdRes.up_market_kline_move_left) {
+        } else if (id == R.id.up_market_kline_move_left) {
             mTrendView.moveKLine(0 - 1, true);
 
-        } else if (id == MarketIdRes.up_market_kline_move_right) {
+        } else if (id == R.id.up_market_kline_move_right) {
             mTrendView.moveKLine(1, true);
 
-        } else if (id == MarketIdRes.up_market_kline_orientation) {
+        } else if (id == R.id.up_market_kline_orientation) {
             if (mCallback != null) {
                 mCallback.onSwitchLandPort();
             }
@@ -820,7 +817,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         if (mHasMoreKLineData) {
             loadMoreKLineData();
         } else {
-            String message = context.getResources().getString(MarketStringRes.up_marketui_sdk_move_left_end);
+            String message = context.getResources().getString(R.string.up_marketui_sdk_move_left_end);
             ToastHelper.makeText(context, message, 1).show();
         }
     }
@@ -829,8 +826,8 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
     public void onMainGraphChanged(Rect mainRect) {
         if (mOperateExpandView != null) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mOperateExpandView.getLayoutParams();
-            params.topMargin = mainRect.bottom - getResources().getDimensionPixelSize(MarketDimenRes.up_market_kline_expand_view_margin_bottom)
-                    - getResources().getDimensionPixelSize(MarketDimenRes.up_market_kline_expand_view_height);
+            params.topMargin = mainRect.bottom - getResources().getDimensionPixelSize(R.dimen.up_market_kline_expand_view_margin_bottom)
+                    - getResources().getDimensionPixelSize(R.dimen.up_market_kline_expand_view_height);
             mOperateExpandView.requestLayout();
         }
         if (mChipFragment != null) {
@@ -867,7 +864,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         if (context == null) {
             return;
         }
-        String message = context.getResources().getString(MarketStringRes.up_marketui_sdk_move_right_end);
+        String message = context.getResources().getString(R.string.up_marketui_sdk_move_right_end);
         ToastHelper.makeText(context, message, 1).show();
     }
 
@@ -929,7 +926,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
             }
             mTrendView.setChipShow(visible);
             mChipLayout.setVisibility(show ? View.VISIBLE : View.GONE);
-            mTrendView.setPaddingRight(show ? getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_chip_width) : 0);
+            mTrendView.setPaddingRight(show ? getResources().getDimensionPixelSize(R.dimen.up_market_stock_chip_width) : 0);
             if (show) {
                 mChipFragment.startRefreshData(0);
             } else {

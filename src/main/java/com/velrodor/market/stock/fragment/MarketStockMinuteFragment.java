@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.analytics.Analytics;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.common.market.StockPickLauncher;
@@ -22,10 +23,6 @@ import com.velrodor.common.util.ChannelUtils;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketDrawableRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketSettings;
 import com.velrodor.market.dialog.MarketStockMaskChooseDialog;
 import com.velrodor.market.indicator.ContentWidthHelper;
@@ -162,7 +159,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
 
     @Override
     public int getFragmentLayoutId() {
-        int layoutId = MarketLayoutRes.up_market_stock_minute_fragment;
+        int layoutId = R.layout.up_market_stock_minute_fragment;
         return layoutId;
     }
 
@@ -173,7 +170,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         mMonitor = new MarketClient(getContext(), 3000, true);
         mSlowMonitor = new MarketClient(getContext(), 30000);
 
-        mTrendView = rootView.findViewById(MarketIdRes.up_market_stock_minute_view);
+        mTrendView = rootView.findViewById(R.id.up_market_stock_minute_view);
         mTrendView.setPaintFont(FontUtils.getDefaultTypeface(getContext()));
         mTrendView.setCallback(mCallback);
         mTrendView.setCrossLineTraceMainRender(true);
@@ -181,34 +178,34 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         mTrendView.setDisplayChangeListener(this);
 
         if (!StockTagHelper.isLandActivity(getContext())) {
-            int mainHeight = getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trend_main_height);
-            int viceHeight = getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trend_vice_height);
+            int mainHeight = getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_main_height);
+            int viceHeight = getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_vice_height);
             mTrendView.setGraphSize(ContentWidthHelper.getContentWidth(getContext()), viceHeight);
         }
 
-        mExpandContentView = rootView.findViewById(MarketIdRes.up_market_stock_trade_expand_content);
+        mExpandContentView = rootView.findViewById(R.id.up_market_stock_trade_expand_content);
         mExpandContentView.setOnClickListener(this);
-        mExpandView = rootView.findViewById(MarketIdRes.up_market_stock_trade_expand_view);
+        mExpandView = rootView.findViewById(R.id.up_market_stock_trade_expand_view);
 
-        mOperateView = rootView.findViewById(MarketIdRes.up_market_minute_operate_view);
-        mOperateView.setBackgroundResource(mIsLandscape ? MarketDrawableRes.up_market_kline_portrait
-                : MarketDrawableRes.up_market_kline_landscape);
+        mOperateView = rootView.findViewById(R.id.up_market_minute_operate_view);
+        mOperateView.setBackgroundResource(mIsLandscape ? R.drawable.up_market_kline_portrait
+                : R.drawable.up_market_kline_landscape);
         mOperateView.setOnClickListener(this);
 
-        mMaskAddView = rootView.findViewById(MarketIdRes.up_market_stock_minute_mask_add_btn);
+        mMaskAddView = rootView.findViewById(R.id.up_market_stock_minute_mask_add_btn);
         mMaskAddView.setOnClickListener(this);
 
-        mMaskStockView = rootView.findViewById(MarketIdRes.up_market_stock_minute_mask_stock);
+        mMaskStockView = rootView.findViewById(R.id.up_market_stock_minute_mask_stock);
         mMaskStockView.setOnClickListener(this);
 
         mChooseDialog = new MarketStockMaskChooseDialog(getContext(), this);
         mChooseDialog.setSelectedData(mMaskData);
 
-        mContentView = rootView.findViewById(MarketIdRes.up_market_stock_trade_content);
+        mContentView = rootView.findViewById(R.id.up_market_stock_trade_content);
         mContentView.setVisibility(mDayNum == 1 ? View.VISIBLE : View.GONE);
 
-        mThousandFrameLayout = rootView.findViewById(MarketIdRes.up_market_stock_thousand_persp_fragment);
-        mVolPriceFrameLayout = rootView.findViewById(MarketIdRes.up_market_stock_vol_price_distribute_fragment);
+        mThousandFrameLayout = rootView.findViewById(R.id.up_market_stock_thousand_persp_fragment);
+        mVolPriceFrameLayout = rootView.findViewById(R.id.up_market_stock_vol_price_distribute_fragment);
     }
 
     @Override
@@ -606,7 +603,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         if (mContentView != null) {
             // The trade panel is as tall as the trend view less the main title height, so it lines
             // up with the chart area.
-            mContentView.getLayoutParams().height = mTrendView.getMeasuredHeight() - getResources().getDimensionPixelOffset(MarketDimenRes.up_marketui_sdk_trend_main_title_height);
+            mContentView.getLayoutParams().height = mTrendView.getMeasuredHeight() - getResources().getDimensionPixelOffset(R.dimen.up_marketui_sdk_trend_main_title_height);
             mContentView.requestLayout();
         }
     }
@@ -617,14 +614,14 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) mExpandContentView.getLayoutParams();
             // Centres the expand toggle vertically on the main graph: the rect centre minus half
             // the toggle height.
-            mlp.topMargin = rect.bottom - rect.height() / 2 - getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trade_expand_view_height) / 2;
+            mlp.topMargin = rect.bottom - rect.height() / 2 - getResources().getDimensionPixelSize(R.dimen.up_market_stock_trade_expand_view_height) / 2;
             mExpandContentView.requestLayout();
         }
         if (mOperateView != null) {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) mOperateView.getLayoutParams();
             mlp.topMargin = rect.bottom
-                    - getResources().getDimensionPixelSize(MarketDimenRes.up_market_kline_expand_view_margin_bottom)
-                    - getResources().getDimensionPixelSize(MarketDimenRes.up_market_kline_expand_view_height);
+                    - getResources().getDimensionPixelSize(R.dimen.up_market_kline_expand_view_margin_bottom)
+                    - getResources().getDimensionPixelSize(R.dimen.up_market_kline_expand_view_height);
             mOperateView.requestLayout();
         }
         if (mThousandFragment != null) {
@@ -669,14 +666,14 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
             mThousandFragment = new MarketThousandPerspFragment();
             mThousandFragment.setData(data);
             FragmentTransaction ftr = getChildFragmentManager().beginTransaction();
-            ftr.replace(MarketIdRes.up_market_stock_thousand_persp_fragment, mThousandFragment);
+            ftr.replace(R.id.up_market_stock_thousand_persp_fragment, mThousandFragment);
             ftr.commitAllowingStateLoss();
         }
         if (mVolPriceDisFragment == null && canShowVolPriceDistribute(data)) {
             mVolPriceDisFragment = new MarketVolPriceDistributeFragment();
             mVolPriceDisFragment.setData(data);
             FragmentTransaction ftr = getChildFragmentManager().beginTransaction();
-            ftr.replace(MarketIdRes.up_market_stock_vol_price_distribute_fragment, mVolPriceDisFragment);
+            ftr.replace(R.id.up_market_stock_vol_price_distribute_fragment, mVolPriceDisFragment);
             ftr.commitAllowingStateLoss();
         }
         setContentView(false, showContentIndex);
@@ -684,18 +681,18 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_stock_trade_expand_content) {
+        if (v.getId() == R.id.up_market_stock_trade_expand_content) {
             // Flips the shared expand state from what is on screen, then hides the cross line,
             // whose position may no longer fit the resized chart.
             sGlobalTradeShow = !contentViewIsVisible();
             setContentViewVisible(sGlobalTradeShow);
             mTrendView.setCrossState(1);
-        } else if (v.getId() == MarketIdRes.up_market_stock_minute_mask_add_btn) {
+        } else if (v.getId() == R.id.up_market_stock_minute_mask_add_btn) {
             startRefreshBlockData(mData);
             mChooseDialog.show();
-        } else if (v.getId() == MarketIdRes.up_market_stock_minute_mask_stock) {
+        } else if (v.getId() == R.id.up_market_stock_minute_mask_stock) {
             stopRefreshMaskMinuteData();
-        } else if (v.getId() == MarketIdRes.up_market_minute_operate_view) {
+        } else if (v.getId() == R.id.up_market_minute_operate_view) {
             if (mCallback != null) {
                 mCallback.onSwitchLandPort();
             }
@@ -755,13 +752,13 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
             mContentView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         if (mExpandView != null) {
-            mExpandView.setImageResource(visible ? MarketDrawableRes.up_market_stock_trade_expand_icon
-                    : MarketDrawableRes.up_market_stock_trade_collapse_icon);
+            mExpandView.setImageResource(visible ? R.drawable.up_market_stock_trade_expand_icon
+                    : R.drawable.up_market_stock_trade_collapse_icon);
         }
         if (mTrendView != null) {
             // The chart keeps right padding equal to the tab width while the panel shows, so the
             // panel does not cover it.
-            mTrendView.setPaddingRight(visible ? getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trade_tab_width) : 0);
+            mTrendView.setPaddingRight(visible ? getResources().getDimensionPixelSize(R.dimen.up_market_stock_trade_tab_width) : 0);
         }
     }
 
@@ -777,7 +774,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
             mMaskAddView.setVisibility(View.VISIBLE);
             AbstractChartRenderer renderer = mTrendView.getMainRender();
             if (renderer != null) {
-                renderer.setSelectedIndex(getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_minute_title_disable_length));
+                renderer.setSelectedIndex(getResources().getDimensionPixelSize(R.dimen.up_market_stock_minute_title_disable_length));
             }
         } else {
             mMaskAddView.setVisibility(View.GONE);
@@ -1147,7 +1144,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         // The title is narrowed when the mask add button shows, so its text does not run under the
         // button; this relies on setMaskViewVisible having run earlier.
         if (mMaskAddView.getVisibility() == View.VISIBLE) {
-            mainRender.setSelectedIndex(getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_minute_title_disable_length));
+            mainRender.setSelectedIndex(getResources().getDimensionPixelSize(R.dimen.up_market_stock_minute_title_disable_length));
         }
         if (mDayNum == 1) {
             updateYCenterTextRightMargin();

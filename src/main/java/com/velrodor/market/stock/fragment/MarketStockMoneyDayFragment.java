@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.widget.UPEmptyView;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.view.MarketStockMoneyBarView;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
@@ -100,21 +99,21 @@ public class MarketStockMoneyDayFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_money_sub_fragment;
+        return R.layout.up_market_stock_money_sub_fragment;
     }
 
     @Override
     public void initView(View rootView) {
-        mContentView = rootView.findViewById(MarketIdRes.up_market_content_view);
-        mEmptyView = rootView.findViewById(MarketIdRes.up_market_empty_view);
-        mErrorView = rootView.findViewById(MarketIdRes.up_market_error_view);
-        mLoadingView = rootView.findViewById(MarketIdRes.up_market_loading_view);
+        mContentView = rootView.findViewById(R.id.up_market_content_view);
+        mEmptyView = rootView.findViewById(R.id.up_market_empty_view);
+        mErrorView = rootView.findViewById(R.id.up_market_error_view);
+        mLoadingView = rootView.findViewById(R.id.up_market_loading_view);
 
-        mMainInView = rootView.findViewById(MarketIdRes.up_market_main_in);
-        mMainOutView = rootView.findViewById(MarketIdRes.up_market_main_out);
-        mMainNetInView = rootView.findViewById(MarketIdRes.up_market_main_net_in);
+        mMainInView = rootView.findViewById(R.id.up_market_main_in);
+        mMainOutView = rootView.findViewById(R.id.up_market_main_out);
+        mMainNetInView = rootView.findViewById(R.id.up_market_main_net_in);
 
-        mBarView = rootView.findViewById(MarketIdRes.up_market_bar_view);
+        mBarView = rootView.findViewById(R.id.up_market_bar_view);
 
         mErrorView.setTitleClickListener(new View.OnClickListener() {
             @Override

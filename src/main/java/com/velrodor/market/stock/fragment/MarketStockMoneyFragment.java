@@ -6,11 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.view.MoneyIntroDialog;
 import com.velrodor.sdk.market.UPMarketData;
 
@@ -31,12 +29,12 @@ public class MarketStockMoneyFragment extends MarketBaseFragment implements View
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_money_fragment;
+        return R.layout.up_market_stock_money_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_stock_factor_tab_money);
+        return context.getString(R.string.up_market_stock_factor_tab_money);
     }
 
 
@@ -49,11 +47,11 @@ public class MarketStockMoneyFragment extends MarketBaseFragment implements View
         mHistoryMoneyFlowFragment = MarketStockMoneyTrendFragment.instance(101);
         mHistoryMoneyFlowFragment.setActiveState(mIsActiveState);
 
-        view.findViewById(MarketIdRes.up_market_stock_money_intro).setOnClickListener(this);
+        view.findViewById(R.id.up_market_stock_money_intro).setOnClickListener(this);
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(MarketIdRes.up_market_stock_today_money_trend_container, mDayMoneyFlowFragment);
-        transaction.replace(MarketIdRes.up_market_stock_20_money_trend_container, mHistoryMoneyFlowFragment);
+        transaction.replace(R.id.up_market_stock_today_money_trend_container, mDayMoneyFlowFragment);
+        transaction.replace(R.id.up_market_stock_20_money_trend_container, mHistoryMoneyFlowFragment);
         // The state-loss variant lets the child fragments attach even when initView runs after the
         // parent has saved its state.
         transaction.commitAllowingStateLoss();
@@ -100,13 +98,13 @@ public class MarketStockMoneyFragment extends MarketBaseFragment implements View
             mStockGeneFragment.setData(mData);
             mStockGeneFragment.setActiveState(mIsActiveState);
         } else {
-            view.findViewById(MarketIdRes.up_market_money_gene_title).setVisibility(View.GONE);
-            view.findViewById(MarketIdRes.up_market_stock_gene_container).setVisibility(View.GONE);
+            view.findViewById(R.id.up_market_money_gene_title).setVisibility(View.GONE);
+            view.findViewById(R.id.up_market_stock_gene_container).setVisibility(View.GONE);
         }
 
         if (mStockGeneFragment != null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.replace(MarketIdRes.up_market_stock_gene_container, mStockGeneFragment);
+            transaction.replace(R.id.up_market_stock_gene_container, mStockGeneFragment);
             transaction.commitAllowingStateLoss();
         }
     }
@@ -144,7 +142,7 @@ public class MarketStockMoneyFragment extends MarketBaseFragment implements View
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == MarketIdRes.up_market_stock_money_intro) {
+        if (id == R.id.up_market_stock_money_intro) {
             // mData is not null-checked here, so the intro view must not be clickable before data
             // is set. Markets 2 and 64 select the dialog's second variant.
             new MoneyIntroDialog(getContext(), mData.market == 2 || mData.market == 64).show();

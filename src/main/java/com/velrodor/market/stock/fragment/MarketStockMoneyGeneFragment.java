@@ -4,14 +4,12 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.dataCenter.entity.UPStockGeneInfo;
 import com.velrodor.common.data.DataCallback;
 import com.velrodor.common.data.DataLoader;
 import com.velrodor.common.data.StockCountResult;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 
 /**
  * 个股详情页，资金面的个股基因数据加载
@@ -29,16 +27,16 @@ public class MarketStockMoneyGeneFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_money_gene;
+        return R.layout.up_market_stock_money_gene;
     }
 
     @Override
     public void initView(View view) {
-        mZTTimes = view.findViewById(MarketIdRes.up_market_stock_money_zt_times);
-        mLXZTDays = view.findViewById(MarketIdRes.up_market_stock_money_lxzt_days);
-        mLHBTimes = view.findViewById(MarketIdRes.up_market_stock_money_gene_lhb_times);
-        mDZJYCounts = view.findViewById(MarketIdRes.up_market_stock_money_gene_dzjy_counts);
-        mDealTimes = view.findViewById(MarketIdRes.up_market_stock_money_gene_zjcj_counts);
+        mZTTimes = view.findViewById(R.id.up_market_stock_money_zt_times);
+        mLXZTDays = view.findViewById(R.id.up_market_stock_money_lxzt_days);
+        mLHBTimes = view.findViewById(R.id.up_market_stock_money_gene_lhb_times);
+        mDZJYCounts = view.findViewById(R.id.up_market_stock_money_gene_dzjy_counts);
+        mDealTimes = view.findViewById(R.id.up_market_stock_money_gene_zjcj_counts);
 
         // Called before any request returns, so it first fills every line with zeros and only
         // later with real counts.
@@ -98,10 +96,10 @@ public class MarketStockMoneyGeneFragment extends MarketBaseFragment {
             cjYJ = mStockGeneData.mainGene.yearYjcjCount;
         }
 
-        mZTTimes.setText(Html.fromHtml(getString(MarketStringRes.up_market_stock_money_gene_zt_times, ztTimes)));
-        mLXZTDays.setText(Html.fromHtml(getString(MarketStringRes.up_market_stock_money_gene_longest_zt_times, lxZTDays)));
-        mLHBTimes.setText(Html.fromHtml(getString(MarketStringRes.up_market_stock_money_gene_lhb_times, lhb)));
-        mDZJYCounts.setText(Html.fromHtml(getString(MarketStringRes.up_market_stock_money_gene_dzjy, dzjy)));
-        mDealTimes.setText(Html.fromHtml(getString(MarketStringRes.up_market_stock_money_gene_zjcj, cjZJ, cjYJ)));
+        mZTTimes.setText(Html.fromHtml(getString(R.string.up_market_stock_money_gene_zt_times, ztTimes)));
+        mLXZTDays.setText(Html.fromHtml(getString(R.string.up_market_stock_money_gene_longest_zt_times, lxZTDays)));
+        mLHBTimes.setText(Html.fromHtml(getString(R.string.up_market_stock_money_gene_lhb_times, lhb)));
+        mDZJYCounts.setText(Html.fromHtml(getString(R.string.up_market_stock_money_gene_dzjy, dzjy)));
+        mDealTimes.setText(Html.fromHtml(getString(R.string.up_market_stock_money_gene_zjcj, cjZJ, cjYJ)));
     }
 }

@@ -5,14 +5,12 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.render.TrendRenderer;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.MarketClient;
@@ -55,7 +53,7 @@ public class MarketStockMoneyTrendFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_money_trend_fragment;
+        return R.layout.up_market_stock_money_trend_fragment;
     }
 
     @Override
@@ -67,7 +65,7 @@ public class MarketStockMoneyTrendFragment extends MarketBaseFragment {
             // the default constructor.
             mMonitor = new MarketClient(getContext(), 60000);
         }
-        mTrendView = view.findViewById(MarketIdRes.up_market_stock_money_trend_view);
+        mTrendView = view.findViewById(R.id.up_market_stock_money_trend_view);
         mTrendView.setPaintFont(FontUtils.getDefaultTypeface(getContext()));
         mTrendView.setRenders(new TrendRenderer(getContext(), mType, mTrendView), new AbstractChartRenderer[0]);
         mTrendView.setCrossLineTraceMainRender(true);
@@ -75,19 +73,19 @@ public class MarketStockMoneyTrendFragment extends MarketBaseFragment {
 
         // The history layout (101) drops the left and top text margins, so the chart starts at the
         // view's origin.
-        int leftTextWidth = mType == 101 ? 0 : getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_left_text_width);
-        int topTextHeight = mType == 101 ? 0 : getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_top_text_height);
-        int dimenLeft = getResources().getDimensionPixelOffset(MarketDimenRes.up_market_trend_view_margin_left);
-        int dimenHeight = mType == 101 ? MarketDimenRes.up_market_stock_money_history_main_trend_view_height : MarketDimenRes.up_market_stock_money_main_trend_view_height;
+        int leftTextWidth = mType == 101 ? 0 : getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_left_text_width);
+        int topTextHeight = mType == 101 ? 0 : getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_top_text_height);
+        int dimenLeft = getResources().getDimensionPixelOffset(R.dimen.up_market_trend_view_margin_left);
+        int dimenHeight = mType == 101 ? R.dimen.up_market_stock_money_history_main_trend_view_height : R.dimen.up_market_stock_money_main_trend_view_height;
         // The right edge is the screen width minus both side margins. Example: a 1080 px screen
         // with a 30 px margin gives 1020.
         Rect returnRect = new Rect(leftTextWidth, topTextHeight, ScreenUtils.getScreenWidth(getContext()) - dimenLeft * 2, getResources().getDimensionPixelSize(dimenHeight) - mTrendView.getPaddingBottom());
         mTrendView.setRenderRect(0, returnRect);
 
-        mMainNetIn3View = view.findViewById(MarketIdRes.up_market_stock_money_flow_3_net_in);
-        mMainNetIn5View = view.findViewById(MarketIdRes.up_market_stock_money_flow_5_net_in);
-        mMainNetIn10View = view.findViewById(MarketIdRes.up_market_stock_money_flow_10_net_in);
-        mMainNetIn20View = view.findViewById(MarketIdRes.up_market_stock_money_flow_20_net_in);
+        mMainNetIn3View = view.findViewById(R.id.up_market_stock_money_flow_3_net_in);
+        mMainNetIn5View = view.findViewById(R.id.up_market_stock_money_flow_5_net_in);
+        mMainNetIn10View = view.findViewById(R.id.up_market_stock_money_flow_10_net_in);
+        mMainNetIn20View = view.findViewById(R.id.up_market_stock_money_flow_20_net_in);
         updateMainNetInTextView(mData);
     }
 

@@ -9,14 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.widget.UPDividerItemDecoration;
 import com.velrodor.common.widget.UPEmptyView;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.adapter.MarketStockNewsAdapter;
 import com.velrodor.market.view.MarketStockNoticeHeaderView;
 import com.velrodor.sdk.market.UPMarketData;
@@ -67,17 +64,17 @@ public class MarketStockNewsFragment extends MarketBaseFragment implements Marke
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_news_fragment;
+        return R.layout.up_market_stock_news_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
         if (mNewsType == NEWS_TYPE_NOTICE) {
-            return context.getString(MarketStringRes.up_market_stock_factor_tab_notice);
+            return context.getString(R.string.up_market_stock_factor_tab_notice);
         } else if (mNewsType == NEWS_TYPE_RESEARCH) {
-            return context.getString(MarketStringRes.up_market_stock_factor_tab_research);
+            return context.getString(R.string.up_market_stock_factor_tab_research);
         }
-        return context.getString(MarketStringRes.up_market_stock_factor_tab_news);
+        return context.getString(R.string.up_market_stock_factor_tab_news);
     }
 
     public int getNewsType() {
@@ -102,15 +99,15 @@ public class MarketStockNewsFragment extends MarketBaseFragment implements Marke
 
     @Override
     public void initView(View view) {
-        mRefreshLayout = view.findViewById(MarketIdRes.up_market_refresh_layout);
-        mRecyclerView = view.findViewById(MarketIdRes.up_market_list_view);
-        mEmptyView = view.findViewById(MarketIdRes.up_market_empty_view);
-        mLoadingView = view.findViewById(MarketIdRes.up_market_loading_view);
+        mRefreshLayout = view.findViewById(R.id.up_market_refresh_layout);
+        mRecyclerView = view.findViewById(R.id.up_market_list_view);
+        mEmptyView = view.findViewById(R.id.up_market_empty_view);
+        mLoadingView = view.findViewById(R.id.up_market_loading_view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setItemAnimator(null);
 
-        int padding = getResources().getDimensionPixelSize(MarketDimenRes.up_common_item_padding_left);
+        int padding = getResources().getDimensionPixelSize(R.dimen.up_common_item_padding_left);
         UPDividerItemDecoration decoration = new UPDividerItemDecoration(getContext(), padding, padding);
         decoration.setEnableFooterDivider(true);
         mRecyclerView.addItemDecoration(decoration);

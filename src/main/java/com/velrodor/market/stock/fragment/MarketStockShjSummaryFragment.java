@@ -6,11 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.gooao.app.android.R;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.UPMarketData;
 
 /**
@@ -30,47 +28,47 @@ public class MarketStockShjSummaryFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_shj_summary_fragment;
+        return R.layout.up_market_stock_shj_summary_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_stock_factor_tab_gs);
+        return context.getString(R.string.up_market_stock_factor_tab_gs);
     }
 
     @Override
     public void initView(View rootView) {
         mTvTitles = new TextView[] {
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_1),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_2),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_3),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_4),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_5),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_6),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_7),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_8),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_9),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_10),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_11),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_12),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_13),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_14)
+                (TextView) rootView.findViewById(R.id.up_market_title_1),
+                (TextView) rootView.findViewById(R.id.up_market_title_2),
+                (TextView) rootView.findViewById(R.id.up_market_title_3),
+                (TextView) rootView.findViewById(R.id.up_market_title_4),
+                (TextView) rootView.findViewById(R.id.up_market_title_5),
+                (TextView) rootView.findViewById(R.id.up_market_title_6),
+                (TextView) rootView.findViewById(R.id.up_market_title_7),
+                (TextView) rootView.findViewById(R.id.up_market_title_8),
+                (TextView) rootView.findViewById(R.id.up_market_title_9),
+                (TextView) rootView.findViewById(R.id.up_market_title_10),
+                (TextView) rootView.findViewById(R.id.up_market_title_11),
+                (TextView) rootView.findViewById(R.id.up_market_title_12),
+                (TextView) rootView.findViewById(R.id.up_market_title_13),
+                (TextView) rootView.findViewById(R.id.up_market_title_14)
         };
         mTvValues = new TextView[] {
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_1),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_2),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_3),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_4),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_5),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_6),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_7),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_8),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_9),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_10),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_11),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_12),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_13),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_14)
+                (TextView) rootView.findViewById(R.id.up_market_value_1),
+                (TextView) rootView.findViewById(R.id.up_market_value_2),
+                (TextView) rootView.findViewById(R.id.up_market_value_3),
+                (TextView) rootView.findViewById(R.id.up_market_value_4),
+                (TextView) rootView.findViewById(R.id.up_market_value_5),
+                (TextView) rootView.findViewById(R.id.up_market_value_6),
+                (TextView) rootView.findViewById(R.id.up_market_value_7),
+                (TextView) rootView.findViewById(R.id.up_market_value_8),
+                (TextView) rootView.findViewById(R.id.up_market_value_9),
+                (TextView) rootView.findViewById(R.id.up_market_value_10),
+                (TextView) rootView.findViewById(R.id.up_market_value_11),
+                (TextView) rootView.findViewById(R.id.up_market_value_12),
+                (TextView) rootView.findViewById(R.id.up_market_value_13),
+                (TextView) rootView.findViewById(R.id.up_market_value_14)
         };
     }
 

@@ -11,12 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.sdk.market.UPMarketData;
 
 import java.io.UnsupportedEncodingException;
@@ -42,31 +40,31 @@ public class MarketStockSzbSummaryFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_szb_summary_fragment;
+        return R.layout.up_market_stock_szb_summary_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return context.getString(MarketStringRes.up_market_stock_factor_tab_gs);
+        return context.getString(R.string.up_market_stock_factor_tab_gs);
     }
 
     @Override
     public void initView(View rootView) {
         mTvTitles = new TextView[]{
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_1),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_2),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_3),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_4),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_5),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_title_6)
+                (TextView) rootView.findViewById(R.id.up_market_title_1),
+                (TextView) rootView.findViewById(R.id.up_market_title_2),
+                (TextView) rootView.findViewById(R.id.up_market_title_3),
+                (TextView) rootView.findViewById(R.id.up_market_title_4),
+                (TextView) rootView.findViewById(R.id.up_market_title_5),
+                (TextView) rootView.findViewById(R.id.up_market_title_6)
         };
         mTvValues = new TextView[]{
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_1),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_2),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_3),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_4),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_5),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_value_6)
+                (TextView) rootView.findViewById(R.id.up_market_value_1),
+                (TextView) rootView.findViewById(R.id.up_market_value_2),
+                (TextView) rootView.findViewById(R.id.up_market_value_3),
+                (TextView) rootView.findViewById(R.id.up_market_value_4),
+                (TextView) rootView.findViewById(R.id.up_market_value_5),
+                (TextView) rootView.findViewById(R.id.up_market_value_6)
         };
     }
 
@@ -80,7 +78,7 @@ public class MarketStockSzbSummaryFragment extends MarketBaseFragment {
         if (data.code.startsWith("BTC")) {
             valueList.addAll(Arrays.asList(getResources().getStringArray(MarketResIds.up_market_stock_summary_szb_values_1)));
             try {
-                SpannableString spannable = new SpannableString(getString(MarketStringRes.up_market_stock_summary_bps));
+                SpannableString spannable = new SpannableString(getString(R.string.up_market_stock_summary_bps));
                 String encoderUrl = URLEncoder.encode("https://bitcoin.org/bitcoin.pdf", "utf-8");
                 spannable.setSpan(new UPURLSpan("velrodor://pdf/main?url=" + encoderUrl), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 valueList.add(3, spannable);
@@ -93,7 +91,7 @@ public class MarketStockSzbSummaryFragment extends MarketBaseFragment {
             valueList.add(4, ss);
         } else if (data.code.startsWith("ETH")) {
             valueList.addAll(Arrays.asList(getResources().getStringArray(MarketResIds.up_market_stock_summary_szb_values_2)));
-            SpannableString spannable = new SpannableString(getString(MarketStringRes.up_market_stock_summary_bps));
+            SpannableString spannable = new SpannableString(getString(R.string.up_market_stock_summary_bps));
             spannable.setSpan(new UPURLSpan("https://github.com/ethereum/wiki/wiki/White-Paper"), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             valueList.add(3, spannable);
             SpannableString ss = new SpannableString("https://www.ethereum.org");
@@ -102,7 +100,7 @@ public class MarketStockSzbSummaryFragment extends MarketBaseFragment {
         } else if (data.code.startsWith("XRP")) {
             valueList.addAll(Arrays.asList(getResources().getStringArray(MarketResIds.up_market_stock_summary_szb_values_3)));
             try {
-                SpannableString spannable = new SpannableString(getString(MarketStringRes.up_market_stock_summary_bps));
+                SpannableString spannable = new SpannableString(getString(R.string.up_market_stock_summary_bps));
                 String encoderUrl = URLEncoder.encode("https://ripple.com/files/ripple_consensus_whitepaper.pdf", "utf-8");
                 spannable.setSpan(new UPURLSpan("  velrodor://pdf/main?url=" + encoderUrl), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 valueList.add(3, spannable);

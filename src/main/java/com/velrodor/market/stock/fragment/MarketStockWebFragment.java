@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.AppConfig;
 import com.velrodor.market.MarketBaseWebFragment;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.StockTagHelper;
 import com.velrodor.sdk.market.MarketUtils;
 import com.velrodor.sdk.market.UPMarketData;
@@ -41,15 +41,15 @@ public class MarketStockWebFragment extends MarketBaseWebFragment {
     @Override
     public String getFragmentTitle(Context context) {
         if (mWebType == WEB_TYPE_YD) {
-            return context.getString(MarketStringRes.up_market_stock_factor_tab_stock_yd);
+            return context.getString(R.string.up_market_stock_factor_tab_stock_yd);
         } else if (mWebType == WEB_TYPE_F10) {
-            return context.getString(MarketStringRes.up_market_stock_factor_tab_f10);
+            return context.getString(R.string.up_market_stock_factor_tab_f10);
         } else if (mWebType == WEB_TYPE_FINANCE) {
-            return context.getString(MarketStringRes.up_market_stock_factor_tab_cw);
+            return context.getString(R.string.up_market_stock_factor_tab_cw);
         } else if (mWebType == WEB_TYPE_QA) {
-            return context.getString(MarketStringRes.up_market_stock_factor_tab_qa);
+            return context.getString(R.string.up_market_stock_factor_tab_qa);
         } else if (mWebType == WEB_TYPE_DXJL) {
-            return context.getString(MarketStringRes.up_market_abnormal_dxjl);
+            return context.getString(R.string.up_market_abnormal_dxjl);
         }
         return null;
     }

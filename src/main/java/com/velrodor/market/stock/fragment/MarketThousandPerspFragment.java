@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.view.MarketThousandPerspView;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
@@ -47,17 +46,17 @@ public class MarketThousandPerspFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_thousand_persp_fragment;
+        return R.layout.up_market_stock_thousand_persp_fragment;
     }
 
     @Override
     public void initView(View view) {
         mMonitor = new MarketClient(getContext());
-        mThousandView = (MarketThousandPerspView) view.findViewById(MarketIdRes.up_market_stock_thousand_view);
-        mZlwPriceTv = (TextView) view.findViewById(MarketIdRes.up_market_stock_zlw_price_tv);
-        mZlwHandTv = (TextView) view.findViewById(MarketIdRes.up_market_stock_zlw_hand_tv);
-        mZcwPriceTv = (TextView) view.findViewById(MarketIdRes.up_market_stock_zcw_price_tv);
-        mZcwHandTv = (TextView) view.findViewById(MarketIdRes.up_market_stock_zcw_hand_tv);
+        mThousandView = (MarketThousandPerspView) view.findViewById(R.id.up_market_stock_thousand_view);
+        mZlwPriceTv = (TextView) view.findViewById(R.id.up_market_stock_zlw_price_tv);
+        mZlwHandTv = (TextView) view.findViewById(R.id.up_market_stock_zlw_hand_tv);
+        mZcwPriceTv = (TextView) view.findViewById(R.id.up_market_stock_zcw_price_tv);
+        mZcwHandTv = (TextView) view.findViewById(R.id.up_market_stock_zcw_hand_tv);
 
         // A refresh requested before the view existed was dropped, so the first initView issues it
         // with no delay.

@@ -5,11 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.view.MarketVolPriceDistributeView;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
@@ -43,16 +41,16 @@ public class MarketVolPriceDistributeFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_stock_vol_price_distribute_fragment;
+        return R.layout.up_market_stock_vol_price_distribute_fragment;
     }
 
     @Override
     public void initView(View view) {
         mMonitor = new MarketClient(getContext());
-        mVolPriceView = (MarketVolPriceDistributeView) view.findViewById(MarketIdRes.up_market_stock_vol_price_view);
-        mAveragePriceTv = (TextView) view.findViewById(MarketIdRes.up_market_stock_average_price_tv);
-        mTransPriceTv = (TextView) view.findViewById(MarketIdRes.up_market_stock_trans_price_tv);
-        mTransVolTv = (TextView) view.findViewById(MarketIdRes.up_market_stock_trans_vol_tv);
+        mVolPriceView = (MarketVolPriceDistributeView) view.findViewById(R.id.up_market_stock_vol_price_view);
+        mAveragePriceTv = (TextView) view.findViewById(R.id.up_market_stock_average_price_tv);
+        mTransPriceTv = (TextView) view.findViewById(R.id.up_market_stock_trans_price_tv);
+        mTransVolTv = (TextView) view.findViewById(R.id.up_market_stock_trans_vol_tv);
 
         // Issues the first refresh once, including one that was requested before initView and
         // dropped.
@@ -114,10 +112,10 @@ public class MarketVolPriceDistributeFragment extends MarketBaseFragment {
                     mPriceVolData = result.getTrend();
                     mVolPriceView.update(mData, mPriceVolData, mMaxValue, mMinValue);
                     if (mPriceVolData != null && mPriceVolData.last != null) {
-                        transPrice = getString(MarketStringRes.up_market_stock_l2_trans_price_text, NumberFormatter.format(mPriceVolData.last.price, 2));
+                        transPrice = getString(R.string.up_market_stock_l2_trans_price_text, NumberFormatter.format(mPriceVolData.last.price, 2));
                         // The label passes price times volume to formatVolume, e.g. 10.5 × 2000 =
                         // 21000.
-                        transVol = getString(MarketStringRes.up_market_stock_l2_trans_vol_text, NumberFormatter.formatVolume(mPriceVolData.last.price * mPriceVolData.last.volume));
+                        transVol = getString(R.string.up_market_stock_l2_trans_vol_text, NumberFormatter.formatVolume(mPriceVolData.last.price * mPriceVolData.last.volume));
                     }
                 }
 

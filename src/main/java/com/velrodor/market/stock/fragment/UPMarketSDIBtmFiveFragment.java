@@ -14,11 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.MarketUiIds;
 import com.velrodor.sdk.marketui.util.ColorPalette;
@@ -64,8 +62,8 @@ public class UPMarketSDIBtmFiveFragment extends MarketBaseFragment {
         }
         // Builds one row per title; updateContentView later walks these rows by index.
         for (String title : titles) {
-            View c = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_sdi_btm_five_item, contentView, false);
-            TextView tv = (TextView) c.findViewById(MarketIdRes.up_market_sdi_btm_five_title);
+            View c = LayoutInflater.from(getContext()).inflate(R.layout.up_market_sdi_btm_five_item, contentView, false);
+            TextView tv = (TextView) c.findViewById(R.id.up_market_sdi_btm_five_title);
             tv.setText(title);
             contentView.addView(c);
         }
@@ -78,7 +76,7 @@ public class UPMarketSDIBtmFiveFragment extends MarketBaseFragment {
     private void updateBuySellVolBar(long vol, long maxVol, int color, ProgressBar pb) {
         if (maxVol != 0) {
             GradientDrawable backGd = new GradientDrawable();
-            backGd.setColor(getResources().getColor(MarketColorRes.up_common_content_bg_color));
+            backGd.setColor(getResources().getColor(R.color.up_common_content_bg_color));
 
             GradientDrawable fontGd = new GradientDrawable();
             fontGd.setColor(color);
@@ -116,9 +114,9 @@ public class UPMarketSDIBtmFiveFragment extends MarketBaseFragment {
         int childCount = contentView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View c = contentView.getChildAt(i);
-            TextView tvPrice = (TextView) c.findViewById(MarketIdRes.up_market_sdi_btm_five_price);
-            TextView tvVol = (TextView) c.findViewById(MarketIdRes.up_market_sdi_btm_five_vol);
-            ProgressBar pbVol = (ProgressBar) c.findViewById(MarketIdRes.up_market_sdi_btm_five_bar);
+            TextView tvPrice = (TextView) c.findViewById(R.id.up_market_sdi_btm_five_price);
+            TextView tvVol = (TextView) c.findViewById(R.id.up_market_sdi_btm_five_vol);
+            ProgressBar pbVol = (ProgressBar) c.findViewById(R.id.up_market_sdi_btm_five_bar);
             int color;
             // A missing, short or zero price entry shows "--" in the neutral color.
             if (prices != null && i < prices.length && prices[i] != 0) {
@@ -161,13 +159,13 @@ public class UPMarketSDIBtmFiveFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_sdi_btm_five_fragment;
+        return R.layout.up_market_sdi_btm_five_fragment;
     }
 
     @Override
     public void initView(View view) {
-        mSellContent = (LinearLayout) view.findViewById(MarketIdRes.up_market_sdi_btm_trade_five_sell);
-        mBuyContent = (LinearLayout) view.findViewById(MarketIdRes.up_market_sdi_btm_trade_five_buy);
+        mSellContent = (LinearLayout) view.findViewById(R.id.up_market_sdi_btm_trade_five_sell);
+        mBuyContent = (LinearLayout) view.findViewById(R.id.up_market_sdi_btm_trade_five_buy);
         initContentView(mSellContent);
         initContentView(mBuyContent);
     }

@@ -14,11 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.MarketUiIds;
 import com.velrodor.sdk.marketui.util.ColorPalette;
@@ -62,8 +60,8 @@ public class UPMarketSDIBtmTenFragment extends MarketBaseFragment {
         }
         // One row per title; updateContentView later fills the rows by child index.
         for (String title : titles) {
-            View c = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_sdi_btm_ten_item, contentView, false);
-            TextView tv = (TextView) c.findViewById(MarketIdRes.up_market_sdi_btm_ten_title);
+            View c = LayoutInflater.from(getContext()).inflate(R.layout.up_market_sdi_btm_ten_item, contentView, false);
+            TextView tv = (TextView) c.findViewById(R.id.up_market_sdi_btm_ten_title);
             tv.setText(title);
             contentView.addView(c);
         }
@@ -75,7 +73,7 @@ public class UPMarketSDIBtmTenFragment extends MarketBaseFragment {
     private void updateBuySellVolBar(long vol, long maxVol, int color, ProgressBar pb) {
         if (maxVol != 0) {
             GradientDrawable backGd = new GradientDrawable();
-            backGd.setColor(getResources().getColor(MarketColorRes.up_common_content_bg_color));
+            backGd.setColor(getResources().getColor(R.color.up_common_content_bg_color));
 
             GradientDrawable fontGd = new GradientDrawable();
             fontGd.setColor(color);
@@ -112,9 +110,9 @@ public class UPMarketSDIBtmTenFragment extends MarketBaseFragment {
         int childCount = contentView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View c = contentView.getChildAt(i);
-            TextView tvPrice = (TextView) c.findViewById(MarketIdRes.up_market_sdi_btm_ten_price);
-            TextView tvVol = (TextView) c.findViewById(MarketIdRes.up_market_sdi_btm_ten_vol);
-            ProgressBar pbVol = (ProgressBar) c.findViewById(MarketIdRes.up_market_sdi_btm_ten_bar);
+            TextView tvPrice = (TextView) c.findViewById(R.id.up_market_sdi_btm_ten_price);
+            TextView tvVol = (TextView) c.findViewById(R.id.up_market_sdi_btm_ten_vol);
+            ProgressBar pbVol = (ProgressBar) c.findViewById(R.id.up_market_sdi_btm_ten_bar);
             int color;
             // A missing, short or zero price entry shows "--" in the neutral color.
             if (prices != null && i < prices.length && prices[i] != 0) {
@@ -156,13 +154,13 @@ public class UPMarketSDIBtmTenFragment extends MarketBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_sdi_btm_ten_fragment;
+        return R.layout.up_market_sdi_btm_ten_fragment;
     }
 
     @Override
     public void initView(View view) {
-        mSellContent = (LinearLayout) view.findViewById(MarketIdRes.up_market_sdi_btm_trade_ten_sell);
-        mBuyContent = (LinearLayout) view.findViewById(MarketIdRes.up_market_sdi_btm_trade_ten_buy);
+        mSellContent = (LinearLayout) view.findViewById(R.id.up_market_sdi_btm_trade_ten_sell);
+        mBuyContent = (LinearLayout) view.findViewById(R.id.up_market_sdi_btm_trade_ten_buy);
         initContentView(mSellContent);
         initContentView(mBuyContent);
     }

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
@@ -44,20 +43,20 @@ public class UPMarketSDIBtmTickFragment extends MarketBaseFragment implements Vi
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_sdi_btm_tick_fragment;
+        return R.layout.up_market_sdi_btm_tick_fragment;
     }
 
     @Override
     public void initView(View rootView) {
         mMonitor = new MarketClient(getContext());
 
-        mEmptyView = rootView.findViewById(MarketIdRes.up_market_sdi_tick_empty_view);
-        mErrorView = rootView.findViewById(MarketIdRes.up_market_sdi_tick_error_view);
-        mLoadingView = rootView.findViewById(MarketIdRes.up_market_sdi_tick_loading_view);
+        mEmptyView = rootView.findViewById(R.id.up_market_sdi_tick_empty_view);
+        mErrorView = rootView.findViewById(R.id.up_market_sdi_tick_error_view);
+        mLoadingView = rootView.findViewById(R.id.up_market_sdi_tick_loading_view);
 
-        mTickContentLeft = rootView.findViewById(MarketIdRes.up_market_sdi_btm_trade_tick_left);
-        mTickContentRight = rootView.findViewById(MarketIdRes.up_market_sdi_btm_trade_tick_right);
-        mDivView = rootView.findViewById(MarketIdRes.up_market_sdi_btm_trade_tick_center_div);
+        mTickContentLeft = rootView.findViewById(R.id.up_market_sdi_btm_trade_tick_left);
+        mTickContentRight = rootView.findViewById(R.id.up_market_sdi_btm_trade_tick_right);
+        mDivView = rootView.findViewById(R.id.up_market_sdi_btm_trade_tick_center_div);
 
         mErrorView.setOnClickListener(this);
 
@@ -119,7 +118,7 @@ public class UPMarketSDIBtmTickFragment extends MarketBaseFragment implements Vi
      */
     private void initContentView(ViewGroup atom) {
         for (int i = 0; i < 5; ++i) {
-            View view = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_sdi_btm_tick_item, atom, false);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.up_market_sdi_btm_tick_item, atom, false);
             atom.addView(view);
         }
     }
@@ -191,10 +190,10 @@ public class UPMarketSDIBtmTickFragment extends MarketBaseFragment implements Vi
 
             tickRow.setVisibility(View.VISIBLE);
             Tick data = items.get(i);
-            TextView timeTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_trade_tick_time);
-            TextView priceTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_trade_tick_price);
-            TextView flagTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_tick_flag);
-            TextView volTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_tick_vol);
+            TextView timeTextView = tickRow.findViewById(R.id.up_market_sdi_btm_trade_tick_time);
+            TextView priceTextView = tickRow.findViewById(R.id.up_market_sdi_btm_trade_tick_price);
+            TextView flagTextView = tickRow.findViewById(R.id.up_market_sdi_btm_tick_flag);
+            TextView volTextView = tickRow.findViewById(R.id.up_market_sdi_btm_tick_vol);
             timeTextView.setText(IndicatorNames.formatTickTime(data.type));
             priceTextView.setText(NumberFormatter.formatPrice(data.price, mData.precise));
             volTextView.setText(NumberFormatter.formatVolume(data.volume));

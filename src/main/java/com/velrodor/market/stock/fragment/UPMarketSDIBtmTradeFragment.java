@@ -8,14 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.UPStateImageView;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.MarketUserManager;
 import com.velrodor.market.indicator.MarketDataUtils;
 import com.velrodor.market.indicator.MarketNavigator;
@@ -39,12 +36,12 @@ public class UPMarketSDIBtmTradeFragment extends MarketBaseFragment implements M
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_sdi_btm_trade_fragment;
+        return R.layout.up_market_sdi_btm_trade_fragment;
     }
 
     @Override
     public void initView(View rootView) {
-        mTabHost = rootView.findViewById(MarketIdRes.up_market_stock_sdi_btm_trade_tab);
+        mTabHost = rootView.findViewById(R.id.up_market_stock_sdi_btm_trade_tab);
         initTabHost(rootView);
     }
 
@@ -81,7 +78,7 @@ public class UPMarketSDIBtmTradeFragment extends MarketBaseFragment implements M
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == MarketIdRes.up_market_sdi_show_ten_hq|| id == MarketIdRes.up_market_sdi_show_ten_hq_more_ic) {
+        if (id == R.id.up_market_sdi_show_ten_hq|| id == R.id.up_market_sdi_show_ten_hq_more_ic) {
             if (MarketUserManager.isL2Enabled()) {
                 if (mData != null) {
                     MarketNavigator.openThousandPoints(getContext(), mData, false);
@@ -110,14 +107,14 @@ public class UPMarketSDIBtmTradeFragment extends MarketBaseFragment implements M
     }
 
     private void initTabHost(View rootView) {
-        TextView ten_hq = rootView.findViewById(MarketIdRes.up_market_sdi_show_ten_hq);
-        UPStateImageView imageView = rootView.findViewById(MarketIdRes.up_market_sdi_show_ten_hq_more_ic);
+        TextView ten_hq = rootView.findViewById(R.id.up_market_sdi_show_ten_hq);
+        UPStateImageView imageView = rootView.findViewById(R.id.up_market_sdi_show_ten_hq_more_ic);
         boolean hasL2 = MarketUserManager.isL2Enabled();
         // Both branches build exactly two fragments, so sGlobalBtmTradeTab stays a valid index
         // after a rebuild.
         if(hasL2 && MarketDataUtils.isSupportedMarketData(mData)) {
             mTabTitles = getResources().getStringArray(MarketResIds.up_market_stock_trade_hs_l2_tab_titles);
-            ten_hq.setText(getContext().getResources().getString(MarketStringRes.up_marketui_sdk_ten_view_thousand).replace(">", ""));
+            ten_hq.setText(getContext().getResources().getString(R.string.up_marketui_sdk_ten_view_thousand).replace(">", ""));
             // In the L2 branch the ten-level shortcut is shown only when setCode is 0; the arrow
             // icon always follows the text visibility.
             ten_hq.setVisibility(mData.setCode == 0 ? View.VISIBLE : View.GONE);
@@ -125,7 +122,7 @@ public class UPMarketSDIBtmTradeFragment extends MarketBaseFragment implements M
             mTabFragments = new MarketBaseFragment[] {new UPMarketSDIBtmTenFragment(), new UPMarketSDIBtmTransFragment()};
         } else {
             if (MarketDataUtils.isSupportedMarketData(mData)) {
-                ten_hq.setText(getContext().getResources().getString(MarketStringRes.up_marketui_sdk_five_view_ten_hq));
+                ten_hq.setText(getContext().getResources().getString(R.string.up_marketui_sdk_five_view_ten_hq));
                 ten_hq.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.VISIBLE);
             } else {
@@ -136,7 +133,7 @@ public class UPMarketSDIBtmTradeFragment extends MarketBaseFragment implements M
             mTabFragments = new MarketBaseFragment[] {new UPMarketSDIBtmFiveFragment(), new UPMarketSDIBtmTickFragment()};
         }
 
-        mTabHost.setup(getChildFragmentManager(), MarketIdRes.up_market_sdi_btm_trade_info, mTabFragments);
+        mTabHost.setup(getChildFragmentManager(), R.id.up_market_sdi_btm_trade_info, mTabFragments);
         mTabHost.setOnTabChangedListener(this);
         // Passes the current active state to the newly created child fragments, which otherwise
         // would not receive it.
@@ -145,8 +142,8 @@ public class UPMarketSDIBtmTradeFragment extends MarketBaseFragment implements M
         imageView.setOnClickListener(this);
         View[] tabViews = new View[mTabTitles.length];
         for (int i = 0; i < mTabTitles.length; i++) {
-            tabViews[i] = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_sdi_btm_trade_tab_item, null);
-            ((TextView) tabViews[i].findViewById(MarketIdRes.up_market_tab_title)).setText(mTabTitles[i]);
+            tabViews[i] = LayoutInflater.from(getContext()).inflate(R.layout.up_market_sdi_btm_trade_tab_item, null);
+            ((TextView) tabViews[i].findViewById(R.id.up_market_tab_title)).setText(mTabTitles[i]);
         }
         mTabHost.setTabViews(tabViews);
 
@@ -171,12 +168,12 @@ public class UPMarketSDIBtmTradeFragment extends MarketBaseFragment implements M
     }
 
     private void updateTabStatus(int index) {
-        int textSize = getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trend_tab_title_size);
-        int textSelectedSize = getContext().getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trend_tab_title_selected_size);
+        int textSize = getContext().getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_tab_title_size);
+        int textSelectedSize = getContext().getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_tab_title_selected_size);
         for (int i = 0; i < mTabHost.getTabCount(); i++) {
             View originIndexView = mTabHost.getTabView(i);
-            TextView tabTitle = originIndexView.findViewById(MarketIdRes.up_market_tab_title);
-            View tabIndicator = originIndexView.findViewById(MarketIdRes.up_market_tab_indicator);
+            TextView tabTitle = originIndexView.findViewById(R.id.up_market_tab_title);
+            View tabIndicator = originIndexView.findViewById(R.id.up_market_tab_indicator);
 
             if (i == index) {
                 tabTitle.setSelected(true);

@@ -8,11 +8,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
@@ -54,20 +53,20 @@ public class UPMarketSDIBtmTransFragment extends MarketBaseFragment implements V
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_sdi_btm_trans_fragment;
+        return R.layout.up_market_sdi_btm_trans_fragment;
     }
 
     @Override
     public void initView(View rootView) {
         mMonitor = new MarketClient(getContext());
 
-        mEmptyView = rootView.findViewById(MarketIdRes.up_market_sdi_trans_empty_view);
-        mErrorView = rootView.findViewById(MarketIdRes.up_market_sdi_trans_error_view);
-        mLoadingView = rootView.findViewById(MarketIdRes.up_market_sdi_trans_loading_view);
+        mEmptyView = rootView.findViewById(R.id.up_market_sdi_trans_empty_view);
+        mErrorView = rootView.findViewById(R.id.up_market_sdi_trans_error_view);
+        mLoadingView = rootView.findViewById(R.id.up_market_sdi_trans_loading_view);
 
-        mTransContentLeft = rootView.findViewById(MarketIdRes.up_market_sdi_btm_trade_trans_left);
-        mTransContentRight = rootView.findViewById(MarketIdRes.up_market_sdi_btm_trade_trans_right);
-        mDivView = rootView.findViewById(MarketIdRes.up_market_sdi_btm_trade_trans_center_div);
+        mTransContentLeft = rootView.findViewById(R.id.up_market_sdi_btm_trade_trans_left);
+        mTransContentRight = rootView.findViewById(R.id.up_market_sdi_btm_trade_trans_right);
+        mDivView = rootView.findViewById(R.id.up_market_sdi_btm_trade_trans_center_div);
 
         mErrorView.setOnClickListener(this);
         mTvSize = getResources().getDimensionPixelSize(MarketUiDimenRes.up_marketui_sdk_trans_text_size);
@@ -129,7 +128,7 @@ public class UPMarketSDIBtmTransFragment extends MarketBaseFragment implements V
 
     private void initContentView(ViewGroup atom) {
         for (int i = 0; i < 10; ++i) {
-            View view = LayoutInflater.from(getContext()).inflate(MarketLayoutRes.up_market_sdi_btm_trans_item, atom, false);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.up_market_sdi_btm_trans_item, atom, false);
             atom.addView(view);
         }
     }
@@ -238,11 +237,11 @@ public class UPMarketSDIBtmTransFragment extends MarketBaseFragment implements V
             if (data == null) {
                 return;
             }
-            TextView timeTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_trade_trans_time);
-            TextView priceTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_trade_trans_price);
-            View bigFlagTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_trade_trans_flag);
+            TextView timeTextView = tickRow.findViewById(R.id.up_market_sdi_btm_trade_trans_time);
+            TextView priceTextView = tickRow.findViewById(R.id.up_market_sdi_btm_trade_trans_price);
+            View bigFlagTextView = tickRow.findViewById(R.id.up_market_sdi_btm_trade_trans_flag);
 
-            TextView volTextView = tickRow.findViewById(MarketIdRes.up_market_sdi_btm_trade_trans_vol);
+            TextView volTextView = tickRow.findViewById(R.id.up_market_sdi_btm_trade_trans_vol);
 
             timeTextView.setText(data.time);
             priceTextView.setText(NumberFormatter.formatPrice(data.price, mData.precise));

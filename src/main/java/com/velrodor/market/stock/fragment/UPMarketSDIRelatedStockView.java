@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.velrodor.market.MarketColorRes;
+import com.gooao.app.android.R;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.sdk.market.UPMarketData;
 
@@ -52,8 +52,8 @@ public class UPMarketSDIRelatedStockView extends LinearLayout {
                 row.addView(cell(data.name == null ? data.code : data.name, Gravity.LEFT), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 2));
                 TextView price = cell(String.format(Locale.US, "%.2f", data.price), Gravity.RIGHT);
                 TextView ratio = cell(String.format(Locale.US, "%+.2f%%", data.changeRatio * 100), Gravity.RIGHT);
-                int color = ContextCompat.getColor(getContext(), data.changeRatio > 0 ? MarketColorRes.up_common_rise_color
-                        : data.changeRatio < 0 ? MarketColorRes.up_common_fall_color : MarketColorRes.up_common_equal_color);
+                int color = ContextCompat.getColor(getContext(), data.changeRatio > 0 ? R.color.up_common_rise_color
+                        : data.changeRatio < 0 ? R.color.up_common_fall_color : R.color.up_common_equal_color);
                 price.setTextColor(color);
                 ratio.setTextColor(color);
                 row.addView(price, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));

@@ -11,9 +11,6 @@ import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.BasePopupWindow;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.core.util.NumberFormatUtil;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 
@@ -42,7 +39,7 @@ public class HandicapPopup extends BasePopupWindow {
 
         // Inflated with a null parent, so the root's layout params are dropped; width and height
         // come from the two setters below.
-        View contentView = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_stock_handicap_more_pop, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.up_market_stock_handicap_more_pop, null);
         bindViews(contentView);
         setContentView(contentView);
 
@@ -62,16 +59,16 @@ public class HandicapPopup extends BasePopupWindow {
     }
 
     private void bindViews(View contentView) {
-        shadowView = contentView.findViewById(MarketIdRes.up_common_share_shadow_view);
-        upPriceView = contentView.findViewById(MarketIdRes.up_market_handicap_up_price);
-        insideVolView = contentView.findViewById(MarketIdRes.up_market_handicap_inside_vol);
-        todayOpeningView = contentView.findViewById(MarketIdRes.up_market_handicap_today_opening);
-        downPriceView = contentView.findViewById(MarketIdRes.up_market_handicap_down_price);
-        outsideVolView = contentView.findViewById(MarketIdRes.up_market_handicap_outside_vol);
-        swingRatioView = contentView.findViewById(MarketIdRes.up_market_handicap_swing_ratio);
-        closedYesterdayView = contentView.findViewById(MarketIdRes.up_market_handicap_it_closed_yesterday);
-        avgPriceView = contentView.findViewById(MarketIdRes.up_market_handicap_avg_price);
-        todayEndView = contentView.findViewById(MarketIdRes.up_market_handicap_today_end);
+        shadowView = contentView.findViewById(R.id.up_common_share_shadow_view);
+        upPriceView = contentView.findViewById(R.id.up_market_handicap_up_price);
+        insideVolView = contentView.findViewById(R.id.up_market_handicap_inside_vol);
+        todayOpeningView = contentView.findViewById(R.id.up_market_handicap_today_opening);
+        downPriceView = contentView.findViewById(R.id.up_market_handicap_down_price);
+        outsideVolView = contentView.findViewById(R.id.up_market_handicap_outside_vol);
+        swingRatioView = contentView.findViewById(R.id.up_market_handicap_swing_ratio);
+        closedYesterdayView = contentView.findViewById(R.id.up_market_handicap_it_closed_yesterday);
+        avgPriceView = contentView.findViewById(R.id.up_market_handicap_avg_price);
+        todayEndView = contentView.findViewById(R.id.up_market_handicap_today_end);
         // Tapping the dimmed shadow dismisses the popup; this is the only close action set up in
         // this class.
         shadowView.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +96,7 @@ public class HandicapPopup extends BasePopupWindow {
         todayOpeningView.setTextColor(ColorPalette.getPriceColorVsBase(context, stock.highPrice, stock.bidPrice2));
         downPriceView.setText(ColorPalette.formatPrice(stock.limitDown2, stock.type));
         // The limit-down price always uses the fall colour, whatever its value.
-        downPriceView.setTextColor(context.getResources().getColor(MarketColorRes.up_common_fall_color));
+        downPriceView.setTextColor(context.getResources().getColor(R.color.up_common_fall_color));
         outsideVolView.setText(NumberFormatUtil.formatVolume(stock.askVolume));
         outsideVolView.setTextColor(ColorPalette.getOutsideVolColor(context));
         swingRatioView.setText(MarketDataUtils.formatChangeRate(stock));

@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.UrlRouter;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
 import com.velrodor.market.MarketUserManager;
 import com.velrodor.market.indicator.MarketDataUtils;
@@ -72,10 +70,10 @@ public final class StockTradePanel implements MarketFragmentTabHost.OnTabChanged
         };
         currentIndex = 0;
 
-        fragmentContainer = root.findViewById(MarketIdRes.up_market_stock_trade_fragment);
-        tabHost = root.findViewById(MarketIdRes.up_market_stock_trade_tab);
-        tabHost.setBackgroundColor(context.getResources().getColor(MarketColorRes.up_common_title_bar_bg_color));
-        tabHost.setupFragments(fragment.getChildFragmentManager(), MarketIdRes.up_market_stock_trade_fragment, tabFragments);
+        fragmentContainer = root.findViewById(R.id.up_market_stock_trade_fragment);
+        tabHost = root.findViewById(R.id.up_market_stock_trade_tab);
+        tabHost.setBackgroundColor(context.getResources().getColor(R.color.up_common_title_bar_bg_color));
+        tabHost.setupFragments(fragment.getChildFragmentManager(), R.id.up_market_stock_trade_fragment, tabFragments);
         tabHost.setOnTabChangedListener(this);
 
         landscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -85,8 +83,8 @@ public final class StockTradePanel implements MarketFragmentTabHost.OnTabChanged
     private void initTabs() {
         View[] tabs = new View[tabTitles.length];
         for (int i = 0; i < tabTitles.length; i++) {
-            tabs[i] = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_stock_trade_tab_item, null);
-            TextView titleTV = tabs[i].findViewById(MarketIdRes.up_market_tab_title);
+            tabs[i] = LayoutInflater.from(context).inflate(R.layout.up_market_stock_trade_tab_item, null);
+            TextView titleTV = tabs[i].findViewById(R.id.up_market_tab_title);
             titleTV.setText(tabTitles[i]);
         }
         tabHost.setTabViews(tabs);
@@ -104,10 +102,10 @@ public final class StockTradePanel implements MarketFragmentTabHost.OnTabChanged
         for (int i = 0; i < tabHost.getTabCount(); i++) {
             View tab = tabHost.getTabAt(i);
             if (i == position) {
-                TextView titleTV = tab.findViewById(MarketIdRes.up_market_tab_title);
+                TextView titleTV = tab.findViewById(R.id.up_market_tab_title);
                 titleTV.setSelected(true);
             } else {
-                TextView titleTV = tab.findViewById(MarketIdRes.up_market_tab_title);
+                TextView titleTV = tab.findViewById(R.id.up_market_tab_title);
                 titleTV.setSelected(false);
             }
         }

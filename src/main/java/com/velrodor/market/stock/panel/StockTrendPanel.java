@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.BasePopupWindow;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.common.util.UPRouter;
@@ -22,11 +23,7 @@ import com.velrodor.common.util.UrlMacros;
 import com.velrodor.common.widget.UPCommonFragment;
 import com.velrodor.base.util.ScreenUtils;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.MarketResIds;
-import com.velrodor.market.MarketStyleRes;
 import com.velrodor.market.indicator.IndicatorFactory;
 import com.velrodor.market.indicator.StockTagHelper;
 import com.velrodor.market.stock.fragment.MarketStockKLineFragment;
@@ -165,17 +162,17 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
             return;
         }
         toolsView.setVisibility(View.VISIBLE);
-        LinearLayout toolsContainer = toolsView.findViewById(MarketIdRes.up_market_stock_tools_container);
+        LinearLayout toolsContainer = toolsView.findViewById(R.id.up_market_stock_tools_container);
         toolsContainer.removeAllViews();
         for (int i = 0; i < iconList.icons.size(); i++) {
             UPConfigIconInfo iconInfo = iconList.icons.get(i);
             if (i > 0) {
-                View divider = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_stock_config_tools_divider, toolsContainer, false);
+                View divider = LayoutInflater.from(context).inflate(R.layout.up_market_stock_config_tools_divider, toolsContainer, false);
                 toolsContainer.addView(divider);
             }
 
-            View iconView = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_stock_tools_item, toolsContainer, false);
-            TextView toolNameTV = iconView.findViewById(MarketIdRes.up_market_stock_tool_text);
+            View iconView = LayoutInflater.from(context).inflate(R.layout.up_market_stock_tools_item, toolsContainer, false);
+            TextView toolNameTV = iconView.findViewById(R.id.up_market_stock_tool_text);
             toolNameTV.setText(iconInfo.name);
             iconView.setTag(iconInfo.url);
             iconView.setTag(iconInfo);
@@ -220,11 +217,11 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         optionTitles = context.getResources().getStringArray(MarketResIds.up_market_stock_minute_option);
         moreTabIndex = tabTitles.length - 1;
 
-        tabHost = root.findViewById(MarketIdRes.up_market_stock_trend_tab);
-        tabHost.setupFragments(fragment.getChildFragmentManager(), MarketIdRes.up_market_stock_trend_fragment, tabFragments);
+        tabHost = root.findViewById(R.id.up_market_stock_trend_tab);
+        tabHost.setupFragments(fragment.getChildFragmentManager(), R.id.up_market_stock_trend_fragment, tabFragments);
         tabHost.setOnTabChangedListener(this);
 
-        longClickView = root.findViewById(MarketIdRes.up_market_stock_trend_long_click_view);
+        longClickView = root.findViewById(R.id.up_market_stock_trend_long_click_view);
         longClickView.setOnClickListener(this);
 
         adjustLayoutHeight(root);
@@ -361,7 +358,7 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MarketIdRes.up_market_shader_view) {
+        if (v.getId() == R.id.up_market_shader_view) {
             dismissPopup();
         }
     }
@@ -374,11 +371,11 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
     private void initTabs() {
         View[] tabViews = new View[tabTitles.length];
         for (int i = 0; i < tabTitles.length; i++) {
-            tabViews[i] = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_stock_trend_tab_item, null);
-            TextView titleTV = tabViews[i].findViewById(MarketIdRes.up_market_tab_title);
+            tabViews[i] = LayoutInflater.from(context).inflate(R.layout.up_market_stock_trend_tab_item, null);
+            TextView titleTV = tabViews[i].findViewById(R.id.up_market_tab_title);
             titleTV.setText(tabTitles[i]);
             if (isMoreTab(i)) {
-                View squareView = tabViews[i].findViewById(MarketIdRes.up_market_tab_more);
+                View squareView = tabViews[i].findViewById(R.id.up_market_tab_more);
                 squareView.setVisibility(View.VISIBLE);
             }
         }
@@ -387,7 +384,7 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
     }
 
     private void initTools(View root, UPMarketData marketData) {
-        toolsView = root.findViewById(MarketIdRes.up_market_stock_tools_scroll_view);
+        toolsView = root.findViewById(R.id.up_market_stock_tools_scroll_view);
         if (toolsView == null) {
             return;
         }
@@ -398,16 +395,16 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
     }
 
     private void showOptionPopup() {
-        View layoutView = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_stock_minute_popup_view, null);
-        layoutView.findViewById(MarketIdRes.up_market_shader_view).setOnClickListener(this);
+        View layoutView = LayoutInflater.from(context).inflate(R.layout.up_market_stock_minute_popup_view, null);
+        layoutView.findViewById(R.id.up_market_shader_view).setOnClickListener(this);
 
         TextView[] titleTVs = new TextView[]{
-                layoutView.findViewById(MarketIdRes.up_market_title_1),
-                layoutView.findViewById(MarketIdRes.up_market_title_2),
-                layoutView.findViewById(MarketIdRes.up_market_title_3),
-                layoutView.findViewById(MarketIdRes.up_market_title_4),
-                layoutView.findViewById(MarketIdRes.up_market_title_5),
-                layoutView.findViewById(MarketIdRes.up_market_title_6)
+                layoutView.findViewById(R.id.up_market_title_1),
+                layoutView.findViewById(R.id.up_market_title_2),
+                layoutView.findViewById(R.id.up_market_title_3),
+                layoutView.findViewById(R.id.up_market_title_4),
+                layoutView.findViewById(R.id.up_market_title_5),
+                layoutView.findViewById(R.id.up_market_title_6)
         };
 
         for (int i = 0; i < titleTVs.length; i++) {
@@ -422,12 +419,12 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         layoutView.measure(0, 0);
         int[] location = new int[2];
         anchorView.getLocationInWindow(location);
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutView.findViewById(MarketIdRes.up_market_content_view).getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutView.findViewById(R.id.up_market_content_view).getLayoutParams();
         params.leftMargin = location[0] + anchorView.getWidth() / 2 - params.width * 2 / 3;
         popupWindow = new BasePopupWindow(layoutView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setAnimationStyle(MarketStyleRes.UPCommonPopupWindowFadeAnimStyle);
+        popupWindow.setAnimationStyle(R.style.UPCommonPopupWindowFadeAnimStyle);
         if (landscape) {
             popupWindow.showAsDropDown(anchorView);
         } else {
@@ -443,12 +440,12 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
     }
 
     private void updateTabStyles(int position) {
-        int tabSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trend_tab_title_size);
-        int selectedTabSize = context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trend_tab_title_selected_size);
+        int tabSize = context.getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_tab_title_size);
+        int selectedTabSize = context.getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_tab_title_selected_size);
         for (int i = 0; i < tabHost.getTabCount(); i++) {
             View tab = tabHost.getTabAt(i);
-            TextView titleTV = tab.findViewById(MarketIdRes.up_market_tab_title);
-            final View indicatorView = tab.findViewById(MarketIdRes.up_market_tab_indicator);
+            TextView titleTV = tab.findViewById(R.id.up_market_tab_title);
+            final View indicatorView = tab.findViewById(R.id.up_market_tab_indicator);
             if (i == position) {
                 titleTV.setSelected(true);
                 titleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTabSize);
@@ -466,7 +463,7 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
 
     private void updateTitle(int optionIdx) {
         selectedOptionIndex = optionIdx;
-        TextView moreTV = getTabView().findViewById(MarketIdRes.up_market_tab_title);
+        TextView moreTV = getTabView().findViewById(R.id.up_market_tab_title);
         moreTV.setText(optionIdx < 0 ? tabTitles[moreTabIndex] : optionTitles[optionIdx]);
         if (moreTV.length() > 4) {
             moreTV.setTextSize(11.0F);
@@ -610,9 +607,9 @@ public final class StockTrendPanel implements MarketFragmentTabHost.OnTabChanged
         int screenHeight = ScreenUtils.getScreenHeight(context);
         if (landscape) {
             int screenWidth = ScreenUtils.getScreenWidth(context);
-            root.findViewById(MarketIdRes.up_market_stock_trend_fragment).getLayoutParams().height = Math.min(screenWidth, screenHeight)
-                    - context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_handicap_height_land)
-                    - context.getResources().getDimensionPixelSize(MarketDimenRes.up_market_stock_trend_tab_height_land);
+            root.findViewById(R.id.up_market_stock_trend_fragment).getLayoutParams().height = Math.min(screenWidth, screenHeight)
+                    - context.getResources().getDimensionPixelSize(R.dimen.up_market_stock_handicap_height_land)
+                    - context.getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_tab_height_land);
         }
     }
 

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.widget.RefreshableFragment;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.MarketBaseWebFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.stock.fragment.MarketStockConstituentFragment;
 import com.velrodor.market.stock.fragment.MarketStockMoneyFragment;
 import com.velrodor.market.stock.fragment.MarketStockNewsFragment;
@@ -50,7 +49,7 @@ public final class TabParamParser implements MarketFragmentTabHost.OnTabChangedL
     }
 
     public void init(View root, UPMarketData data) {
-        tabHost = root.findViewById(MarketIdRes.up_market_stock_factor_tab);
+        tabHost = root.findViewById(R.id.up_market_stock_factor_tab);
         if (tabHost == null || data == null) {
             return;
         }
@@ -80,12 +79,12 @@ public final class TabParamParser implements MarketFragmentTabHost.OnTabChangedL
         View[] tabs = new View[tabFragments.length];
         for (int i = 0; i < tabFragments.length; i++) {
             setData(tabFragments[i], data);
-            tabs[i] = LayoutInflater.from(context).inflate(MarketLayoutRes.up_market_stock_trend_tab_item, tabHost, false);
-            TextView title = tabs[i].findViewById(MarketIdRes.up_market_tab_title);
+            tabs[i] = LayoutInflater.from(context).inflate(R.layout.up_market_stock_trend_tab_item, tabHost, false);
+            TextView title = tabs[i].findViewById(R.id.up_market_tab_title);
             title.setText(tabFragments[i] instanceof RefreshableFragment ? ((RefreshableFragment) tabFragments[i]).getFragmentTitle(context)
                     : ((MarketBaseFragment) tabFragments[i]).getFragmentTitle(context));
         }
-        tabHost.setup(fragment.getChildFragmentManager(), MarketIdRes.up_market_stock_factor_fragment, tabFragments);
+        tabHost.setup(fragment.getChildFragmentManager(), R.id.up_market_stock_factor_fragment, tabFragments);
         tabHost.setOnTabChangedListener(this);
         tabHost.setTabViews(tabs);
         int first = 0;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.common.util.UPRouter;
-import com.velrodor.market.MarketIdRes;
 import com.velrodor.market.R;
 import com.velrodor.sdk.market.model.Series;
 import com.velrodor.sdk.marketui.util.ColorPalette;
@@ -80,14 +79,14 @@ public class MarketSubjectChangeAdapter extends RecyclerView.Adapter<MarketSubje
         ChangeHolder(View v) {
             super(v);
             v.setOnClickListener(this);
-            time = v.findViewById(MarketIdRes.up_news_subject_change_time);
-            name = v.findViewById(MarketIdRes.up_news_change_item_subject_name);
-            ratio = v.findViewById(MarketIdRes.up_news_change_item_subject_ratio);
-            type = v.findViewById(MarketIdRes.up_news_subject_change_type);
-            stock1Name = v.findViewById(MarketIdRes.up_news_change_item_stock_1_name);
-            stock1Ratio = v.findViewById(MarketIdRes.up_news_change_item_stock_1_ratio);
-            stock2Name = v.findViewById(MarketIdRes.up_news_change_item_stock_2_name);
-            stock2Ratio = v.findViewById(MarketIdRes.up_news_change_item_stock_2_ratio);
+            time = v.findViewById(R.id.up_news_subject_change_time);
+            name = v.findViewById(R.id.up_news_change_item_subject_name);
+            ratio = v.findViewById(R.id.up_news_change_item_subject_ratio);
+            type = v.findViewById(R.id.up_news_subject_change_type);
+            stock1Name = v.findViewById(R.id.up_news_change_item_stock_1_name);
+            stock1Ratio = v.findViewById(R.id.up_news_change_item_stock_1_ratio);
+            stock2Name = v.findViewById(R.id.up_news_change_item_stock_2_name);
+            stock2Ratio = v.findViewById(R.id.up_news_change_item_stock_2_ratio);
         }
 
         void bind(Series s) {

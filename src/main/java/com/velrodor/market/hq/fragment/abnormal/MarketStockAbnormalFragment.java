@@ -11,13 +11,10 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.widget.UPCommonFragment;
 import com.velrodor.common.widget.UPCommonPagerAdapter;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketColorRes;
-import com.velrodor.market.MarketDimenRes;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
 import com.velrodor.market.indicator.GradientText;
 
 /**
@@ -77,12 +74,12 @@ public class MarketStockAbnormalFragment extends MarketBaseFragment implements R
     }
 
     private void updateTabView() {
-        int tabBgStartColor = getResources().getColor(MarketColorRes.up_common_control_bg_start_color);
-        int tabBgTextColor = getResources().getColor(MarketColorRes.up_common_control_bg_end_color);
-        int checkedNormalColor = getResources().getColor(MarketColorRes.up_common_text_secondary_color);
+        int tabBgStartColor = getResources().getColor(R.color.up_common_control_bg_start_color);
+        int tabBgTextColor = getResources().getColor(R.color.up_common_control_bg_end_color);
+        int checkedNormalColor = getResources().getColor(R.color.up_common_text_secondary_color);
 
-        float checkedSize = getResources().getDimension(MarketDimenRes.up_market_stock_abnormal_tab_checked_size);
-        float normalSize = getResources().getDimension(MarketDimenRes.up_market_stock_abnormal_tab_normal_size);
+        float checkedSize = getResources().getDimension(R.dimen.up_market_stock_abnormal_tab_checked_size);
+        float normalSize = getResources().getDimension(R.dimen.up_market_stock_abnormal_tab_normal_size);
 
         // On first styling, no tab is known to be previously checked, so each button is set to
         // either the checked style or the normal style.
@@ -117,15 +114,15 @@ public class MarketStockAbnormalFragment extends MarketBaseFragment implements R
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hs_abnormal_stock_fragment;
+        return R.layout.up_market_hs_abnormal_stock_fragment;
     }
 
     @Override
     public void initView(View rootView) {
-        mTabGroup = rootView.findViewById(MarketIdRes.up_market_abnormal_stock_group);
+        mTabGroup = rootView.findViewById(R.id.up_market_abnormal_stock_group);
         mTabGroup.setOnCheckedChangeListener(this);
 
-        mViewPager = rootView.findViewById(MarketIdRes.up_market_view_pager);
+        mViewPager = rootView.findViewById(R.id.up_market_view_pager);
         initTabAndViewPager();
     }
 

@@ -4,13 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.UrlRouter;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.widget.UPEmptyView;
 import com.velrodor.market.MarketBaseFragment;
-import com.velrodor.market.MarketIdRes;
-import com.velrodor.market.MarketLayoutRes;
-import com.velrodor.market.MarketStringRes;
 import com.velrodor.market.indicator.MarketNavigator;
 import com.velrodor.sdk.market.MarketClient;
 import com.velrodor.sdk.market.MarketDataCallback;
@@ -68,11 +66,11 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
     }
 
     private String getLastTitle () {
-        int titleId = MarketStringRes.up_market_abnormal_stock_title_high;
+        int titleId = R.string.up_market_abnormal_stock_title_high;
         if (mBusiness == LIST_TYPE_LOW) {
-            titleId = MarketStringRes.up_market_abnormal_stock_title_low;
+            titleId = R.string.up_market_abnormal_stock_title_low;
         } else if (mBusiness == LIST_TYPE_AM) {
-            titleId = MarketStringRes.up_market_abnormal_stock_title_am;
+            titleId = R.string.up_market_abnormal_stock_title_am;
         }
         return getString(titleId);
     }
@@ -109,11 +107,11 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
 
             // Each business type has its own format string, and all of them are filled with
             // entry.index.
-            String am = getString(MarketStringRes.up_market_abnormal_stock_high_text, entry.index);
+            String am = getString(R.string.up_market_abnormal_stock_high_text, entry.index);
             if (mBusiness == LIST_TYPE_LOW) {
-                am = getString(MarketStringRes.up_market_abnormal_stock_low_text, entry.index);
+                am = getString(R.string.up_market_abnormal_stock_low_text, entry.index);
             } else if (mBusiness == LIST_TYPE_AM) {
-                am = getString(MarketStringRes.up_market_abnormal_stock_am_text, entry.index);
+                am = getString(R.string.up_market_abnormal_stock_am_text, entry.index);
             }
             mAMViews[i].setText(am);
         }
@@ -147,7 +145,7 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketLayoutRes.up_market_hs_abnormal_stock_list_fragment;
+        return R.layout.up_market_hs_abnormal_stock_list_fragment;
     }
 
     @Override
@@ -155,12 +153,12 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
         mBusiness = getArguments().getInt("business");
         mMonitor = new MarketClient(getContext());
 
-        ((TextView) rootView.findViewById(MarketIdRes.up_market_title_head_stock)).setText(getLastTitle());
+        ((TextView) rootView.findViewById(R.id.up_market_title_head_stock)).setText(getLastTitle());
 
         mItemViews = new View[]{
-                rootView.findViewById(MarketIdRes.up_market_stock_layout_0),
-                rootView.findViewById(MarketIdRes.up_market_stock_layout_1),
-                rootView.findViewById(MarketIdRes.up_market_stock_layout_2)
+                rootView.findViewById(R.id.up_market_stock_layout_0),
+                rootView.findViewById(R.id.up_market_stock_layout_1),
+                rootView.findViewById(R.id.up_market_stock_layout_2)
         };
         for (int i = 0; i < mItemViews.length; i++) {
             // The tag carries the row index that onClick passes as the start position into
@@ -169,38 +167,38 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
             mItemViews[i].setOnClickListener(this);
         }
         mItemDividers = new View[]{
-                rootView.findViewById(MarketIdRes.up_market_stock_divider_0),
-                rootView.findViewById(MarketIdRes.up_market_stock_divider_1),
-                rootView.findViewById(MarketIdRes.up_market_stock_divider_2)
+                rootView.findViewById(R.id.up_market_stock_divider_0),
+                rootView.findViewById(R.id.up_market_stock_divider_1),
+                rootView.findViewById(R.id.up_market_stock_divider_2)
         };
-        rootView.findViewById(MarketIdRes.up_market_abnormal_stock_more).setOnClickListener(this);
+        rootView.findViewById(R.id.up_market_abnormal_stock_more).setOnClickListener(this);
 
         mNameViews = new TextView[]{
-                (TextView) rootView.findViewById(MarketIdRes.up_market_name_0),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_name_1),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_name_2)
+                (TextView) rootView.findViewById(R.id.up_market_name_0),
+                (TextView) rootView.findViewById(R.id.up_market_name_1),
+                (TextView) rootView.findViewById(R.id.up_market_name_2)
         };
         mNowPriceViews = new TextView[]{
-                (TextView) rootView.findViewById(MarketIdRes.up_market_now_price_0),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_now_price_1),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_now_price_2)
+                (TextView) rootView.findViewById(R.id.up_market_now_price_0),
+                (TextView) rootView.findViewById(R.id.up_market_now_price_1),
+                (TextView) rootView.findViewById(R.id.up_market_now_price_2)
         };
         mChangeRatioViews = new TextView[]{
-                (TextView) rootView.findViewById(MarketIdRes.up_market_change_ratio_0),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_change_ratio_1),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_change_ratio_2)
+                (TextView) rootView.findViewById(R.id.up_market_change_ratio_0),
+                (TextView) rootView.findViewById(R.id.up_market_change_ratio_1),
+                (TextView) rootView.findViewById(R.id.up_market_change_ratio_2)
         };
         mAMViews = new TextView[] {
-                (TextView) rootView.findViewById(MarketIdRes.up_market_am_0),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_am_1),
-                (TextView) rootView.findViewById(MarketIdRes.up_market_am_2)
+                (TextView) rootView.findViewById(R.id.up_market_am_0),
+                (TextView) rootView.findViewById(R.id.up_market_am_1),
+                (TextView) rootView.findViewById(R.id.up_market_am_2)
         };
 
-        mContentLayout = rootView.findViewById(MarketIdRes.up_market_content_layout);
+        mContentLayout = rootView.findViewById(R.id.up_market_content_layout);
         // Content stays hidden until the first successful response, which is also what lets
         // showErrorView act.
         mContentLayout.setVisibility(View.GONE);
-        mErrorView = (UPEmptyView) rootView.findViewById(MarketIdRes.up_market_error_view);
+        mErrorView = (UPEmptyView) rootView.findViewById(R.id.up_market_error_view);
         mErrorView.setTitleClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,17 +208,17 @@ public class MarketStockAbnormalListFragment extends MarketBaseFragment implemen
                 startRefreshData(0);
             }
         });
-        mLoadingView = rootView.findViewById(MarketIdRes.up_market_loading_view);
+        mLoadingView = rootView.findViewById(R.id.up_market_loading_view);
     }
 
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == MarketIdRes.up_market_abnormal_stock_more) {
+        if (id == R.id.up_market_abnormal_stock_more) {
             UrlRouter.navigate(getContext(), "http://market.example/trans/");
-        } else if (id == MarketIdRes.up_market_stock_layout_0
-                || id == MarketIdRes.up_market_stock_layout_1
-                || id == MarketIdRes.up_market_stock_layout_2) {
+        } else if (id == R.id.up_market_stock_layout_0
+                || id == R.id.up_market_stock_layout_1
+                || id == R.id.up_market_stock_layout_2) {
             int index = (Integer) v.getTag();
             // mDataList is filled only after a successful non-empty response. Before that it is
             // null, and an empty response clears it; openStockList opens nothing for either.
