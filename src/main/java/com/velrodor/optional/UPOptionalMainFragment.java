@@ -113,7 +113,7 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
     }
 
     private void addTab(int id, String title) {
-        RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(LayoutRes2.up_optional_opt_group_item_layout, mTabGroup, false);
+        RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(R.layout.up_optional_opt_group_item_layout, mTabGroup, false);
         radioButton.setTag(id);
         radioButton.setText(title);
         mTabGroup.addView(radioButton);
@@ -148,14 +148,14 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
      */
     private String getSimpleName(UPMarketData data) {
         if (data != null) {
-            String[] cose = getResources().getStringArray(OptionalResourceIds.up_optional_hs_index_codes);
+            String[] cose = getResources().getStringArray(R.array.up_optional_hs_index_codes);
             for (String s : cose) {
                 if ("".equals(s) && s.equals(data.name))
-                    return getString(OptionalStringIds.up_optional_sh);
+                    return getString(R.string.up_optional_sh);
                 if ("".equals(s) && s.equals(data.name))
-                    return getString(OptionalStringIds.up_optional_sz);
+                    return getString(R.string.up_optional_sz);
                 if ("".equals(s) && s.equals(data.name))
-                    return getString(OptionalStringIds.up_optional_cy);
+                    return getString(R.string.up_optional_cy);
             }
         }
         return "--";
@@ -181,14 +181,14 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
     }
 
     private void initADView(View view) {
-        mADContainer = view.findViewById(OptionalViewIds.up_optional_ad_layout);
+        mADContainer = view.findViewById(R.id.up_optional_ad_layout);
         mADContainer.setOnClickListener(this);
 
-        sloganView = (ImageView) view.findViewById(OptionalViewIds.up_optional_ad_slogan);
-        sloganView.setImageResource(DrawableRes2.up_optional_ad_slogan_icon);
+        sloganView = (ImageView) view.findViewById(R.id.up_optional_ad_slogan);
+        sloganView.setImageResource(R.drawable.up_optional_ad_slogan_icon);
 
-        mMarqueeView = (UPMarqueeView) view.findViewById(OptionalViewIds.up_optional_ad_message);
-        view.findViewById(OptionalViewIds.up_optional_ad_close).setOnClickListener(this);
+        mMarqueeView = (UPMarqueeView) view.findViewById(R.id.up_optional_ad_message);
+        view.findViewById(R.id.up_optional_ad_close).setOnClickListener(this);
     }
 
     private void initFragments() {
@@ -200,15 +200,15 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
     }
 
     private void initIndexView(View view) {
-        int[] sets = getResources().getIntArray(OptionalResourceIds.up_optional_hs_index_setCodes);
-        String[] codes = getResources().getStringArray(OptionalResourceIds.up_optional_hs_index_codes);
-        String[] names = getResources().getStringArray(OptionalResourceIds.up_optional_hs_index_names);
+        int[] sets = getResources().getIntArray(R.array.up_optional_hs_index_setCodes);
+        String[] codes = getResources().getStringArray(R.array.up_optional_hs_index_codes);
+        String[] names = getResources().getStringArray(R.array.up_optional_hs_index_names);
 
         mIndexDataList = StockDataUtils.buildMarketDataList(sets, codes, names, 5);
 
-        view.findViewById(OptionalViewIds.up_optional_index_layout).setOnClickListener(this);
-        mExpandIndicator = (ImageView) view.findViewById(OptionalViewIds.up_optional_expand_view);
-        mIndexView = (UPOptionalHThreeChildView) view.findViewById(OptionalViewIds.up_optional_index_view);
+        view.findViewById(R.id.up_optional_index_layout).setOnClickListener(this);
+        mExpandIndicator = (ImageView) view.findViewById(R.id.up_optional_expand_view);
+        mIndexView = (UPOptionalHThreeChildView) view.findViewById(R.id.up_optional_index_view);
         mIndexView.setItemCount(mIndexDataList.size());
 
         for (int i = 0; i < mIndexDataList.size(); i++) {
@@ -217,12 +217,12 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
     }
 
     private void initShortcutView(View view) {
-        UPOptionalBadgeView fundBadgeView = (UPOptionalBadgeView) view.findViewById(OptionalViewIds.up_market_optional_fund);
-        fundBadgeView.setIconAndText(DrawableRes2.up_optional_icon_fund, OptionalStringIds.up_optional_icon_fund_text);
+        UPOptionalBadgeView fundBadgeView = (UPOptionalBadgeView) view.findViewById(R.id.up_market_optional_fund);
+        fundBadgeView.setIconAndText(R.drawable.up_optional_icon_fund, R.string.up_optional_icon_fund_text);
         fundBadgeView.setOnClickListener(this);
 
-        UPOptionalBadgeView messageBadgeView = (UPOptionalBadgeView) view.findViewById(OptionalViewIds.up_market_optional_news);
-        messageBadgeView.setIconAndText(DrawableRes2.up_optional_icon_news, OptionalStringIds.up_optional_icon_news_text);
+        UPOptionalBadgeView messageBadgeView = (UPOptionalBadgeView) view.findViewById(R.id.up_market_optional_news);
+        messageBadgeView.setIconAndText(R.drawable.up_optional_icon_news, R.string.up_optional_icon_news_text);
         messageBadgeView.setOnClickListener(this);
     }
 
@@ -240,7 +240,7 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
         if (fragment != null) {
             fragment.setActiveState(true);
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.replace(OptionalViewIds.up_market_optional_container, fragment);
+            ft.replace(R.id.up_market_optional_container, fragment);
             ft.commitNowAllowingStateLoss();
         }
     }
@@ -316,8 +316,8 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
                         view.setIncludeFontPadding(false);
                         view.setSingleLine();
                         view.setEllipsize(TextUtils.TruncateAt.END);
-                        view.setTextColor(ContextCompat.getColor(mContext, OptionalColorIds.up_optional_ad_text_color));
-                        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(DimenRes2.up_optional_data_text_size));
+                        view.setTextColor(ContextCompat.getColor(mContext, R.color.up_optional_ad_text_color));
+                        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.up_optional_data_text_size));
                         view.setLayoutParams(params);
                         view.setText(materialInfo.content);
                         list.add(view);
@@ -368,8 +368,8 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
 
     private void showIndexFSLayout(final View anchor) {
         if (mIndexFSWindow == null) {
-            View contentView = LayoutInflater.from(mContext).inflate(LayoutRes2.up_optional_index_fs_view, null);
-            mExpandView = (UPMarketIndexExpandView) contentView.findViewById(OptionalViewIds.up_market_optional_index_expand_view);
+            View contentView = LayoutInflater.from(mContext).inflate(R.layout.up_optional_index_fs_view, null);
+            mExpandView = (UPMarketIndexExpandView) contentView.findViewById(R.id.up_market_optional_index_expand_view);
             mExpandView.setShowHSStatistics(true);
             mExpandView.setIndexSetCode(mIndexDataList.get(0).market);
             mExpandView.setCallback(new UPMarketIndexExpandView.IndexSelectListener() {
@@ -379,15 +379,15 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
                     mExpandView.setHqData(StockFinder.findByCode(mIndexDataList, mCurrentFSIndexCode));
                 }
             });
-            contentView.findViewById(OptionalViewIds.up_optional_shader_view).setOnClickListener(this);
+            contentView.findViewById(R.id.up_optional_shader_view).setOnClickListener(this);
             mIndexFSWindow = new BasePopupWindow(mContext, contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mIndexFSWindow.setBackgroundDrawable(new BitmapDrawable());
             mIndexFSWindow.setOutsideTouchable(true);
-            mIndexFSWindow.setAnimationStyle(OptionalStyleIds.UPCommonPopupWindowFadeAnimStyle);
+            mIndexFSWindow.setAnimationStyle(R.style.UPCommonPopupWindowFadeAnimStyle);
             mIndexFSWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    mExpandIndicator.setImageResource(DrawableRes2.up_optional_index_expand_icon);
+                    mExpandIndicator.setImageResource(R.drawable.up_optional_index_expand_icon);
                     mExpandView.stopRefresh();
                     stopRefreshIndexData();
                     startRefreshIndexData();
@@ -436,11 +436,11 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
     }
 
     private void updateTabView() {
-        int startColor = getResources().getColor(OptionalColorIds.up_common_control_bg_start_color);
-        int endColor = getResources().getColor(OptionalColorIds.up_common_control_bg_end_color);
-        int textColor = getResources().getColor(OptionalColorIds.up_common_text_secondary_color);
-        float checkedSize = getResources().getDimension(DimenRes2.up_optional_opt_group_text_checked_size);
-        float normalSize = getResources().getDimension(DimenRes2.up_optional_opt_group_text_normal_size);
+        int startColor = getResources().getColor(R.color.up_common_control_bg_start_color);
+        int endColor = getResources().getColor(R.color.up_common_control_bg_end_color);
+        int textColor = getResources().getColor(R.color.up_common_text_secondary_color);
+        float checkedSize = getResources().getDimension(R.dimen.up_optional_opt_group_text_checked_size);
+        float normalSize = getResources().getDimension(R.dimen.up_optional_opt_group_text_normal_size);
         if (mLastTabIndex == -1) {
             for (int i = 0; i < mTabGroup.getChildCount(); i++) {
                 RadioButton childAt = (RadioButton) mTabGroup.getChildAt(i);
@@ -483,17 +483,17 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
 
     @Override
     public int getFragmentLayoutId() {
-        return LayoutRes2.up_optional_main_fragment;
+        return R.layout.up_optional_main_fragment;
     }
 
     @Override
     public void initView(View rootView) {
         mMonitor = new MarketClient(mContext);
-        mTabContainer = (HorizontalScrollView) rootView.findViewById(OptionalViewIds.up_optional_opt_group_container);
-        mTabGroup = (RadioGroup) rootView.findViewById(OptionalViewIds.up_optional_opt_group);
+        mTabContainer = (HorizontalScrollView) rootView.findViewById(R.id.up_optional_opt_group_container);
+        mTabGroup = (RadioGroup) rootView.findViewById(R.id.up_optional_opt_group);
 
-        rootView.findViewById(OptionalViewIds.up_optional_new_group).setOnClickListener(this);
-        rootView.findViewById(OptionalViewIds.up_optional_edit_group).setOnClickListener(this);
+        rootView.findViewById(R.id.up_optional_new_group).setOnClickListener(this);
+        rootView.findViewById(R.id.up_optional_edit_group).setOnClickListener(this);
         mAllGroups = OptionalGroupManager.getAllGroups(mContext);
         initTabGroup();
         initIndexView(rootView);
@@ -519,7 +519,7 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
             return;
         }
         int id = view.getId();
-        if (id == OptionalViewIds.up_optional_new_group) {
+        if (id == R.id.up_optional_new_group) {
             final OptGroupNameDialog dialog = new OptGroupNameDialog(mContext);
             dialog.setConfirmListener(new OptGroupNameDialog.ConfirmListener() {
                 @Override
@@ -527,16 +527,16 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
                     if (!TextUtils.isEmpty(groupName)) {
                         mNeedScrollToSelectedTab = true;
                         if (InitExpression(groupName))
-                            dialog.showError(OptionalStringIds.up_optional_group_name_error_tip);
+                            dialog.showError(R.string.up_optional_group_name_error_tip);
                         else {
                             if (TextUtils.equals("", groupName) || TextUtils.equals("", groupName) || TextUtils.equals("", groupName)) {
-                                dialog.showError(OptionalStringIds.up_optional_group_name_exist_tip);
+                                dialog.showError(R.string.up_optional_group_name_exist_tip);
                             } else {
                                 OptionalStockApi.fetchUserData(mContext, groupName, new OptionalCountListener() {
                                     @Override
                                     public void onCountChanged(int code, int count) {
                                         if (code == -4) {
-                                            dialog.showError(OptionalStringIds.up_optional_group_name_exist_tip);
+                                            dialog.showError(R.string.up_optional_group_name_exist_tip);
                                         } else if (code == 0) {
                                             dialog.dismiss();
                                         }
@@ -545,35 +545,35 @@ public class UPOptionalMainFragment extends UPOptionalBaseFragment implements Vi
                             }
                         }
                     } else {
-                        dialog.showError(OptionalStringIds.up_optional_modify_group_text);
+                        dialog.showError(R.string.up_optional_modify_group_text);
                     }
                 }
             });
             dialog.show();
-        } else if (id == OptionalViewIds.up_optional_edit_group) {
+        } else if (id == R.id.up_optional_edit_group) {
             String codes = null;
             if (getCurrentGroupId() == -2003) {
                 codes = SharedPrefsUtils.getPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", "");
             }
             OptionalNavigator.startEditActivity(mContext, 1, getCurrentGroupId(), codes);
-        } else if (id == OptionalViewIds.up_optional_index_layout) {
+        } else if (id == R.id.up_optional_index_layout) {
 
-            mExpandIndicator.setImageResource(DrawableRes2.up_optional_index_collapse_icon);
+            mExpandIndicator.setImageResource(R.drawable.up_optional_index_collapse_icon);
             showIndexFSLayout(view);
-        } else if (id == OptionalViewIds.up_optional_shader_view) {
+        } else if (id == R.id.up_optional_shader_view) {
             mIndexFSWindow.dismiss();
-        } else if (id == OptionalViewIds.up_optional_ad_layout) {
+        } else if (id == R.id.up_optional_ad_layout) {
             List<UPADMaterialInfo> infoList = (List<UPADMaterialInfo>) view.getTag();
             int index = mMarqueeView.getDisplayedChild();
             if (infoList.size() > index && infoList.get(index) instanceof UPADMaterialInfo) {
                 UPADMaterialInfo adInfo = (UPADMaterialInfo) infoList.get(index);
                 UrlRouter.navigate(getContext(), adInfo.url);
             }
-        } else if (id == OptionalViewIds.up_optional_ad_close) {
+        } else if (id == R.id.up_optional_ad_close) {
             mADContainer.setVisibility(View.GONE);
-        } else if (id == OptionalViewIds.up_market_optional_fund) {
+        } else if (id == R.id.up_market_optional_fund) {
             UPRouter.openFundFlow(mContext, "optional");
-        } else if (id == OptionalViewIds.up_market_optional_news) {
+        } else if (id == R.id.up_market_optional_news) {
             UPRouter.openOptionalNews(mContext, "news");
         }
     }

@@ -115,14 +115,14 @@ public class OptionalMarketTabJobTest {
         idle(100);
         View root = market.findViewById(android.R.id.content);
         layout(root);
-        UPFixedColumnOptView<UPOptionalData> list = root.findViewById(OptionalViewIds.up_market_list_view);
+        UPFixedColumnOptView<UPOptionalData> list = root.findViewById(R.id.up_market_list_view);
         List<UPOptionalData> rows = list.getAdapter().getData();
         assertEquals(2, rows.size());
         // the last one added comes first
         assertEquals("m2609", rows.get(0).optionalData.code);
         assertEquals(90, rows.get(1).optionalData.market);
         waitFor(root, "prices in both rows", () -> hasPrice(cell(list, 0, "最新价")) && hasPrice(cell(list, 1, "最新价")));
-        assertEquals("m2609", ((TextView) list.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_code)).getText().toString());
+        assertEquals("m2609", ((TextView) list.getListView().getChildAt(0).findViewById(R.id.up_market_code)).getText().toString());
     }
 
     @Test
@@ -134,7 +134,7 @@ public class OptionalMarketTabJobTest {
         OptionalStockApi.addOptionalItem(market, 90, "rb2610", "螺纹钢2610", ignore);
         OptionalStockApi.addOptionalItem(market, 1, "600519", "贵州茅台", ignore);
         View root = market.findViewById(android.R.id.content);
-        UPFixedColumnOptView<UPOptionalData> list = root.findViewById(OptionalViewIds.up_market_list_view);
+        UPFixedColumnOptView<UPOptionalData> list = root.findViewById(R.id.up_market_list_view);
         waitFor(root, "quotes for four rows", () -> list.getAdapter().getData().size() == 4 && hasPrice(cell(list, 0, "最新价"))
                 && hasPrice(cell(list, 1, "最新价")) && hasPrice(cell(list, 2, "最新价")) && hasPrice(cell(list, 3, "最新价")));
 
@@ -149,12 +149,12 @@ public class OptionalMarketTabJobTest {
             for (int i = 1; i < rows.size(); i++) {
                 assertEquals(sign, Integer.signum(Double.compare(rows.get(i - 1).marketData.nowPrice, rows.get(i).marketData.nowPrice)));
             }
-            assertEquals(rows.get(0).optionalData.name, ((TextView) list.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_name)).getText().toString());
+            assertEquals(rows.get(0).optionalData.name, ((TextView) list.getListView().getChildAt(0).findViewById(R.id.up_market_name)).getText().toString());
         }
         // sorted up, the A share (the cheapest) comes first: its name above its whole code line, in a colour unlike the list's
         View row = list.getListView().getChildAt(0);
-        TextView name = row.findViewById(OptionalViewIds.up_market_name);
-        TextView code = row.findViewById(OptionalViewIds.up_market_code);
+        TextView name = row.findViewById(R.id.up_market_name);
+        TextView code = row.findViewById(R.id.up_market_code);
         assertEquals("贵州茅台", name.getText().toString());
         assertEquals("600519", code.getText().toString());
         assertTrue(name.getHeight() > 0 && code.getHeight() >= code.getLineHeight());
@@ -172,7 +172,7 @@ public class OptionalMarketTabJobTest {
         OptionalStockApi.addOptionalItem(market, 1, "600000", "浦发银行", ignore);
         OptionalStockApi.addOptionalItem(market, 1, "600036", "招商银行", ignore);
         View root = market.findViewById(android.R.id.content);
-        UPFixedColumnOptView<UPOptionalData> list = root.findViewById(OptionalViewIds.up_market_list_view);
+        UPFixedColumnOptView<UPOptionalData> list = root.findViewById(R.id.up_market_list_view);
         waitFor(root, "quotes for two rows", () -> list.getAdapter().getData().size() == 2 && hasPrice(cell(list, 0, "最新价")));
 
         // the holdings edit screen saves a new hold list: the watchlist group keeps its own rows
@@ -188,7 +188,7 @@ public class OptionalMarketTabJobTest {
         layout(root);
         List<UPOptionalData> rows = list.getAdapter().getData();
         assertEquals(2, rows.size());
-        assertEquals("600036", ((TextView) list.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_code)).getText().toString());
-        assertEquals("600000", ((TextView) list.getListView().getChildAt(1).findViewById(OptionalViewIds.up_market_code)).getText().toString());
+        assertEquals("600036", ((TextView) list.getListView().getChildAt(0).findViewById(R.id.up_market_code)).getText().toString());
+        assertEquals("600000", ((TextView) list.getListView().getChildAt(1).findViewById(R.id.up_market_code)).getText().toString());
     }
 }

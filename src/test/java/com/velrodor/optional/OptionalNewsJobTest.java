@@ -74,14 +74,14 @@ public class OptionalNewsJobTest {
             waitFor("watchlist synced", () -> dao.getOptionals(uid).size() == 2 && dao.getUnsyncedOptionals(uid).isEmpty());
 
             FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
-            market.findViewById(OptionalViewIds.up_market_optional_news).performClick();
+            market.findViewById(R.id.up_market_optional_news).performClick();
             Intent next = shadowOf(market).getNextStartedActivity();
             assertEquals("velrodor://optional/news?tab=news", next.getDataString());
             assertEquals(UPOptionalNewsActivity.class.getName(), context.getPackageManager().resolveActivity(next, 0).activityInfo.name);
 
             UPOptionalNewsActivity news = Robolectric.buildActivity(UPOptionalNewsActivity.class, next).setup().get();
             View root = news.getWindow().getDecorView();
-            RecyclerView list = news.findViewById(OptionalViewIds.up_market_news_list_view);
+            RecyclerView list = news.findViewById(R.id.up_market_news_list_view);
             waitFor(root, "news listed", () -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
             Set<String> codes = new HashSet<>();
             for (int i = 0; i < list.getChildCount(); i++) {

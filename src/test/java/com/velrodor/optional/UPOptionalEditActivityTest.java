@@ -120,7 +120,7 @@ public class UPOptionalEditActivityTest {
         // opened from the watchlist's edit button, as the app opens it
         FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
         idle(60);
-        market.findViewById(OptionalViewIds.up_market_title_edit).performClick();
+        market.findViewById(R.id.up_market_title_edit).performClick();
         Intent intent = shadowOf(market).getNextStartedActivity();
         ActivityController<UPOptionalEditActivity> edit = Robolectric.buildActivity(UPOptionalEditActivity.class, intent).setup();
         RecyclerView list = edit.get().findViewById(R.id.up_market_recycler_view);
@@ -131,7 +131,7 @@ public class UPOptionalEditActivityTest {
         assertEquals("600000", ((TextView) list.getChildAt(0).findViewById(R.id.up_market_stock_code)).getText().toString());
         list.getChildAt(2).performClick();
         edit.get().findViewById(R.id.up_optional_delete_btn).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(OptionalStringIds.up_optional_delete_yes));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.up_optional_delete_yes));
         idle(60);
         assertEquals(2, list.getAdapter().getItemCount());
         edit.pause().stop().destroy();
@@ -173,26 +173,26 @@ public class UPOptionalEditActivityTest {
             // from the watchlist's edit screen, the stock's group button: 白酒 ticked besides 自选股
             ActivityController<FragmentActivity> tab = OptionalMarketTabJobTest.openMarketTab();
             FragmentActivity market = tab.get();
-            market.findViewById(OptionalViewIds.up_market_title_edit).performClick();
+            market.findViewById(R.id.up_market_title_edit).performClick();
             ActivityController<UPOptionalEditActivity> edit = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup();
             RecyclerView list = edit.get().findViewById(R.id.up_market_recycler_view);
             layout(list);
             // rows 000001, 600519: the last one added comes first
             list.getChildAt(1).findViewById(R.id.up_optional_edit_opt_edit_btn).performClick();
             Dialog pick = ShadowDialog.getLatestDialog();
-            RecyclerView groups = pick.findViewById(OptionalViewIds.up_optional_edit_opt_group_recycler_view);
+            RecyclerView groups = pick.findViewById(R.id.up_optional_edit_opt_group_recycler_view);
             layout(groups);
             for (int i = 0; i < groups.getChildCount(); i++) {
-                if ("白酒".contentEquals(((TextView) groups.getChildAt(i).findViewById(OptionalViewIds.up_optional_edit_opt_group_dialog_item_name)).getText())) {
+                if ("白酒".contentEquals(((TextView) groups.getChildAt(i).findViewById(R.id.up_optional_edit_opt_group_dialog_item_name)).getText())) {
                     groups.getChildAt(i).performClick();
                 }
             }
-            pick.findViewById(OptionalViewIds.up_optional_edit_opt_group_done).performClick();
+            pick.findViewById(R.id.up_optional_edit_opt_group_done).performClick();
             // while the move's push waits for its answer, 000001 is deleted
             Thread.sleep(300);
             list.getChildAt(0).performClick();
             edit.get().findViewById(R.id.up_optional_delete_btn).performClick();
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(OptionalStringIds.up_optional_delete_yes));
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.up_optional_delete_yes));
             idle(60);
             waitFor("synced", () -> dao.getUnsyncedOptionals(uid).isEmpty());
             idle(60);
@@ -202,17 +202,17 @@ public class UPOptionalEditActivityTest {
 
             // back on the watchlist: 自选股 lists the moved stock alone, and so does the group's tab
             View root = market.findViewById(android.R.id.content);
-            UPFixedColumnOptView<UPOptionalData> rows = root.findViewById(OptionalViewIds.up_market_list_view);
+            UPFixedColumnOptView<UPOptionalData> rows = root.findViewById(R.id.up_market_list_view);
             layout(root);
             assertEquals(1, rows.getListView().getChildCount());
-            assertEquals("贵州茅台", ((TextView) rows.getListView().getChildAt(0).findViewById(OptionalViewIds.up_market_name)).getText().toString());
-            RadioGroup groupTabs = market.findViewById(OptionalViewIds.up_optional_opt_group);
+            assertEquals("贵州茅台", ((TextView) rows.getListView().getChildAt(0).findViewById(R.id.up_market_name)).getText().toString());
+            RadioGroup groupTabs = market.findViewById(R.id.up_optional_opt_group);
             View groupTab = groupTabs.getChildAt(groupTabs.getChildCount() - 1);
             assertEquals("白酒", ((TextView) groupTab).getText().toString());
             groupTab.performClick();
             waitFor(root, "group listed", () -> first(root, UPFixedColumnOptView.class).getListView().getChildCount() == 1);
             View moved = first(root, UPFixedColumnOptView.class).getListView().getChildAt(0);
-            assertEquals("600519", ((TextView) moved.findViewById(OptionalViewIds.up_market_code)).getText().toString());
+            assertEquals("600519", ((TextView) moved.findViewById(R.id.up_market_code)).getText().toString());
         } finally {
             env.stop();
         }
@@ -238,10 +238,10 @@ public class UPOptionalEditActivityTest {
             // the watchlist shows its quote, then the edit screen its name
             FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
             View root = market.findViewById(android.R.id.content);
-            UPFixedColumnOptView<UPOptionalData> rows = root.findViewById(OptionalViewIds.up_market_list_view);
+            UPFixedColumnOptView<UPOptionalData> rows = root.findViewById(R.id.up_market_list_view);
             waitFor(root, "quote shown", () -> OptionalMarketTabJobTest.hasPrice(OptionalMarketTabJobTest.cell(rows, 0, "最新价")));
             idle(60);
-            market.findViewById(OptionalViewIds.up_market_title_edit).performClick();
+            market.findViewById(R.id.up_market_title_edit).performClick();
             RecyclerView list = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup().get()
                     .findViewById(R.id.up_market_recycler_view);
             layout(list);
@@ -257,8 +257,8 @@ public class UPOptionalEditActivityTest {
     /** Types name into the group name dialog shown last and confirms it. */
     private static void nameGroup(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(OptionalViewIds.up_optional_new_opt_group_edit_text)).setText(name);
-        dialog.findViewById(OptionalViewIds.up_optional_new_opt_group_confirm).performClick();
+        ((EditText) dialog.findViewById(R.id.up_optional_new_opt_group_edit_text)).setText(name);
+        dialog.findViewById(R.id.up_optional_new_opt_group_confirm).performClick();
     }
 
     /** The view of the "added" toast the search screen shows as a popup, or null. */
@@ -276,10 +276,10 @@ public class UPOptionalEditActivityTest {
             // the watchlist's group edit button opens the edit screen at its groups tab
             FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
             idle(60);
-            market.findViewById(OptionalViewIds.up_optional_edit_group).performClick();
+            market.findViewById(R.id.up_optional_edit_group).performClick();
             UPOptionalEditActivity edit = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup().get();
             assertTrue(edit.findViewById(R.id.up_optional_edit_tab_group).isSelected());
-            RecyclerView groups = edit.findViewById(OptionalViewIds.up_optional_rv);
+            RecyclerView groups = edit.findViewById(R.id.up_optional_rv);
             UPOptionalCustomGroupAdapter adapter = (UPOptionalCustomGroupAdapter) groups.getAdapter();
 
             edit.findViewById(R.id.up_optional_new_group).performClick();
@@ -287,7 +287,7 @@ public class UPOptionalEditActivityTest {
             waitFor("group made", () -> adapter.getItemCount() == 1 && "银行".equals(adapter.getItem(0).avatarUrl));
             int groupId = adapter.getItem(0).level;
             layout(edit.getWindow().getDecorView());
-            groups.getChildAt(0).findViewById(OptionalViewIds.up_optional_edit_opt_group_edit).performClick();
+            groups.getChildAt(0).findViewById(R.id.up_optional_edit_opt_group_edit).performClick();
             nameGroup("券商");
             waitFor("group renamed", () -> adapter.getItemCount() == 1 && "券商".equals(adapter.getItem(0).avatarUrl));
 
@@ -313,8 +313,8 @@ public class UPOptionalEditActivityTest {
             waitFor("stock in the group", () -> OptionalStockApi.hasOptionalItemWithFlag(context, 90, "rb2610", groupId));
 
             layout(edit.getWindow().getDecorView());
-            groups.getChildAt(0).findViewById(OptionalViewIds.up_optional_edit_opt_group_delete).performClick();
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(OptionalStringIds.up_optional_delete_yes));
+            groups.getChildAt(0).findViewById(R.id.up_optional_edit_opt_group_delete).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.up_optional_delete_yes));
             waitFor("group deleted", () -> adapter.getItemCount() == 0);
             assertFalse(OptionalStockApi.hasOptionalItemWithFlag(context, 90, "rb2610", groupId));
         } finally {

@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.core.view.MotionEventCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.recyclerview.touchhelper.DragStartListener;
 import com.velrodor.base.ui.recyclerview.touchhelper.ItemTouchHelperAdapter;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.sdk.user.entity.AccountInfo;
 import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.sdk.user.internal.UPUniquePositionJNI;
@@ -68,7 +67,7 @@ public class UPOptionalCustomGroupAdapter extends RecyclerView.Adapter implement
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext)
-                .inflate(LayoutRes2.up_optional_custom_opt_group_item_layout, parent, false);
+                .inflate(R.layout.up_optional_custom_opt_group_item_layout, parent, false);
         return new Holder(view);
     }
 
@@ -187,10 +186,10 @@ public class UPOptionalCustomGroupAdapter extends RecyclerView.Adapter implement
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            deleteView = (ImageView) itemView.findViewById(OptionalViewIds.up_optional_edit_opt_group_delete);
-            nameView = (TextView) itemView.findViewById(OptionalViewIds.up_optional_custom_opt_group_name);
-            editView = (ImageView) itemView.findViewById(OptionalViewIds.up_optional_edit_opt_group_edit);
-            dragView = (ImageView) itemView.findViewById(OptionalViewIds.up_optional_edit_opt_group_drag_sort);
+            deleteView = (ImageView) itemView.findViewById(R.id.up_optional_edit_opt_group_delete);
+            nameView = (TextView) itemView.findViewById(R.id.up_optional_custom_opt_group_name);
+            editView = (ImageView) itemView.findViewById(R.id.up_optional_edit_opt_group_edit);
+            dragView = (ImageView) itemView.findViewById(R.id.up_optional_edit_opt_group_drag_sort);
         }
 
         /**
@@ -219,14 +218,14 @@ public class UPOptionalCustomGroupAdapter extends RecyclerView.Adapter implement
             if (mGroupEditListener != null && position >= 0 && position < getItemCount()) {
                 AccountInfo data = getItem(position);
 
-                if (viewId == OptionalViewIds.up_optional_edit_opt_group_delete) {
+                if (viewId == R.id.up_optional_edit_opt_group_delete) {
                     // A deleted group is dropped from the pending changes so completeEdit does not
                     // submit it.
                     if (mChangedDataList != null) {
                         mChangedDataList.remove(data);
                     }
                     mGroupEditListener.onItemDeleted(data, position);
-                } else if (viewId == OptionalViewIds.up_optional_edit_opt_group_edit) {
+                } else if (viewId == R.id.up_optional_edit_opt_group_edit) {
                     mGroupEditListener.onItemEdited(data, position);
                 }
             }
@@ -235,7 +234,7 @@ public class UPOptionalCustomGroupAdapter extends RecyclerView.Adapter implement
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             int viewId = v.getId();
-            if (viewId == OptionalViewIds.up_optional_edit_opt_group_drag_sort) {
+            if (viewId == R.id.up_optional_edit_opt_group_drag_sort) {
                 // The drag starts on the first touch-down on the handle, not after a long press.
                 if (mDragStartListener != null && MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
                     mDragStartListener.onStartDrag(this);

@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.UPSwitchButton;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.optional.util.OptionalGroupManager;
 
 /**
@@ -42,7 +41,7 @@ public class UPOptionalDefaultGroupAdapter extends RecyclerView.Adapter<UPOption
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mContext).inflate(LayoutRes2.up_optional_default_opt_group_item_layout, parent, false);
+        View v = LayoutInflater.from(mContext).inflate(R.layout.up_optional_default_opt_group_item_layout, parent, false);
         return new Holder(v);
     }
 
@@ -86,8 +85,8 @@ public class UPOptionalDefaultGroupAdapter extends RecyclerView.Adapter<UPOption
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(OptionalViewIds.up_optional_default_opt_group_name);
-            switchView = (UPSwitchButton) itemView.findViewById(OptionalViewIds.up_optional_default_opt_group_switch_view);
+            nameView = (TextView) itemView.findViewById(R.id.up_optional_default_opt_group_name);
+            switchView = (UPSwitchButton) itemView.findViewById(R.id.up_optional_default_opt_group_switch_view);
         }
     }
 }

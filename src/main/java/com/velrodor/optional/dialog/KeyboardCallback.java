@@ -6,8 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import com.gooao.app.android.R;
 
-import com.velrodor.optional.OptionalStyleIds;
 
 /**
  * Base of the bottom sheet dialogs of the watchlist: inflates getLayoutId() into a dialog and
@@ -20,7 +20,7 @@ public abstract class KeyboardCallback {
 
     public KeyboardCallback(Context context) {
         this.context = context;
-        dialog = new Dialog(context, OptionalStyleIds.UPCommonDialogStyle);
+        dialog = new Dialog(context, R.style.UPCommonDialogStyle);
         View view = View.inflate(context, getLayoutId(), null);
         dialog.setContentView(view);
         initView(view);

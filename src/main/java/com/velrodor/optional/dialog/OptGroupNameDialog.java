@@ -11,11 +11,8 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.UPRouter;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalStringIds;
-import com.velrodor.optional.OptionalStyleIds;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.user.api.UserApi;
 
 /**
@@ -34,8 +31,8 @@ public class OptGroupNameDialog implements View.OnClickListener {
 
     public OptGroupNameDialog(Context context) {
         this.context = context;
-        dialog = new Dialog(context, OptionalStyleIds.UPCommonDialogStyle);
-        View view = View.inflate(context, LayoutRes2.up_optional_new_opt_group_dialog_layout, null);
+        dialog = new Dialog(context, R.style.UPCommonDialogStyle);
+        View view = View.inflate(context, R.layout.up_optional_new_opt_group_dialog_layout, null);
         dialog.setContentView(view);
         initViews(view);
     }
@@ -64,7 +61,7 @@ public class OptGroupNameDialog implements View.OnClickListener {
     public void onClick(View v) {
         // Confirm only passes the raw text to the listener. Closing the dialog and checking the
         // name are left to the listener; every other click, meaning cancel, closes the dialog.
-        if (v.getId() == OptionalViewIds.up_optional_new_opt_group_confirm) {
+        if (v.getId() == R.id.up_optional_new_opt_group_confirm) {
             if (confirmListener != null) {
                 confirmListener.onConfirm(editText.getText().toString());
             }
@@ -78,8 +75,8 @@ public class OptGroupNameDialog implements View.OnClickListener {
     }
 
     private void initViews(View rootView) {
-        titleView = rootView.findViewById(OptionalViewIds.up_optional_new_opt_group_dialog_title);
-        editText = rootView.findViewById(OptionalViewIds.up_optional_new_opt_group_edit_text);
+        titleView = rootView.findViewById(R.id.up_optional_new_opt_group_dialog_title);
+        editText = rootView.findViewById(R.id.up_optional_new_opt_group_edit_text);
         // countView is assigned after this watcher is added. That works only because no text
         // change happens in between; setting text earlier would dereference null.
         editText.addTextChangedListener(new TextWatcher() {
@@ -97,19 +94,19 @@ public class OptGroupNameDialog implements View.OnClickListener {
             public void afterTextChanged(Editable editable) {//文本变化后调用
                 // The counter shows the length in chars, the same count used in the initial value
                 // below.
-                countView.setText(context.getString(OptionalStringIds.up_optional_group_name_length, editable.length()));
+                countView.setText(context.getString(R.string.up_optional_group_name_length, editable.length()));
             }
         });
 
-        countView = rootView.findViewById(OptionalViewIds.up_optional_input_count);
+        countView = rootView.findViewById(R.id.up_optional_input_count);
         // The counter starts at 0 because the first constructor sets no text. The four-argument
         // constructor updates it through the watcher when it sets text.
-        countView.setText(context.getString(OptionalStringIds.up_optional_group_name_length, 0));
-        confirmView = rootView.findViewById(OptionalViewIds.up_optional_new_opt_group_confirm);
+        countView.setText(context.getString(R.string.up_optional_group_name_length, 0));
+        confirmView = rootView.findViewById(R.id.up_optional_new_opt_group_confirm);
         confirmView.setOnClickListener(this);
 
-        errorHintView = rootView.findViewById(OptionalViewIds.up_optiona_error_hint);
-        rootView.findViewById(OptionalViewIds.up_optional_new_opt_group_cancel).setOnClickListener(this);
+        errorHintView = rootView.findViewById(R.id.up_optiona_error_hint);
+        rootView.findViewById(R.id.up_optional_new_opt_group_cancel).setOnClickListener(this);
     }
 
     public OptGroupNameDialog(Context context, String title, String text, String hint) {

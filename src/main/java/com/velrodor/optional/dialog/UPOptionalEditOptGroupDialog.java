@@ -15,14 +15,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.base.ui.widget.UPMaxHRecyclerView;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.optional.DimenRes2;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalStringIds;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.optional.util.OptionalGroupManager;
 import com.velrodor.sdk.user.entity.AccountInfo;
 import com.velrodor.sdk.user.entity.OptionalStock;
@@ -67,7 +64,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == OptionalViewIds.up_optional_edit_opt_group_done) {
+        if (v.getId() == R.id.up_optional_edit_opt_group_done) {
             final List<Integer> selectedIds = optGroupAdapter.mSelectedDataList;
             final List<String> selectedNames = optGroupAdapter.mSelectedNames;
 
@@ -77,12 +74,12 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
                 @Override
                 public void onResult(int errorCode) {
                     if (errorCode == 0) {
-                        String toastInfo = context.getString(OptionalStringIds.up_optional_edit_opt_group_succeed);
+                        String toastInfo = context.getString(R.string.up_optional_edit_opt_group_succeed);
                         // When nothing is selected, the generic success text is shown instead of a
                         // list of names.
                         if (selectedNames != null && !selectedNames.isEmpty()) {
                             StringBuilder builder = new StringBuilder();
-                            builder.append(context.getString(OptionalStringIds.up_optional_edit_opt_group_added));
+                            builder.append(context.getString(R.string.up_optional_edit_opt_group_added));
                             for (String name : selectedNames) {
                                 // indexOf returns the first match, so a name that occurs twice in
                                 // the list gets no separator on its second occurrence either. With
@@ -96,7 +93,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
                         }
                         ToastHelper.makeText(context, toastInfo, Toast.LENGTH_SHORT).show();
                     } else {
-                        ToastHelper.makeText(context, OptionalStringIds.up_optional_edit_opt_group_failed, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(context, R.string.up_optional_edit_opt_group_failed, Toast.LENGTH_SHORT).show();
                     }
                     dismiss();
                 }
@@ -106,7 +103,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
             if (selectListener != null) {
                 selectListener.onGroupsSelected(optGroupAdapter.mSelectedDataList);
             }
-        } else if (v.getId() == OptionalViewIds.up_optional_edit_opt_group_new) {
+        } else if (v.getId() == R.id.up_optional_edit_opt_group_new) {
             // The name dialog is built once and reused, so text and a visible error hint stay from
             // the previous time it was opened.
             if (newGroupDialog == null) {
@@ -118,7 +115,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
                         // character check runs before any network call.
                         if (!TextUtils.isEmpty(name)) {
                             if (isInvalidGroupName(name)) {
-                                newGroupDialog.showError(OptionalStringIds.up_optional_group_name_error_tip);
+                                newGroupDialog.showError(R.string.up_optional_group_name_error_tip);
                             } else {
                                 OptionalStockApi.fetchUserData(context, name, new OptionalCountListener() {
                                     @Override
@@ -127,7 +124,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
                                         // than -4 or 0 leaves the name dialog open with no
                                         // message.
                                         if (errorCode == -4) {
-                                            newGroupDialog.showError(OptionalStringIds.up_optional_group_name_exist_tip);
+                                            newGroupDialog.showError(R.string.up_optional_group_name_exist_tip);
                                         } else if (errorCode == 0) {
                                             newGroupDialog.dismiss();
                                         }
@@ -144,9 +141,9 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
                                             @Override
                                             public void onResult(int errorCode) {
                                                 if (errorCode == 0) {
-                                                    ToastHelper.makeText(context, context.getString(OptionalStringIds.up_optional_edit_opt_newgroup_added), Toast.LENGTH_SHORT).show();
+                                                    ToastHelper.makeText(context, context.getString(R.string.up_optional_edit_opt_newgroup_added), Toast.LENGTH_SHORT).show();
                                                 } else {
-                                                    ToastHelper.makeText(context, OptionalStringIds.up_optional_edit_opt_group_failed, Toast.LENGTH_SHORT).show();
+                                                    ToastHelper.makeText(context, R.string.up_optional_edit_opt_group_failed, Toast.LENGTH_SHORT).show();
                                                 }
                                                 // dialog is the protected field inherited from the
                                                 // base class, so this dismisses the edit dialog, not
@@ -158,7 +155,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
                                 });
                             }
                         } else {
-                            newGroupDialog.showError(OptionalStringIds.up_optional_modify_group_text);
+                            newGroupDialog.showError(R.string.up_optional_modify_group_text);
                         }
                     }
                 });
@@ -170,19 +167,19 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
 
     @Override
     int getLayoutId() {
-        return LayoutRes2.up_optional_edit_opt_group_dialog_layout;
+        return R.layout.up_optional_edit_opt_group_dialog_layout;
     }
 
     @Override
     void initView(View rootView) {
-        groupRecyclerView = rootView.findViewById(OptionalViewIds.up_optional_edit_opt_group_recycler_view);
+        groupRecyclerView = rootView.findViewById(R.id.up_optional_edit_opt_group_recycler_view);
         ScreenUtils.init(rootView.getContext());
         // 最多显示三行的高度
-        groupRecyclerView.setMaxHeight(rootView.getContext().getResources().getDimensionPixelOffset(DimenRes2.up_optional_dialog_item_height) * 3);
+        groupRecyclerView.setMaxHeight(rootView.getContext().getResources().getDimensionPixelOffset(R.dimen.up_optional_dialog_item_height) * 3);
         groupRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        rootView.findViewById(OptionalViewIds.up_optional_edit_opt_group_edit_cancel).setOnClickListener(this);
-        rootView.findViewById(OptionalViewIds.up_optional_edit_opt_group_done).setOnClickListener(this);
-        rootView.findViewById(OptionalViewIds.up_optional_edit_opt_group_new).setOnClickListener(this);
+        rootView.findViewById(R.id.up_optional_edit_opt_group_edit_cancel).setOnClickListener(this);
+        rootView.findViewById(R.id.up_optional_edit_opt_group_done).setOnClickListener(this);
+        rootView.findViewById(R.id.up_optional_edit_opt_group_new).setOnClickListener(this);
     }
 
     /**
@@ -260,7 +257,7 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
         @NonNull
         @Override
         public OptGroupHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(LayoutRes2.up_optional_edit_opt_group_edit_item,
+            View view = LayoutInflater.from(context).inflate(R.layout.up_optional_edit_opt_group_edit_item,
                     parent, false);
             view.setOnClickListener(this);
             return new OptGroupHolder(view);
@@ -272,8 +269,8 @@ public class UPOptionalEditOptGroupDialog extends KeyboardCallback implements Vi
         ImageView selectIC;
         public OptGroupHolder(@NonNull View itemView) {
             super(itemView);
-            groupName = itemView.findViewById(OptionalViewIds.up_optional_edit_opt_group_dialog_item_name);
-            selectIC = itemView.findViewById(OptionalViewIds.up_optional_edit_opt_group_dialog_item_select_ic);
+            groupName = itemView.findViewById(R.id.up_optional_edit_opt_group_dialog_item_name);
+            selectIC = itemView.findViewById(R.id.up_optional_edit_opt_group_dialog_item_select_ic);
         }
     }
 

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.widget.UPCommonFragment;
 import com.velrodor.core.utils.NetworkUtils;
-import com.velrodor.optional.OptionalStringIds;
 import com.velrodor.sdk.market.UPMarketData;
 
 public abstract class UPOptionalBaseFragment extends UPCommonFragment implements UPRefreshLayout.RefreshListener {
@@ -35,7 +35,7 @@ public abstract class UPOptionalBaseFragment extends UPCommonFragment implements
         if (!isAdded()) return;
         // Without a network the spinner is stopped here, since no refresh will follow to stop it.
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            ToastHelper.makeText(getContext(), OptionalStringIds.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+            ToastHelper.makeText(getContext(), R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
             if (mRefreshLayout != null) {
                 mRefreshLayout.stop();
             }

@@ -15,16 +15,13 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.recyclerview.touchhelper.DragStartListener;
 import com.velrodor.base.ui.recyclerview.touchhelper.UPSimpleItemTouchHelperCallback;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.widget.UPCommonFragment;
 import com.velrodor.common.widget.UPDividerItemDecoration;
-import com.velrodor.optional.DrawableRes2;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalStringIds;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.optional.adapter.UPOptionalEditAdapter;
 import com.velrodor.optional.entity.UPOptionalData;
 import com.velrodor.optional.util.OptionalGroupManager;
@@ -74,12 +71,12 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
 
     @Override
     public int getFragmentLayoutId() {
-        return LayoutRes2.up_optional_edit_opt_fragment;
+        return R.layout.up_optional_edit_opt_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return getString(OptionalStringIds.up_optional_fragment_title_edit_opt);
+        return getString(R.string.up_optional_fragment_title_edit_opt);
     }
 
     @Override
@@ -91,28 +88,28 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
             mGroupId = 0;
             group = OptionalGroupManager.findGroup(mContext, mGroupId);
         }
-        mGroupLabelView = (TextView) rootView.findViewById(OptionalViewIds.up_optional_group);
+        mGroupLabelView = (TextView) rootView.findViewById(R.id.up_optional_group);
         mGroupLabelView.setText(group.avatarUrl);
 
-        TextView waringTitle = rootView.findViewById(OptionalViewIds.up_market_warning_title);
-        TextView titleTextView = (TextView) rootView.findViewById(OptionalViewIds.up_market_edit_title);
-        RecyclerView optSortRecyclerView = (RecyclerView) rootView.findViewById(OptionalViewIds.up_market_recycler_view);
-        View bottomLayout = rootView.findViewById(OptionalViewIds.up_optional_edit_opt_bottom_layout);
-        mOptionalDelete = rootView.findViewById(OptionalViewIds.up_optional_delete_btn);
+        TextView waringTitle = rootView.findViewById(R.id.up_market_warning_title);
+        TextView titleTextView = (TextView) rootView.findViewById(R.id.up_market_edit_title);
+        RecyclerView optSortRecyclerView = (RecyclerView) rootView.findViewById(R.id.up_market_recycler_view);
+        View bottomLayout = rootView.findViewById(R.id.up_optional_edit_opt_bottom_layout);
+        mOptionalDelete = rootView.findViewById(R.id.up_optional_delete_btn);
         isHoldGroup();
         bottomLayout.setVisibility(View.GONE);
         mOptionalDelete.setVisibility(isHoldGroup() ? View.VISIBLE : View.GONE);
         mOptionalDelete.setOnClickListener(this);
 
-        mSelectTextView = (TextView) rootView.findViewById(OptionalViewIds.up_market_select_all_text);
-        mDeleteTextView = (TextView) rootView.findViewById(OptionalViewIds.up_market_delete_text);
-        mSelectTextView.setText(getString(OptionalStringIds.up_optional_select_all));
-        mDeleteTextView.setText(getString(OptionalStringIds.up_optional_delete));
+        mSelectTextView = (TextView) rootView.findViewById(R.id.up_market_select_all_text);
+        mDeleteTextView = (TextView) rootView.findViewById(R.id.up_market_delete_text);
+        mSelectTextView.setText(getString(R.string.up_optional_select_all));
+        mDeleteTextView.setText(getString(R.string.up_optional_delete));
         mSelectTextView.setOnClickListener(this);
         mDeleteTextView.setOnClickListener(this);
         mDeleteTextView.setEnabled(false);
 
-        mEditNoData = (TextView) rootView.findViewById(OptionalViewIds.optional_edit_no_data);
+        mEditNoData = (TextView) rootView.findViewById(R.id.optional_edit_no_data);
         if (mAllOptionalDatas == null) {
             mAllOptionalDatas = new ArrayList<>();
         }
@@ -128,7 +125,7 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
             initHoldMenu(rootView);
             if (mAllOptionalDatas.size() == 0) {
                 mEditNoData.setVisibility(View.VISIBLE);
-                mEditNoData.setText(getString(OptionalStringIds.up_optional_edit_no_holddata));
+                mEditNoData.setText(getString(R.string.up_optional_edit_no_holddata));
             } else {
                 //更新下mOptionalDatas信息
                 for (int i = 0; i < mAllOptionalDatas.size(); i++) {
@@ -139,7 +136,7 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
             mOptionalDatas = getOptionalListByGroupId();
             if (mOptionalDatas.size() == 0) {
                 mEditNoData.setVisibility(View.VISIBLE);
-                mEditNoData.setText(getString(OptionalStringIds.up_optional_edit_no_data));
+                mEditNoData.setText(getString(R.string.up_optional_edit_no_data));
             } else {
                 mEditNoData.setVisibility(View.GONE);
             }
@@ -166,61 +163,61 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == OptionalViewIds.up_market_delete_text) {
+        if (id == R.id.up_market_delete_text) {
             if (mAdapter.getSelectedCount() == 0) {
-                ToastHelper.makeText(mContext, OptionalStringIds.up_optional_no_delete_item_tips, Toast.LENGTH_SHORT).show();
+                ToastHelper.makeText(mContext, R.string.up_optional_no_delete_item_tips, Toast.LENGTH_SHORT).show();
             } else {
                 MessageDialog dialog = new MessageDialog(mContext);
-                dialog.setMessage(getString(OptionalStringIds.up_optional_delete_tips));
-                dialog.setPositiveButton(getString(OptionalStringIds.up_optional_delete_yes), new View.OnClickListener() {
+                dialog.setMessage(getString(R.string.up_optional_delete_tips));
+                dialog.setPositiveButton(getString(R.string.up_optional_delete_yes), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mAdapter.deleteSelectedItems();
                         mEditNoData.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                         if (isHoldGroup()) {
-                            mEditNoData.setText(getString(OptionalStringIds.up_optional_edit_no_holddata));
+                            mEditNoData.setText(getString(R.string.up_optional_edit_no_holddata));
                         } else {
-                            mEditNoData.setText(getString(OptionalStringIds.up_optional_edit_no_data));
+                            mEditNoData.setText(getString(R.string.up_optional_edit_no_data));
                         }
                     }
                 });
-                dialog.setNegativeButton(getString(OptionalStringIds.up_optional_delete_no), null);
+                dialog.setNegativeButton(getString(R.string.up_optional_delete_no), null);
                 dialog.show();
             }
-        } else if (id == OptionalViewIds.up_market_select_all_text) {
+        } else if (id == R.id.up_market_select_all_text) {
             int resId;
             // All rows selected toggles to none; otherwise every row is selected.
             if (mAdapter.getItemCount() == mAdapter.getSelectedCount()) {
                 mAdapter.selectAll(false);
-                resId = DrawableRes2.up_common_check_off;
+                resId = R.drawable.up_common_check_off;
             } else {
                 mAdapter.selectAll(true);
-                resId = DrawableRes2.up_common_check_on;
+                resId = R.drawable.up_common_check_on;
             }
             mSelectTextView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(resId), null, null, null);
-        } else if (id == OptionalViewIds.up_optional_import_hold) {
+        } else if (id == R.id.up_optional_import_hold) {
             // Writes 0 to the "mImportFLag" key in the "mImportFLag" preference file.
             SharedPrefsUtils.putPref(mContext, "mImportFLag", "mImportFLag", 0);//清除
-        } else if (id == OptionalViewIds.up_optional_delete_btn) {
+        } else if (id == R.id.up_optional_delete_btn) {
             if (mAdapter.getSelectedCount() == 0) {
-                ToastHelper.makeText(mContext, OptionalStringIds.up_optional_no_delete_item_tips, Toast.LENGTH_SHORT).show();
+                ToastHelper.makeText(mContext, R.string.up_optional_no_delete_item_tips, Toast.LENGTH_SHORT).show();
             } else {
                 MessageDialog dialog = new MessageDialog(mContext);
                 dialog.setTitle("提示");
-                dialog.setMessage(getString(OptionalStringIds.up_optional_delete_tips));
-                dialog.setPositiveButton(getString(OptionalStringIds.up_optional_delete_yes), new View.OnClickListener() {
+                dialog.setMessage(getString(R.string.up_optional_delete_tips));
+                dialog.setPositiveButton(getString(R.string.up_optional_delete_yes), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mAdapter.deleteSelectedItems();
                         mEditNoData.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                         if (isHoldGroup()) {
-                            mEditNoData.setText(getString(OptionalStringIds.up_optional_edit_no_holddata));
+                            mEditNoData.setText(getString(R.string.up_optional_edit_no_holddata));
                         } else {
-                            mEditNoData.setText(getString(OptionalStringIds.up_optional_edit_no_data));
+                            mEditNoData.setText(getString(R.string.up_optional_edit_no_data));
                         }
                     }
                 });
-                dialog.setNegativeButton(getString(OptionalStringIds.up_optional_delete_no), null);
+                dialog.setNegativeButton(getString(R.string.up_optional_delete_no), null);
                 dialog.show();
             }
         }
@@ -298,9 +295,9 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
             if (optData.size() == 0) {
                 mEditNoData.setVisibility(View.VISIBLE);
                 if (isHoldGroup()) {
-                    mEditNoData.setText(getString(OptionalStringIds.up_optional_edit_no_holddata));
+                    mEditNoData.setText(getString(R.string.up_optional_edit_no_holddata));
                 } else {
-                    mEditNoData.setText(getString(OptionalStringIds.up_optional_edit_no_data));
+                    mEditNoData.setText(getString(R.string.up_optional_edit_no_data));
                 }
             } else {
                 mEditNoData.setVisibility(View.GONE);
@@ -336,8 +333,8 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
                     mMergeDialog = new MessageDialog(mContext);
                 }
                 mMergeDialog.setCancelable(false);
-                mMergeDialog.setMessage(getString(OptionalStringIds.up_optional_merge_tips));
-                mMergeDialog.setPositiveButton(getString(OptionalStringIds.up_optional_save), new View.OnClickListener() {
+                mMergeDialog.setMessage(getString(R.string.up_optional_merge_tips));
+                mMergeDialog.setPositiveButton(getString(R.string.up_optional_save), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Clearing the field first lets the next checkOptionalMerge build a fresh
@@ -348,13 +345,13 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
                             @Override
                             public void onResult(int result) {
                                 if (!isAdded()) return;
-                                int resId = OptionalStringIds.up_optional_add_success;
+                                int resId = R.string.up_optional_add_success;
                                 // Result -1 shows the failure text and -2 the over-limit text; any
                                 // other value counts as success.
                                 if (result == -1) {
-                                    resId = OptionalStringIds.up_optional_add_failed;
+                                    resId = R.string.up_optional_add_failed;
                                 } else if (result == -2) {
-                                    resId = OptionalStringIds.up_optional_add_more_than_limit;
+                                    resId = R.string.up_optional_add_more_than_limit;
                                 }
                                 ToastHelper.makeText(mContext, resId, Toast.LENGTH_SHORT).show();
                             }
@@ -362,7 +359,7 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
                     }
                 });
 
-                mMergeDialog.setNegativeButton(getString(OptionalStringIds.up_optional_give_up), new View.OnClickListener() {
+                mMergeDialog.setNegativeButton(getString(R.string.up_optional_give_up), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 传null取消合并
@@ -391,20 +388,20 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
         boolean isAllSelect = itemCount == 0 ? true : selectCount >= itemCount ? false : true; //是否显示全选
 
         //checkbox 全选状态
-        mSelectTextView.setText(isAllSelect ? getString(OptionalStringIds.up_optional_select_all) : getString(OptionalStringIds.up_optional_cancel));
-        int resId = isAllSelect ? DrawableRes2.up_optional_check_off : DrawableRes2.up_optional_check_on;
+        mSelectTextView.setText(isAllSelect ? getString(R.string.up_optional_select_all) : getString(R.string.up_optional_cancel));
+        int resId = isAllSelect ? R.drawable.up_optional_check_off : R.drawable.up_optional_check_on;
         mSelectTextView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(resId), null, null, null);
 
         mSelectTextView.setEnabled(itemCount == 0 ? false : true);
         // Only the text and state of mDeleteTextView are reset at zero; mOptionalDelete is hidden
         // here and shown with the count otherwise, whatever isHoldGroup() is.
         if (selectCount == 0) {
-            mDeleteTextView.setText(getString(OptionalStringIds.up_optional_delete));
+            mDeleteTextView.setText(getString(R.string.up_optional_delete));
             mDeleteTextView.setEnabled(false);
             mOptionalDelete.setVisibility(View.GONE);
         } else {
             mOptionalDelete.setVisibility(View.VISIBLE);
-            mOptionalDelete.setText(getString(OptionalStringIds.up_optional_delete_count, selectCount));
+            mOptionalDelete.setText(getString(R.string.up_optional_delete_count, selectCount));
         }
     }
 
@@ -422,18 +419,18 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
     }
 
     private void initHoldMenu(View rootView) {
-        View menuLayout = rootView.findViewById(OptionalViewIds.up_optional_hold_menu_layout);
+        View menuLayout = rootView.findViewById(R.id.up_optional_hold_menu_layout);
         menuLayout.setVisibility(View.VISIBLE);
         menuLayout.setBackgroundColor(Color.TRANSPARENT);
-        View importButton = rootView.findViewById(OptionalViewIds.up_optional_import_hold);
+        View importButton = rootView.findViewById(R.id.up_optional_import_hold);
         importButton.setOnClickListener(this);
-        mLastHoldImportTimeView = (TextView) rootView.findViewById(OptionalViewIds.up_optional_last_import_hold_time);
+        mLastHoldImportTimeView = (TextView) rootView.findViewById(R.id.up_optional_last_import_hold_time);
         // An empty stored time hides the last-import label.
         String lastHoldImportTime = SharedPrefsUtils.getPref(mContext, "UP_OPTIONAL_DATA", "hold_datas_last_import_time", "");
         if (TextUtils.isEmpty(lastHoldImportTime)) {
             mLastHoldImportTimeView.setVisibility(View.GONE);
         } else {
-            mLastHoldImportTimeView.setText(getString(OptionalStringIds.up_optional_hold_import_time, lastHoldImportTime));
+            mLastHoldImportTimeView.setText(getString(R.string.up_optional_hold_import_time, lastHoldImportTime));
             mLastHoldImportTimeView.setVisibility(View.VISIBLE);
         }
     }

@@ -13,15 +13,13 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.recyclerview.touchhelper.DragStartListener;
 import com.velrodor.base.ui.recyclerview.touchhelper.UPSimpleItemTouchHelperCallback;
 import com.velrodor.base.ui.widget.MessageDialog;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.base.ui.widget.UPStickyScrollView;
 import com.velrodor.common.widget.UPCommonFragment;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalStringIds;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.optional.adapter.UPOptionalCustomGroupAdapter;
 import com.velrodor.optional.adapter.UPOptionalDefaultGroupAdapter;
 import com.velrodor.optional.dialog.OptGroupNameDialog;
@@ -54,12 +52,12 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
 
     @Override
     public int getFragmentLayoutId() {
-        return LayoutRes2.up_optional_edit_opt_group_fragment;
+        return R.layout.up_optional_edit_opt_group_fragment;
     }
 
     @Override
     public String getFragmentTitle(Context context) {
-        return getString(OptionalStringIds.up_optional_fragment_title_opt_group);
+        return getString(R.string.up_optional_fragment_title_opt_group);
     }
 
     @Override
@@ -79,14 +77,14 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
             groupStates[i] = isGroupEnabled;
         }
         mDefaultGroupAdapter = new UPOptionalDefaultGroupAdapter(mContext, OptionalGroupManager.groupIds, groupNames, groupStates);
-        RecyclerView rvDefaultGroup = (RecyclerView) rootView.findViewById(OptionalViewIds.up_optional_group_default);
+        RecyclerView rvDefaultGroup = (RecyclerView) rootView.findViewById(R.id.up_optional_group_default);
         rvDefaultGroup.setLayoutManager(new LinearLayoutManager(mContext));
         rvDefaultGroup.setAdapter(mDefaultGroupAdapter);
 
         mCustomGroupAdapter = new UPOptionalCustomGroupAdapter(mContext, OptionalGroupManager.getCustomGroups(mContext));
         mCustomGroupAdapter.setOnItemGroupEditListener(this);
         mCustomGroupAdapter.setOnStartDragListener(this);
-        mCustomGroupView = (RecyclerView) rootView.findViewById(OptionalViewIds.up_optional_rv);
+        mCustomGroupView = (RecyclerView) rootView.findViewById(R.id.up_optional_rv);
         mCustomGroupView.setLayoutManager(new LinearLayoutManager(mContext));
         mCustomGroupView.setAdapter(mCustomGroupAdapter);
 
@@ -96,15 +94,15 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
         mItemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
         mItemTouchHelper.attachToRecyclerView(mCustomGroupView);
 
-        rootView.findViewById(OptionalViewIds.up_optional_new_group).setOnClickListener(this);
-        mUPStickyScrollView = (UPStickyScrollView) rootView.findViewById(OptionalViewIds.up_optional_UPStickyScrollView);
-        mOptionalNoGroup = (TextView) rootView.findViewById(OptionalViewIds.up_optional_no_group);
-        mOptionalLayout = (LinearLayout) rootView.findViewById(OptionalViewIds.up_optional_layout);
+        rootView.findViewById(R.id.up_optional_new_group).setOnClickListener(this);
+        mUPStickyScrollView = (UPStickyScrollView) rootView.findViewById(R.id.up_optional_UPStickyScrollView);
+        mOptionalNoGroup = (TextView) rootView.findViewById(R.id.up_optional_no_group);
+        mOptionalLayout = (LinearLayout) rootView.findViewById(R.id.up_optional_layout);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == OptionalViewIds.up_optional_new_group) {
+        if (v.getId() == R.id.up_optional_new_group) {
             final OptGroupNameDialog dialog = new OptGroupNameDialog(mContext);
             dialog.setConfirmListener(new OptGroupNameDialog.ConfirmListener() {
                 @Override
@@ -113,7 +111,7 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
                     // would accept it because find() has nothing to match.
                     if (!TextUtils.isEmpty(groupName)) {
                         if (InitExpression(groupName)) {
-                            dialog.showError(OptionalStringIds.up_optional_group_name_error_tip);
+                            dialog.showError(R.string.up_optional_group_name_error_tip);
                         } else {
                             OptionalStockApi.fetchUserData(mContext, groupName, new OptionalCountListener() {
                                 @Override
@@ -122,7 +120,7 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
                                     // dialog stays open with that error. Only 0 closes it. Any
                                     // other result leaves the dialog open with no message.
                                     if (result == -4) {
-                                        dialog.showError(OptionalStringIds.up_optional_group_name_exist_tip);
+                                        dialog.showError(R.string.up_optional_group_name_exist_tip);
                                     } else if (result == 0) {
                                         dialog.dismiss();
                                     }
@@ -130,7 +128,7 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
                             });
                         }
                     } else {
-                        dialog.showError(OptionalStringIds.up_optional_modify_group_text);
+                        dialog.showError(R.string.up_optional_modify_group_text);
                     }
                 }
             });
@@ -159,9 +157,9 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
     @Override
     public void onItemDeleted(final AccountInfo group, int position) {
         MessageDialog messageDialog = new MessageDialog(mContext);
-        messageDialog.setMessage(getString(OptionalStringIds.up_optional_group_remove_text));
-        messageDialog.setNegativeButton(getString(OptionalStringIds.up_optional_delete_no), null);
-        messageDialog.setPositiveButton(getString(OptionalStringIds.up_optional_delete_yes), new View.OnClickListener() {
+        messageDialog.setMessage(getString(R.string.up_optional_group_remove_text));
+        messageDialog.setNegativeButton(getString(R.string.up_optional_delete_no), null);
+        messageDialog.setPositiveButton(getString(R.string.up_optional_delete_yes), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<AccountInfo> list = mCustomGroupAdapter.getDataList();
@@ -172,7 +170,7 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
                         @Override
                         public void onCountChanged(int result, int count) {
                             if (result == 0) {
-                                ToastHelper.makeText(mContext, OptionalStringIds.up_optional_delete_toast, Toast.LENGTH_SHORT).show();
+                                ToastHelper.makeText(mContext, R.string.up_optional_delete_toast, Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -185,12 +183,12 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
     @Override
     public void onItemEdited(final AccountInfo resultGroup, int position) {
         if (resultGroup != null) {
-            final OptGroupNameDialog dialog = new OptGroupNameDialog(mContext, getString(OptionalStringIds.up_optional_edit_opt_group_dialog_title), resultGroup.avatarUrl, getString(OptionalStringIds.up_optional_new_opt_group_hint));
+            final OptGroupNameDialog dialog = new OptGroupNameDialog(mContext, getString(R.string.up_optional_edit_opt_group_dialog_title), resultGroup.avatarUrl, getString(R.string.up_optional_new_opt_group_hint));
             dialog.setConfirmListener(new OptGroupNameDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(String newGroupName) {
                     if (TextUtils.isEmpty(newGroupName)) {
-                        dialog.showError(OptionalStringIds.up_optional_modify_group_text);
+                        dialog.showError(R.string.up_optional_modify_group_text);
                     } else if (!resultGroup.avatarUrl.equals(newGroupName)) {
                         // The rename goes out as a new object carrying every other field of the
                         // original. The adapter's instance keeps its old name until the
@@ -206,7 +204,7 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
                         group.nickname = resultGroup.nickname;
                         group.updateTime = resultGroup.updateTime;
                         if (InitExpression(newGroupName)) {
-                            dialog.showError(OptionalStringIds.up_optional_group_name_error_tip);
+                            dialog.showError(R.string.up_optional_group_name_error_tip);
                         } else {
                             OptionalStockApi.modifyOptionalItem(mContext, group, new OptionalCountListener() {
                                 @Override
@@ -214,7 +212,7 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
                                     // Same codes as creation: -4 shows the duplicate-name error, 0
                                     // closes the dialog, and other results change nothing.
                                     if (result == -4) {
-                                        dialog.showError(OptionalStringIds.up_optional_group_name_exist_tip);
+                                        dialog.showError(R.string.up_optional_group_name_exist_tip);
                                     } else if (result == 0) {
                                         dialog.dismiss();
                                     }
@@ -222,7 +220,7 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
                             });
                         }
                     } else {
-                        dialog.showError(OptionalStringIds.up_optional_group_name_exist_tip);
+                        dialog.showError(R.string.up_optional_group_name_exist_tip);
                     }
                 }
             });
@@ -286,8 +284,8 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
                 // The prompt cannot be dismissed by back or outside touch, so the user must choose
                 // to save or give up.
                 mMergeDialog.setCancelable(false);
-                mMergeDialog.setMessage(getString(OptionalStringIds.up_optional_merge_tips));
-                mMergeDialog.setPositiveButton(getString(OptionalStringIds.up_optional_save), new View.OnClickListener() {
+                mMergeDialog.setMessage(getString(R.string.up_optional_merge_tips));
+                mMergeDialog.setPositiveButton(getString(R.string.up_optional_save), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Clearing the field before the request lets the next data change build a
@@ -306,18 +304,18 @@ public class UPOptionalEditOptGroupFragment extends UPCommonFragment implements 
                                 // Result codes map to messages as follows: -1 means failed, -2
                                 // means over the limit, and any other value is reported as
                                 // success.
-                                int message = OptionalStringIds.up_optional_add_success;
+                                int message = R.string.up_optional_add_success;
                                 if (result == -1) {
-                                    message = OptionalStringIds.up_optional_add_failed;
+                                    message = R.string.up_optional_add_failed;
                                 } else if (result == -2) {
-                                    message = OptionalStringIds.up_optional_add_more_than_limit;
+                                    message = R.string.up_optional_add_more_than_limit;
                                 }
                                 ToastHelper.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
                 });
-                mMergeDialog.setNegativeButton(getString(OptionalStringIds.up_optional_give_up), new View.OnClickListener() {
+                mMergeDialog.setNegativeButton(getString(R.string.up_optional_give_up), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Giving up sends no list and no callback, and the result of that call is

@@ -31,6 +31,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.BasePopupWindow;
 import com.velrodor.base.ui.widget.MessageDialog;
@@ -43,14 +44,6 @@ import com.velrodor.common.util.UPRouter;
 import com.velrodor.core.utils.NetworkUtils;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.base.util.ScreenUtils;
-import com.velrodor.optional.ColorRes;
-import com.velrodor.optional.DimenRes2;
-import com.velrodor.optional.DrawableRes2;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalResourceIds;
-import com.velrodor.optional.OptionalStringIds;
-import com.velrodor.optional.OptionalStyleIds;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.optional.entity.UPOptionalData;
 import com.velrodor.optional.util.OptionalGroupManager;
 import com.velrodor.optional.util.OptionalNavigator;
@@ -181,7 +174,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
 
     @Override
     public int getFragmentLayoutId() {
-        return LayoutRes2.up_optional_fixed_fragment;
+        return R.layout.up_optional_fixed_fragment;
     }
 
     @Override
@@ -217,40 +210,40 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == OptionalViewIds.up_market_title_edit) {
+        if (viewId == R.id.up_market_title_edit) {
             String jsonStr = null;
             if (isHoldGroup()) {
                 jsonStr = OptionalGroupManager.serializeHoldData(mAllOptionalDatas);
             }
             OptionalNavigator.startEditActivity(mContext, TAG_OPTIONAL, mGroupId, jsonStr);
-        } else if (viewId == OptionalViewIds.up_market_title_tools) {
+        } else if (viewId == R.id.up_market_title_tools) {
             showToolsMenu(v);
-        } else if (viewId == OptionalViewIds.up_optional_import_hold) {
+        } else if (viewId == R.id.up_optional_import_hold) {
             SharedPrefsUtils.putPref(mContext, "mImportFLag", "mImportFLag",0);
-        } else if( v.getId() == OptionalViewIds.up_optional_sync_btn){
+        } else if( v.getId() == R.id.up_optional_sync_btn){
             //登录
             if (UserApi.getUser(mContext) == null) {
                 UPRouter.openLogin(mContext);
             }
         }
-        if (viewId == OptionalViewIds.up_market_optional_bubble_stick) {
-        } else if (v.getId() == OptionalViewIds.up_market_optional_bubble_del) {
+        if (viewId == R.id.up_market_optional_bubble_stick) {
+        } else if (v.getId() == R.id.up_market_optional_bubble_del) {
             mBubbleMenu.dismiss();
             MessageDialog messageDialog = new MessageDialog(mContext);
-            messageDialog.setMessage(getString(OptionalStringIds.up_optional_delete_tips));
-            messageDialog.setPositiveButton(getString(OptionalStringIds.up_optional_delete_yes), new View.OnClickListener() {
+            messageDialog.setMessage(getString(R.string.up_optional_delete_tips));
+            messageDialog.setPositiveButton(getString(R.string.up_optional_delete_yes), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     delOptionData(mBubbleOptionalData);
                 }
             });
-            messageDialog.setNegativeButton(getString(OptionalStringIds.up_optional_delete_no), null);
+            messageDialog.setNegativeButton(getString(R.string.up_optional_delete_no), null);
             messageDialog.show();
-        } else if (viewId == OptionalViewIds.up_market_optional_bubble_buy) {
-        } else if (viewId == OptionalViewIds.up_market_optional_bubble_sell) {
+        } else if (viewId == R.id.up_market_optional_bubble_buy) {
+        } else if (viewId == R.id.up_market_optional_bubble_sell) {
             mBubbleMenu.dismiss();
-        } else if (viewId == OptionalViewIds.up_optional_dxjl) {
-        } else if (viewId == OptionalViewIds.up_optional_add_opt_icon) {
+        } else if (viewId == R.id.up_optional_dxjl) {
+        } else if (viewId == R.id.up_optional_add_opt_icon) {
             if(isHoldGroup()){
                 SharedPrefsUtils.putPref(mContext, "mImportFLag", "mImportFLag",0);
                 return;
@@ -432,21 +425,21 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
 
         String emptyViewTxt = "";
         if (!isHoldGroup()) {
-            emptyViewTxt = getContext().getResources().getString(OptionalStringIds.up_optional_no_opt_data);
+            emptyViewTxt = getContext().getResources().getString(R.string.up_optional_no_opt_data);
         } else {
-            emptyViewTxt = getContext().getResources().getString(OptionalStringIds.up_optional_no_hold_data);
+            emptyViewTxt = getContext().getResources().getString(R.string.up_optional_no_hold_data);
         }
 
         // The stub inflates only once; later calls just reshow the layout and update its text.
         if (mEmptyLayout == null) {
-            ViewStub viewStub = mRootView.findViewById(OptionalViewIds.up_market_empty_view_stub);
+            ViewStub viewStub = mRootView.findViewById(R.id.up_market_empty_view_stub);
             if (viewStub != null) {
                 mEmptyLayout = viewStub.inflate();
-                mUPOptionalEmptyTv = mEmptyLayout.findViewById(OptionalViewIds.up_optional_empty_tv);
-                mUPOptionalEmptyIv = mEmptyLayout.findViewById(OptionalViewIds.up_optional_add_opt_icon);
+                mUPOptionalEmptyTv = mEmptyLayout.findViewById(R.id.up_optional_empty_tv);
+                mUPOptionalEmptyIv = mEmptyLayout.findViewById(R.id.up_optional_add_opt_icon);
                 mUPOptionalEmptyIv.setOnClickListener(this);
                 mUPOptionalEmptyTv.setText(emptyViewTxt);
-                mRefreshLayoutEmptyView = mEmptyLayout.findViewById(OptionalViewIds.up_market_empty_refresh_layout);
+                mRefreshLayoutEmptyView = mEmptyLayout.findViewById(R.id.up_market_empty_refresh_layout);
                 mRefreshLayoutEmptyView.setRefreshListener(this);
             }
         } else {
@@ -469,12 +462,12 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
 
     @Override
     public String[] getListTitles() {
-        return getResources().getStringArray(OptionalResourceIds.up_optional_qh_all_titles);
+        return getResources().getStringArray(R.array.up_optional_qh_all_titles);
     }
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(mContext).inflate(LayoutRes2.up_optional_fixed_name_tag_view, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.up_optional_fixed_name_tag_view, parent, false);
         view.setPadding(0, 0, 0, 0);
         view.setLayoutParams(getTitleLayoutParams(0));
         return view;
@@ -487,11 +480,11 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             return;
         }
 
-        TextView typeView = itemView.findViewById(OptionalViewIds.up_market_type);
-        View kcbView = itemView.findViewById(OptionalViewIds.up_market_label_kcb);
-        View gdrView = itemView.findViewById(OptionalViewIds.up_market_label_gdr);
-        View cybView = itemView.findViewById(OptionalViewIds.up_market_label_cyb);
-        View zlImgView = itemView.findViewById(OptionalViewIds.up_optional_zl_img);
+        TextView typeView = itemView.findViewById(R.id.up_market_type);
+        View kcbView = itemView.findViewById(R.id.up_market_label_kcb);
+        View gdrView = itemView.findViewById(R.id.up_market_label_gdr);
+        View cybView = itemView.findViewById(R.id.up_market_label_cyb);
+        View zlImgView = itemView.findViewById(R.id.up_optional_zl_img);
         kcbView.setVisibility(data.marketData != null && MarketUtils.isKcb(data.marketData.stockType) ? View.VISIBLE : View.GONE);
         cybView.setVisibility(data.marketData != null && MarketUtils.isCyb(data.marketData.stockType) ? View.VISIBLE : View.GONE);
         gdrView.setVisibility(data.marketData != null && data.marketData.isGdr ? View.VISIBLE : View.GONE);
@@ -506,16 +499,16 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             // Longer names get smaller text: over 9 characters uses the smaller size, 8 to 9 the
             // middle size, and otherwise the larger size.
             if (length > 9) {
-                firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(DimenRes2.up_market_fixed_column_smaller_text_size));
+                firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.up_market_fixed_column_smaller_text_size));
             } else if (length > 7) {
-                firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(DimenRes2.up_market_fixed_column_middle_text_size));
+                firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.up_market_fixed_column_middle_text_size));
             } else {
-                firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(DimenRes2.up_market_fixed_column_larger_text_size));
+                firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.up_market_fixed_column_larger_text_size));
             }
         }
         firstTextView.setText(data.optionalData.name);
-        firstTextView.setTextColor(getResources().getColor(ColorRes.up_optional_text_color));
-        secondTextView.setTextColor(getResources().getColor(ColorRes.up_common_text_secondary_color));
+        firstTextView.setTextColor(getResources().getColor(R.color.up_optional_text_color));
+        secondTextView.setTextColor(getResources().getColor(R.color.up_common_text_secondary_color));
         secondTextView.setText(data.optionalData.code);
         if (!isHoldGroup()) {
             //如果是持仓
@@ -525,8 +518,8 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             for (int j = 0; j < holdOptional.size(); j++) {
                 OptionalStock optionalStock = holdOptional.get(j);
                 if (optionalStock.market == data.optionalData.market && TextUtils.equals(optionalStock.code, data.optionalData.code)) {
-                    firstTextView.setTextColor(getResources().getColor(ColorRes.up_optional_isholdoptional_color));
-                    secondTextView.setTextColor(getResources().getColor(ColorRes.up_optional_isholdoptional_color));
+                    firstTextView.setTextColor(getResources().getColor(R.color.up_optional_isholdoptional_color));
+                    secondTextView.setTextColor(getResources().getColor(R.color.up_optional_isholdoptional_color));
                     break;
                 }
             }
@@ -561,23 +554,23 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         UPStateTextView addTextView = new UPStateTextView(context);
         addTextView.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams addParams = new LinearLayout.LayoutParams(
-                context.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_add_zxg_width),
-                context.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_add_zxg_height));
-        String addText = context.getResources().getString(OptionalStringIds.up_optional_add_optional);
+                context.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_add_zxg_width),
+                context.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_add_zxg_height));
+        String addText = context.getResources().getString(R.string.up_optional_add_optional);
         if (isHoldGroup()) {
             addParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    context.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_add_zxg_height));
-            addText = context.getResources().getString(OptionalStringIds.up_optional_import_hold);
+                    context.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_add_zxg_height));
+            addText = context.getResources().getString(R.string.up_optional_import_hold);
         }
-        addParams.setMargins(context.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_add_zxg_margin),
-                context.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_add_zxg_margin),
-                context.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_add_zxg_margin), 0);
+        addParams.setMargins(context.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_add_zxg_margin),
+                context.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_add_zxg_margin),
+                context.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_add_zxg_margin), 0);
         addParams.gravity = Gravity.CENTER;
-        addTextView.setTextColor(context.getResources().getColor(ColorRes.up_common_text_href_color));
+        addTextView.setTextColor(context.getResources().getColor(R.color.up_common_text_href_color));
         addTextView.setText(addText);
         addTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                context.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_add_zxg_size));
-        addTextView.setBackgroundResource(DrawableRes2.up_optional_add_icon);
+                context.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_add_zxg_size));
+        addTextView.setBackgroundResource(R.drawable.up_optional_add_icon);
         contentView.addView(addTextView, addParams);
         contentView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -692,9 +685,9 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
     @Override
     public View onCreateTitleView(int index, String title) {
         if (index == 0) {
-            View leftTitleView = LayoutInflater.from(mContext).inflate(LayoutRes2.up_optional_fixed_title_view, null);
-            leftTitleView.findViewById(OptionalViewIds.up_market_title_edit).setOnClickListener(this);
-            leftTitleView.findViewById(OptionalViewIds.up_market_title_tools).setOnClickListener(this);
+            View leftTitleView = LayoutInflater.from(mContext).inflate(R.layout.up_optional_fixed_title_view, null);
+            leftTitleView.findViewById(R.id.up_market_title_edit).setOnClickListener(this);
+            leftTitleView.findViewById(R.id.up_market_title_tools).setOnClickListener(this);
             return leftTitleView;
         }
         return super.onCreateTitleView(index, title);
@@ -809,9 +802,9 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         setOrderTimeData(dxjlTime, bar);
         dxjlName.setText(bar.name);
         if (bar.name.trim().length() > 5) {
-            dxjlName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_dxjl_min_size));
+            dxjlName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_optional_opt_dxjl_min_size));
         } else {
-            dxjlName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_dxjl_normal_size));
+            dxjlName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_optional_opt_dxjl_normal_size));
         }
         setViewColor(dxjlName, bar.trades, false);
         setOrderTypeData(dxjlFlag, bar.trades);
@@ -836,7 +829,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             case 5:
                 text = ColorPalette.formatNumber(result.open, 2);
                 if (!"--".equals(text)) {
-                    text = getString(OptionalStringIds.up_optional_dxjl_now_price, text);
+                    text = getString(R.string.up_optional_dxjl_now_price, text);
                 }
                 break;
             // 火箭发射、快速反弹、高台跳水、加速下跌
@@ -861,7 +854,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             case 27:
                 text = ColorPalette.formatNumber(result.close, 0);
                 if (!"--".equals(text)) {
-                    text = getString(OptionalStringIds.up_optional_dxjl_order_hands, text);
+                    text = getString(R.string.up_optional_dxjl_order_hands, text);
                 }
                 break;
             default:
@@ -872,26 +865,26 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
 
     private void initTypeTextIdMap() {
         mTypeTextIdMap = new HashMap<Integer, Integer>(20);
-        mTypeTextIdMap.put(0, OptionalStringIds.up_market_dxjl_super_buy);
-        mTypeTextIdMap.put(1, OptionalStringIds.up_market_dxjl_super_sell);
-        mTypeTextIdMap.put(2, OptionalStringIds.up_market_dxjl_up_stop);
-        mTypeTextIdMap.put(3, OptionalStringIds.up_market_dxjl_down_stop);
-        mTypeTextIdMap.put(4, OptionalStringIds.up_market_dxjl_open_up_stop);
-        mTypeTextIdMap.put(5, OptionalStringIds.up_market_dxjl_open_down_stop);
-        mTypeTextIdMap.put(6, OptionalStringIds.up_market_dxjl_post_large_buy);
-        mTypeTextIdMap.put(7, OptionalStringIds.up_market_dxjl_post_large_sell);
-        mTypeTextIdMap.put(8, OptionalStringIds.up_market_dxjl_super_large_buy);
-        mTypeTextIdMap.put(9, OptionalStringIds.up_market_dxjl_super_large_sell);
-        mTypeTextIdMap.put(14, OptionalStringIds.up_market_dxjl_large_buy_in);
-        mTypeTextIdMap.put(15, OptionalStringIds.up_market_dxjl_lagrge_sell_out);
-        mTypeTextIdMap.put(16, OptionalStringIds.up_market_dxjl_buy_fen_dan);
-        mTypeTextIdMap.put(17, OptionalStringIds.up_market_dxjl_sell_fen_dan);
-        mTypeTextIdMap.put(22, OptionalStringIds.up_market_dxjl_rocket_rush);
-        mTypeTextIdMap.put(23, OptionalStringIds.up_market_dxjl_quick_buckup);
-        mTypeTextIdMap.put(24, OptionalStringIds.up_market_dxjl_high_diving);
-        mTypeTextIdMap.put(25, OptionalStringIds.up_market_dxjl_quick_down);
-        mTypeTextIdMap.put(26, OptionalStringIds.up_market_dxjl_cancel_buy);
-        mTypeTextIdMap.put(27, OptionalStringIds.up_market_dxjl_cancel_sell);
+        mTypeTextIdMap.put(0, R.string.up_market_dxjl_super_buy);
+        mTypeTextIdMap.put(1, R.string.up_market_dxjl_super_sell);
+        mTypeTextIdMap.put(2, R.string.up_market_dxjl_up_stop);
+        mTypeTextIdMap.put(3, R.string.up_market_dxjl_down_stop);
+        mTypeTextIdMap.put(4, R.string.up_market_dxjl_open_up_stop);
+        mTypeTextIdMap.put(5, R.string.up_market_dxjl_open_down_stop);
+        mTypeTextIdMap.put(6, R.string.up_market_dxjl_post_large_buy);
+        mTypeTextIdMap.put(7, R.string.up_market_dxjl_post_large_sell);
+        mTypeTextIdMap.put(8, R.string.up_market_dxjl_super_large_buy);
+        mTypeTextIdMap.put(9, R.string.up_market_dxjl_super_large_sell);
+        mTypeTextIdMap.put(14, R.string.up_market_dxjl_large_buy_in);
+        mTypeTextIdMap.put(15, R.string.up_market_dxjl_lagrge_sell_out);
+        mTypeTextIdMap.put(16, R.string.up_market_dxjl_buy_fen_dan);
+        mTypeTextIdMap.put(17, R.string.up_market_dxjl_sell_fen_dan);
+        mTypeTextIdMap.put(22, R.string.up_market_dxjl_rocket_rush);
+        mTypeTextIdMap.put(23, R.string.up_market_dxjl_quick_buckup);
+        mTypeTextIdMap.put(24, R.string.up_market_dxjl_high_diving);
+        mTypeTextIdMap.put(25, R.string.up_market_dxjl_quick_down);
+        mTypeTextIdMap.put(26, R.string.up_market_dxjl_cancel_buy);
+        mTypeTextIdMap.put(27, R.string.up_market_dxjl_cancel_sell);
     }
 
     private void setOrderTypeData(TextView view, int type) {
@@ -905,9 +898,9 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         }
         String value = getString(typeId);
         if (value.length() > 4) {
-            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_text_min_size));
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_optional_opt_text_min_size));
         } else {
-            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_dxjl_normal_size));
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.up_optional_opt_dxjl_normal_size));
         }
         view.setText(value);
         setViewColor(view, type, false);
@@ -948,8 +941,8 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             case 22:
             case 23:
             case 27:
-                textColorId = ColorRes.up_common_rise_color;
-                backgroundId = DrawableRes2.up_optional_dxjl_rise;
+                textColorId = R.color.up_common_rise_color;
+                backgroundId = R.drawable.up_optional_dxjl_rise;
                 break;
             case 1:
             case 3:
@@ -961,12 +954,12 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             case 24:
             case 25:
             case 26:
-                textColorId = ColorRes.up_common_fall_color;
-                backgroundId = DrawableRes2.up_optional_dxjl_fall;
+                textColorId = R.color.up_common_fall_color;
+                backgroundId = R.drawable.up_optional_dxjl_fall;
                 break;
             default:
-                textColorId = ColorRes.up_common_equal_color;
-                backgroundId = DrawableRes2.up_optional_dxjl_equal;
+                textColorId = R.color.up_common_equal_color;
+                backgroundId = R.drawable.up_optional_dxjl_equal;
                 break;
         }
         view.setTextColor(getResources().getColor(textColorId));
@@ -994,9 +987,9 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         view.setVisibility(data.riseFallState == 0 ? View.GONE : View.VISIBLE);
 
         if (data.riseFallState == -1) {
-            view.setBackgroundResource(DrawableRes2.up_optional_fall_float_shape);
+            view.setBackgroundResource(R.drawable.up_optional_fall_float_shape);
         } else if (data.riseFallState == 1) {
-            view.setBackgroundResource(DrawableRes2.up_optional_rise_float_shape);
+            view.setBackgroundResource(R.drawable.up_optional_rise_float_shape);
         } else {
             view.setBackgroundResource(0);
         }
@@ -1026,37 +1019,37 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
     }
 
     private void onCreateChangeRadioView(LinearLayout layout, int index) {
-        View columnView = getLayoutInflater().inflate(LayoutRes2.up_optional_column_change_radio, null);
+        View columnView = getLayoutInflater().inflate(R.layout.up_optional_column_change_radio, null);
         columnView.setTag(String.format("%s%s", mListTitles[index], index));
         layout.addView(columnView);
     }
 
     private void onBindChangeRadioView(View itemView, int index, UPOptionalData data) {
         View columnView = itemView.findViewWithTag(String.format("%s%s", mListTitles[index], index));
-        TextView ratioView = (TextView) columnView.findViewById(OptionalViewIds.up_optional_stock_change_ratio);
-        TextView priceView = (TextView) columnView.findViewById(OptionalViewIds.up_optional_stock_price);
+        TextView ratioView = (TextView) columnView.findViewById(R.id.up_optional_stock_change_ratio);
+        TextView priceView = (TextView) columnView.findViewById(R.id.up_optional_stock_price);
         boolean tradable = !QuoteUtils.isSuspended(data.optionalData.tradeStatus);
         if (data != null && data.marketData != null) {
             int tradeStatus = data.marketData.tradeStatus;
             if (tradeStatus == 3) {
-                ratioView.setText(OptionalStringIds.up_common_stock_trade_status_stopped);
+                ratioView.setText(R.string.up_common_stock_trade_status_stopped);
             } else if (tradeStatus == 100) {
-                ratioView.setText(OptionalStringIds.up_common_stock_trade_status_exited);
+                ratioView.setText(R.string.up_common_stock_trade_status_exited);
             } else if (tradeStatus == 101) {
-                ratioView.setText(OptionalStringIds.up_common_stock_trade_status_suspended);
+                ratioView.setText(R.string.up_common_stock_trade_status_suspended);
             } else if (tradeStatus == 102) {
-                ratioView.setText(OptionalStringIds.up_common_stock_trade_status_upcoming);
+                ratioView.setText(R.string.up_common_stock_trade_status_upcoming);
             } else if (tradeStatus == 10) {
-                ratioView.setText(OptionalStringIds.up_common_stock_trade_status_temp_stopped);
+                ratioView.setText(R.string.up_common_stock_trade_status_temp_stopped);
             } else {
                 double changeRatio = data.marketData.changeRatio;
                 String ratioText = QuoteUtils.formatChangePercent(changeRatio, changeRatio);
                 if (ratioText.length() > 8 && ratioText.length() < 11) {
-                    ratioView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_text_normal_size));
+                    ratioView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_text_normal_size));
                 } else if (ratioText.length() > 10) {
-                    ratioView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_text_min_size));
+                    ratioView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_text_min_size));
                 } else {
-                    ratioView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(DimenRes2.up_optional_opt_text_default_size));
+                    ratioView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.up_optional_opt_text_default_size));
                 }
                 ratioView.setText(ratioText);
             }
@@ -1094,42 +1087,42 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
     }
 
     private void initHoldMenu(View rootView) {
-        rootView.findViewById(OptionalViewIds.up_optional_hold_menu_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(OptionalViewIds.up_optional_import_hold).setVisibility(View.GONE);
-        mLastHoldImportTimeView = rootView.findViewById(OptionalViewIds.up_optional_last_import_hold_time);
+        rootView.findViewById(R.id.up_optional_hold_menu_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.up_optional_import_hold).setVisibility(View.GONE);
+        mLastHoldImportTimeView = rootView.findViewById(R.id.up_optional_last_import_hold_time);
         String lastHoldImportTime = SharedPrefsUtils.getPref(mContext, "UP_OPTIONAL_DATA", "hold_datas_last_import_time",
                 "");
 
         if (TextUtils.isEmpty(lastHoldImportTime)) {
             mLastHoldImportTimeView.setVisibility(View.GONE);
         } else {
-            mLastHoldImportTimeView.setText(getString(OptionalStringIds.up_optional_hold_import_time, lastHoldImportTime));
+            mLastHoldImportTimeView.setText(getString(R.string.up_optional_hold_import_time, lastHoldImportTime));
             mLastHoldImportTimeView.setVisibility(View.VISIBLE);
         }
 
-        LinearLayout mHoldDxjlContainer = (LinearLayout) rootView.findViewById(OptionalViewIds.up_optional_hold_dxjl);
+        LinearLayout mHoldDxjlContainer = (LinearLayout) rootView.findViewById(R.id.up_optional_hold_dxjl);
         mHoldDxjlContainer.setOnClickListener(this);
         mHoldDxjlContainer.setVisibility(View.VISIBLE);
 
-        mHoldDxjlTime = (TextView) rootView.findViewById(OptionalViewIds.up_optional_hold_dxjl_time);
-        mHoldDxjlName = (TextView) rootView.findViewById(OptionalViewIds.up_optional_hold_dxjl_name);
+        mHoldDxjlTime = (TextView) rootView.findViewById(R.id.up_optional_hold_dxjl_time);
+        mHoldDxjlName = (TextView) rootView.findViewById(R.id.up_optional_hold_dxjl_name);
 
-        mHoldDxjlFlag = (TextView) rootView.findViewById(OptionalViewIds.up_optional_hold_dxjl_flag);
-        mHoldDxjldata = (TextView) rootView.findViewById(OptionalViewIds.up_optional_hold_dxjl_data);
-        mHoldNoDxjlData = (TextView) rootView.findViewById(OptionalViewIds.up_optional_hold_no_data);
+        mHoldDxjlFlag = (TextView) rootView.findViewById(R.id.up_optional_hold_dxjl_flag);
+        mHoldDxjldata = (TextView) rootView.findViewById(R.id.up_optional_hold_dxjl_data);
+        mHoldNoDxjlData = (TextView) rootView.findViewById(R.id.up_optional_hold_no_data);
     }
 
     private void initOptMenu(View rootView) {
-        rootView.findViewById(OptionalViewIds.up_optional_opt_menu_layout).setVisibility(View.GONE);
-        mSyncOptionalBtn = rootView.findViewById(OptionalViewIds.up_optional_sync_btn);
+        rootView.findViewById(R.id.up_optional_opt_menu_layout).setVisibility(View.GONE);
+        mSyncOptionalBtn = rootView.findViewById(R.id.up_optional_sync_btn);
         mSyncOptionalBtn.setOnClickListener(this);
-        rootView.findViewById(OptionalViewIds.up_optional_dxjl).setOnClickListener(this);
-        mDxjlTime = (TextView) rootView.findViewById(OptionalViewIds.up_optional_dxjl_time);
-        mDxjlName = (TextView) rootView.findViewById(OptionalViewIds.up_optional_dxjl_name);
+        rootView.findViewById(R.id.up_optional_dxjl).setOnClickListener(this);
+        mDxjlTime = (TextView) rootView.findViewById(R.id.up_optional_dxjl_time);
+        mDxjlName = (TextView) rootView.findViewById(R.id.up_optional_dxjl_name);
 
-        mDxjlFlag = (TextView) rootView.findViewById(OptionalViewIds.up_optional_dxjl_flag);
-        mDxjldata = (TextView) rootView.findViewById(OptionalViewIds.up_optional_dxjl_data);
-        mNoDxjlData = (TextView) rootView.findViewById(OptionalViewIds.up_optional_no_data);
+        mDxjlFlag = (TextView) rootView.findViewById(R.id.up_optional_dxjl_flag);
+        mDxjldata = (TextView) rootView.findViewById(R.id.up_optional_dxjl_data);
+        mNoDxjlData = (TextView) rootView.findViewById(R.id.up_optional_no_data);
 
         //更新同步自选按钮的显示状态
         updateSyncOptionalBtn();
@@ -1137,8 +1130,8 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
 
     private void showToolsMenu(View anchorView) {
         if (mToolsMenu == null) {
-            View menuContentView = LayoutInflater.from(mContext).inflate(LayoutRes2.up_optional_tools_pop_view, null);
-            View missBtn = menuContentView.findViewById(OptionalViewIds.up_optional_multiple_stocks);
+            View menuContentView = LayoutInflater.from(mContext).inflate(R.layout.up_optional_tools_pop_view, null);
+            View missBtn = menuContentView.findViewById(R.id.up_optional_multiple_stocks);
             missBtn.setOnClickListener(this);
             mToolsMenu = new BasePopupWindow(menuContentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1146,7 +1139,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             mToolsMenu.setFocusable(true);
             // 点击外部区域消失
             mToolsMenu.setOutsideTouchable(true);
-            mToolsMenu.setAnimationStyle(OptionalStyleIds.UPCommonPopupWindowFadeAnimStyle);
+            mToolsMenu.setAnimationStyle(R.style.UPCommonPopupWindowFadeAnimStyle);
         }
         if (mToolsMenu.isShowing()) {
             mToolsMenu.dismiss();
@@ -1175,15 +1168,15 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
      * @param data   自选数据
      */
     private void showBubbleMenu(final View anchor, UPOptionalData data) {
-        View menuContentView = LayoutInflater.from(mContext).inflate(LayoutRes2.up_optional_bubble_pop_view, (ViewGroup) anchor, false);
-        UPStateTextView mMarketBubbleStickTV = (UPStateTextView) menuContentView.findViewById(OptionalViewIds.up_market_optional_bubble_stick);
+        View menuContentView = LayoutInflater.from(mContext).inflate(R.layout.up_optional_bubble_pop_view, (ViewGroup) anchor, false);
+        UPStateTextView mMarketBubbleStickTV = (UPStateTextView) menuContentView.findViewById(R.id.up_market_optional_bubble_stick);
         mMarketBubbleStickTV.setOnClickListener(this);
-        UPStateTextView mMarketBubbleBuyTV = (UPStateTextView) menuContentView.findViewById(OptionalViewIds.up_market_optional_bubble_buy);
+        UPStateTextView mMarketBubbleBuyTV = (UPStateTextView) menuContentView.findViewById(R.id.up_market_optional_bubble_buy);
         mMarketBubbleBuyTV.setTag(data);
-        final View mOptionalDividerBuy = menuContentView.findViewById(OptionalViewIds.up_optional_divider_buy);
+        final View mOptionalDividerBuy = menuContentView.findViewById(R.id.up_optional_divider_buy);
         mMarketBubbleBuyTV.setOnClickListener(this);
-        UPStateTextView mMarketBubbleSellTV = (UPStateTextView) menuContentView.findViewById(OptionalViewIds.up_market_optional_bubble_sell);
-        final View mOptionalDividerSell = menuContentView.findViewById(OptionalViewIds.up_optional_divider_sell);
+        UPStateTextView mMarketBubbleSellTV = (UPStateTextView) menuContentView.findViewById(R.id.up_market_optional_bubble_sell);
+        final View mOptionalDividerSell = menuContentView.findViewById(R.id.up_optional_divider_sell);
 
         mMarketBubbleSellTV.setTag(data);
         mMarketBubbleSellTV.setOnClickListener(this);
@@ -1205,10 +1198,10 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             }
         }
 
-        UPStateTextView mMarketBubbleDelTV = (UPStateTextView) menuContentView.findViewById(OptionalViewIds.up_market_optional_bubble_del);
+        UPStateTextView mMarketBubbleDelTV = (UPStateTextView) menuContentView.findViewById(R.id.up_market_optional_bubble_del);
         mMarketBubbleDelTV.setOnClickListener(this);
         mMarketBubbleDelTV.setVisibility(delShow ? View.VISIBLE : View.GONE);
-        menuContentView.findViewById(OptionalViewIds.up_optional_divider_del).setVisibility(delShow ? View.VISIBLE : View.GONE);
+        menuContentView.findViewById(R.id.up_optional_divider_del).setVisibility(delShow ? View.VISIBLE : View.GONE);
         mBubbleMenu = new BasePopupWindow(menuContentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         mBubbleMenu.setBackgroundDrawable(new BitmapDrawable());
@@ -1216,7 +1209,7 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         mBubbleMenu.setFocusable(true);
         // 点击外部区域消失
         mBubbleMenu.setOutsideTouchable(true);
-        mBubbleMenu.setAnimationStyle(OptionalStyleIds.UPCommonPopupWindowFadeAnimStyle);
+        mBubbleMenu.setAnimationStyle(R.style.UPCommonPopupWindowFadeAnimStyle);
 
         // The window is always new here, so it is never showing and this branch always shows the
         // menu.
@@ -1224,8 +1217,8 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
             mBubbleMenu.dismiss();
         } else {
             mBubbleOptionalData = data;
-            int offsetX = getResources().getDimensionPixelOffset(DimenRes2.up_optional_bubble_pop_margin_left);
-            int offY = getResources().getDimensionPixelOffset(DimenRes2.up_optional_bubble_pop_margin_top_offset);
+            int offsetX = getResources().getDimensionPixelOffset(R.dimen.up_optional_bubble_pop_margin_left);
+            int offY = getResources().getDimensionPixelOffset(R.dimen.up_optional_bubble_pop_margin_top_offset);
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
             mBubbleMenu.showAtLocation(anchor, Gravity.NO_GRAVITY, offsetX, location[1] - offY);
@@ -1246,11 +1239,11 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
         OptionalStockApi.queryOptionalItemWithFlag(mContext, stock.market, stock.code, getFixGroupId(), new ResultCallback() {
             @Override
             public void onResult(int resultCode) {
-                int toastTip = OptionalStringIds.up_optional_remove_success;
+                int toastTip = R.string.up_optional_remove_success;
                 // A result code of -1 means failure; any other value is treated as a successful
                 // removal.
                 if (resultCode == -1) {
-                    toastTip = OptionalStringIds.up_optional_remove_failed;
+                    toastTip = R.string.up_optional_remove_failed;
                 }
                 ToastHelper.makeText(mContext, toastTip, 0).show();
             }
@@ -1694,8 +1687,8 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
                     mMergeDialog = new MessageDialog(mContext);
                 }
                 mMergeDialog.setCancelable(false);
-                mMergeDialog.setMessage(getString(OptionalStringIds.up_optional_merge_tips));
-                mMergeDialog.setPositiveButton(getString(OptionalStringIds.up_optional_save), new View.OnClickListener() {
+                mMergeDialog.setMessage(getString(R.string.up_optional_merge_tips));
+                mMergeDialog.setPositiveButton(getString(R.string.up_optional_save), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mMergeDialog = null;
@@ -1705,18 +1698,18 @@ public class UPOptionalFragment extends UPOptionalListFragment<UPOptionalData> i
                                 if (!isAdded()) {
                                     return;
                                 }
-                                int addResId = OptionalStringIds.up_optional_add_success;
+                                int addResId = R.string.up_optional_add_success;
                                 if (resultCode == -1) {
-                                    addResId = OptionalStringIds.up_optional_add_failed;
+                                    addResId = R.string.up_optional_add_failed;
                                 } else if (resultCode == -2) {
-                                    addResId = OptionalStringIds.up_optional_add_more_than_limit;
+                                    addResId = R.string.up_optional_add_more_than_limit;
                                 }
                                 ToastHelper.makeText(mContext, addResId, Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
                 });
-                mMergeDialog.setNegativeButton(getString(OptionalStringIds.up_optional_give_up), new View.OnClickListener() {
+                mMergeDialog.setNegativeButton(getString(R.string.up_optional_give_up), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Giving up passes null data and no callback, so the merge choice is

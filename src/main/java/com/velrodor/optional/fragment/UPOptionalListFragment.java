@@ -16,13 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.common.widget.UPEmptyView;
-import com.velrodor.optional.DimenRes2;
-import com.velrodor.optional.DrawableRes2;
-import com.velrodor.optional.OptionalViewIds;
-import com.velrodor.optional.LayoutRes2;
 import com.velrodor.optional.view.UPFixedColumnOptAdapter;
 import com.velrodor.optional.view.UPFixedColumnOptView;
 import com.velrodor.sdk.market.UPMarketData;
@@ -63,17 +60,17 @@ public abstract class UPOptionalListFragment<T> extends UPOptionalBaseFragment i
     // 2: descending, 1: ascending, otherwise unsorted
     private Drawable getSortDrawable(int orderType) {
         if (orderType == 2) {
-            return ContextCompat.getDrawable(getContext(), DrawableRes2.up_common_icon_sort_descend);
+            return ContextCompat.getDrawable(getContext(), R.drawable.up_common_icon_sort_descend);
         } else if (orderType == 1) {
-            return ContextCompat.getDrawable(getContext(), DrawableRes2.up_common_icon_sort_ascend);
+            return ContextCompat.getDrawable(getContext(), R.drawable.up_common_icon_sort_ascend);
         } else {
-            return ContextCompat.getDrawable(getContext(), DrawableRes2.up_common_icon_sort_none);
+            return ContextCompat.getDrawable(getContext(), R.drawable.up_common_icon_sort_none);
         }
     }
 
     @Override
     public int getFragmentLayoutId() {
-        return LayoutRes2.up_optional_common_fragment;
+        return R.layout.up_optional_common_fragment;
     }
 
     @Override
@@ -81,9 +78,9 @@ public abstract class UPOptionalListFragment<T> extends UPOptionalBaseFragment i
         // The sort column has to be set before initColumnTitleView, because onCreateTitleView
         // draws the sort icon on the column whose index matches.
         mSortColumnIndex = getDefaultSortColumnIndex();
-        mProgressBar = fragmentView.findViewById(OptionalViewIds.up_market_progress_bar);
-        mEmptyView = fragmentView.findViewById(OptionalViewIds.up_market_empty_view);
-        mListView = fragmentView.findViewById(OptionalViewIds.up_market_list_view);
+        mProgressBar = fragmentView.findViewById(R.id.up_market_progress_bar);
+        mEmptyView = fragmentView.findViewById(R.id.up_market_empty_view);
+        mListView = fragmentView.findViewById(R.id.up_market_list_view);
         mListView.setMaskEnable(isMaskEnable());
         mListView.setListeners(this, this);
         mListView.getRefreshLayout().setRefreshListener(this);
@@ -95,9 +92,9 @@ public abstract class UPOptionalListFragment<T> extends UPOptionalBaseFragment i
 
         setEnablePullToRefresh(mEnablePullToRefresh);
 
-        mLargerTextSize = getResources().getDimensionPixelSize(DimenRes2.up_common_fixed_column_defult_text_size);
-        mSmallerTextSize = getResources().getDimensionPixelSize(DimenRes2.up_common_fixed_column_smaller_text_size);
-        mMiddleTextSize = getResources().getDimensionPixelSize(DimenRes2.up_common_fixed_column_middle_text_size);
+        mLargerTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_defult_text_size);
+        mSmallerTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_smaller_text_size);
+        mMiddleTextSize = getResources().getDimensionPixelSize(R.dimen.up_common_fixed_column_middle_text_size);
         // The listener is removed before it is added, so that calling initView again does not
         // register the same listener twice.
         mListView.getListView().removeOnScrollListener(mScrollListener);
@@ -141,9 +138,9 @@ public abstract class UPOptionalListFragment<T> extends UPOptionalBaseFragment i
         if (data == null) {
             return;
         }
-        TextView stockNameTextView = view.findViewById(OptionalViewIds.up_market_name);
-        TextView stockCodeTextView = view.findViewById(OptionalViewIds.up_market_code);
-        TextView stockTagTextView = view.findViewById(OptionalViewIds.up_market_tag);
+        TextView stockNameTextView = view.findViewById(R.id.up_market_name);
+        TextView stockCodeTextView = view.findViewById(R.id.up_market_code);
+        TextView stockTagTextView = view.findViewById(R.id.up_market_tag);
         updateFixedView(stockNameTextView, stockCodeTextView, stockTagTextView, data);
     }
 
@@ -166,7 +163,7 @@ public abstract class UPOptionalListFragment<T> extends UPOptionalBaseFragment i
 
     @Override
     public View onCreateFixedView(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(getContext()).inflate(LayoutRes2.up_optional_column_name_view, parent, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.up_optional_column_name_view, parent, false);
         view.setLayoutParams(getTitleLayoutParams(0));
         return view;
     }
@@ -193,10 +190,10 @@ public abstract class UPOptionalListFragment<T> extends UPOptionalBaseFragment i
     }
 
     public View onCreateTitleView(int position, String title) {
-        TextView titleView = (TextView) LayoutInflater.from(getContext()).inflate(LayoutRes2.up_optional_title_view, null);
+        TextView titleView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.up_optional_title_view, null);
         titleView.setText(title);
         if (position == 0) {
-            titleView.setPadding(getResources().getDimensionPixelSize(DimenRes2.up_optional_base_item_padding), 0, 0, 0);
+            titleView.setPadding(getResources().getDimensionPixelSize(R.dimen.up_optional_base_item_padding), 0, 0, 0);
             titleView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
@@ -214,7 +211,7 @@ public abstract class UPOptionalListFragment<T> extends UPOptionalBaseFragment i
     }
 
     public View onCreateView(Context context, ViewGroup parent, int position) {
-        return LayoutInflater.from(context).inflate(LayoutRes2.up_optional_column_text_view, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.up_optional_column_text_view, parent, false);
     }
 
     @Override

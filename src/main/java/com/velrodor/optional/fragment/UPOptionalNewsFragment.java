@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.base.ui.widget.ToastHelper;
 import com.velrodor.common.util.UPRouter;
@@ -24,10 +25,6 @@ import com.velrodor.common.widget.UPEmptyView;
 import com.velrodor.news.api.NewsApi;
 import com.velrodor.news.api.callback.NewsInfoCallback;
 import com.velrodor.news.api.callback.NewsListCallback;
-import com.velrodor.optional.DimenRes2;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalStringIds;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.optional.adapter.UPOptionalNewsAdapter;
 import com.velrodor.sdk.news.entity.NewsFilterInfo;
 import com.velrodor.sdk.news.entity.NewsResponse;
@@ -164,7 +161,7 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
                 } else {
                     mRequestFailed = true;
                     showErrorView();
-                    ToastHelper.makeText(context, OptionalStringIds.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
+                    ToastHelper.makeText(context, R.string.up_common_network_error_toast, Toast.LENGTH_SHORT).show();
                 }
 
                 if (stopLoading) {
@@ -207,7 +204,7 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
             }
         }
         if (idArr.length == 0) {
-            ToastHelper.makeText(context, getString(OptionalStringIds.up_optional_news_none_data_tip), Toast.LENGTH_SHORT).show();
+            ToastHelper.makeText(context, getString(R.string.up_optional_news_none_data_tip), Toast.LENGTH_SHORT).show();
             mIsRequesting = false;
             mRefreshLayout.stop();
         } else {
@@ -227,7 +224,7 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
                         }
                         if (response.getNewsList() == null) {
                             if (mode == 1) {
-                                ToastHelper.makeText(context, getString(OptionalStringIds.up_optional_news_none_data_tip), Toast.LENGTH_SHORT).show();
+                                ToastHelper.makeText(context, getString(R.string.up_optional_news_none_data_tip), Toast.LENGTH_SHORT).show();
                             }
                             showEmptyView();
                         } else {
@@ -270,7 +267,7 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
                     List<NewsFilterInfo> list = response.getFilters();
                     if (list != null && !list.isEmpty()) {
                         for (int i = 0; i < list.size(); i++) {
-                            TextView view = (TextView) LayoutInflater.from(context).inflate(LayoutRes2.up_optional_news_tag_view, mTagContainer, false);
+                            TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.up_optional_news_tag_view, mTagContainer, false);
                             NewsFilterInfo column = list.get(i);
                             if (i == 0) {
                                 mColumn = column;
@@ -358,9 +355,9 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
 
     private void showFloatLayout(int newSize) {
         if (newSize > 0) {
-            mFloatText.setText(getString(OptionalStringIds.up_optional_news_float_text, newSize));
+            mFloatText.setText(getString(R.string.up_optional_news_float_text, newSize));
         } else {
-            mFloatText.setText(getString(OptionalStringIds.up_optional_news_float_text_none));
+            mFloatText.setText(getString(R.string.up_optional_news_float_text_none));
         }
         mFloatLayout.setVisibility(View.VISIBLE);
         mHandler.sendEmptyMessageDelayed(MSG_SHOW_FLOAT_LAYOUT, 1500);
@@ -439,21 +436,21 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
 
     @Override
     public int getFragmentLayoutId() {
-        return LayoutRes2.up_optional_news_fragment;
+        return R.layout.up_optional_news_fragment;
     }
 
     @Override
     public void initView(View view) {
-        mTagLayout = (ViewGroup) view.findViewById(OptionalViewIds.up_market_news_tag_layout);
-        mTagContainer = (LinearLayout) view.findViewById(OptionalViewIds.up_market_news_tag_container);
-        mRefreshLayout = (UPRefreshLayout) view.findViewById(OptionalViewIds.up_market_refresh_layout);
-        mListView = (RecyclerView) view.findViewById(OptionalViewIds.up_market_news_list_view);
-        mFloatLayout = view.findViewById(OptionalViewIds.up_market_news_float_layout);
-        mFloatText = (TextView) view.findViewById(OptionalViewIds.up_market_news_float_text_tv);
-        mLoadingView = view.findViewById(OptionalViewIds.up_market_news_progress_bar);
-        mLoginView = (UPEmptyView) view.findViewById(OptionalViewIds.up_market_news_login_layout);
-        mNoOptionalView = (UPEmptyView) view.findViewById(OptionalViewIds.up_market_news_no_optional_layout);
-        mEmptyView = (UPEmptyView) view.findViewById(OptionalViewIds.up_market_news_no_data);
+        mTagLayout = (ViewGroup) view.findViewById(R.id.up_market_news_tag_layout);
+        mTagContainer = (LinearLayout) view.findViewById(R.id.up_market_news_tag_container);
+        mRefreshLayout = (UPRefreshLayout) view.findViewById(R.id.up_market_refresh_layout);
+        mListView = (RecyclerView) view.findViewById(R.id.up_market_news_list_view);
+        mFloatLayout = view.findViewById(R.id.up_market_news_float_layout);
+        mFloatText = (TextView) view.findViewById(R.id.up_market_news_float_text_tv);
+        mLoadingView = view.findViewById(R.id.up_market_news_progress_bar);
+        mLoginView = (UPEmptyView) view.findViewById(R.id.up_market_news_login_layout);
+        mNoOptionalView = (UPEmptyView) view.findViewById(R.id.up_market_news_no_optional_layout);
+        mEmptyView = (UPEmptyView) view.findViewById(R.id.up_market_news_no_data);
 
         Context context = getContext();
         Resources res = getResources();
@@ -471,7 +468,7 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
                 }
             }
         });
-        mListView.addItemDecoration(new UPDividerItemDecoration(context, res.getDimensionPixelSize(DimenRes2.up_common_item_padding_left)));
+        mListView.addItemDecoration(new UPDividerItemDecoration(context, res.getDimensionPixelSize(R.dimen.up_common_item_padding_left)));
         mAdapter = new UPOptionalNewsAdapter(context, mType, new UPOptionalNewsAdapter.ActiveCallback() {
             @Override
             public boolean isActive() {

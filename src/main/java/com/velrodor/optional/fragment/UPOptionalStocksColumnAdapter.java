@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.FontUtils;
 import com.velrodor.common.util.MarketDataUtils;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.UPRouter;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.common.util.MarketTypeUtils;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Period;
@@ -109,7 +108,7 @@ class UPOptionalStocksColumnAdapter extends RecyclerView.Adapter<UPOptionalStock
     @NonNull
     @Override
     public StocksColumnHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(LayoutRes2.up_optional_stocks_column_item, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.up_optional_stocks_column_item, parent, false);
         StocksColumnHolder holder = new StocksColumnHolder(view);
         view.setOnClickListener(this);
         return holder;
@@ -124,11 +123,11 @@ class UPOptionalStocksColumnAdapter extends RecyclerView.Adapter<UPOptionalStock
 
         StocksColumnHolder(@NonNull View itemView) {
             super(itemView);
-            headerView = (ViewGroup) itemView.findViewById(OptionalViewIds.up_optional_stocks_column_item_header);
-            nameView = (TextView) itemView.findViewById(OptionalViewIds.up_optional_stock_name);
-            priceView = (TextView) itemView.findViewById(OptionalViewIds.up_optional_stock_price);
-            changeRatioView = (TextView) itemView.findViewById(OptionalViewIds.up_optional_stock_change_ratio);
-            trendView = (UPMarketUIStockTrendView) itemView.findViewById(OptionalViewIds.up_optional_stock_trend_view);
+            headerView = (ViewGroup) itemView.findViewById(R.id.up_optional_stocks_column_item_header);
+            nameView = (TextView) itemView.findViewById(R.id.up_optional_stock_name);
+            priceView = (TextView) itemView.findViewById(R.id.up_optional_stock_price);
+            changeRatioView = (TextView) itemView.findViewById(R.id.up_optional_stock_change_ratio);
+            trendView = (UPMarketUIStockTrendView) itemView.findViewById(R.id.up_optional_stock_trend_view);
 
             // 初始化走势图
             trendView.setTouchEnabled(false);

@@ -9,11 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gooao.app.android.R;
 import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.common.widget.UPEmptyView;
-import com.velrodor.optional.LayoutRes2;
-import com.velrodor.optional.OptionalStringIds;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.optional.entity.UPOptionalData;
 import com.velrodor.optional.util.OptionalGroupManager;
 import com.velrodor.optional.util.SharedPrefsUtils;
@@ -53,15 +51,15 @@ public class UPOptionalStocksColumnFragment extends UPOptionalBaseFragment {
 
     @Override
     public int getFragmentLayoutId() {
-        return LayoutRes2.up_optional_stocks_column_fragment;
+        return R.layout.up_optional_stocks_column_fragment;
     }
 
     @Override
     public void initView(View view) {
-        mRefreshLayout = (UPRefreshLayout) view.findViewById(OptionalViewIds.up_opt_stocks_column_refresh_layout);
+        mRefreshLayout = (UPRefreshLayout) view.findViewById(R.id.up_opt_stocks_column_refresh_layout);
         setRefreshLayoutListener(mRefreshLayout);
-        mEmptyView = (UPEmptyView) view.findViewById(OptionalViewIds.up_opt_stocks_column_empty_view);
-        mRecyclerView = (RecyclerView) view.findViewById(OptionalViewIds.up_opt_stocks_column_list);
+        mEmptyView = (UPEmptyView) view.findViewById(R.id.up_opt_stocks_column_empty_view);
+        mRecyclerView = (RecyclerView) view.findViewById(R.id.up_opt_stocks_column_list);
         // Lists are created only when null so that a second call to initView, after the view is
         // rebuilt, keeps the data already held.
         if (mAllOptionalDatas == null) {
@@ -73,23 +71,23 @@ public class UPOptionalStocksColumnFragment extends UPOptionalBaseFragment {
         // The hold menu, import button and last-import time exist only for the hold group; for
         // other groups mHoldMenuLayout stays null.
         if (isHoldGroup()) {
-            mHoldMenuLayout = view.findViewById(OptionalViewIds.up_optional_hold_menu_layout);
+            mHoldMenuLayout = view.findViewById(R.id.up_optional_hold_menu_layout);
             mHoldMenuLayout.setBackgroundColor(Color.TRANSPARENT);
-            view.findViewById(OptionalViewIds.up_optional_import_hold).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.up_optional_import_hold).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SharedPrefsUtils.putPref(getContext(), "mImportFLag", "mImportFLag", 0);
                 }
             });
 
-            mLastHoldImportTimeView = (TextView) view.findViewById(OptionalViewIds.up_optional_last_import_hold_time);
+            mLastHoldImportTimeView = (TextView) view.findViewById(R.id.up_optional_last_import_hold_time);
             // The last import time is read once here from the same preferences file that holds the
             // hold data; it is not updated while the view is shown.
             String lastImportTime = SharedPrefsUtils.getPref(getContext(), "UP_OPTIONAL_DATA", "hold_datas_last_import_time", "");
             if (TextUtils.isEmpty(lastImportTime)) {
                 mLastHoldImportTimeView.setVisibility(View.GONE);
             } else {
-                mLastHoldImportTimeView.setText(getString(OptionalStringIds.up_optional_hold_import_time, lastImportTime));
+                mLastHoldImportTimeView.setText(getString(R.string.up_optional_hold_import_time, lastImportTime));
                 mLastHoldImportTimeView.setVisibility(View.VISIBLE);
             }
             mHoldMenuLayout.setVisibility(View.VISIBLE);
@@ -228,14 +226,14 @@ public class UPOptionalStocksColumnFragment extends UPOptionalBaseFragment {
      */
     private void updateDataListByOptionals(List<OptionalStock> optionals) {
         if (optionals == null || optionals.isEmpty()) {
-            TextView titleView = (TextView) mEmptyView.findViewById(OptionalViewIds.up_common_empty_title);
-            View iconView = mEmptyView.findViewById(OptionalViewIds.up_common_empty_icon);
+            TextView titleView = (TextView) mEmptyView.findViewById(R.id.up_common_empty_title);
+            View iconView = mEmptyView.findViewById(R.id.up_common_empty_icon);
             iconView.setVisibility(View.GONE);
             if(isHoldGroup()) {
-                titleView.setText(getString(OptionalStringIds.up_optional_no_hold_data));
+                titleView.setText(getString(R.string.up_optional_no_hold_data));
 
             }else{
-                titleView.setText(getString(OptionalStringIds.up_optional_no_opt_data));
+                titleView.setText(getString(R.string.up_optional_no_opt_data));
             }
 
             mDataList.clear();

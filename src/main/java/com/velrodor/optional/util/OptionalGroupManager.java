@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.velrodor.optional.OptionalStringIds;
+import com.gooao.app.android.R;
 import com.velrodor.optional.entity.UPOptionalData;
 import com.velrodor.sdk.market.MarketApi;
 import com.velrodor.sdk.market.model.QuoteBase;
@@ -26,9 +26,9 @@ public class OptionalGroupManager {
      * 分组名称的资源id
      */
     public static final int[] groupNameResIds = new int[]{
-            OptionalStringIds.up_optional_group_name_hs,
-            OptionalStringIds.up_optional_group_name_hk,
-            OptionalStringIds.up_optional_group_name_hold
+            R.string.up_optional_group_name_hs,
+            R.string.up_optional_group_name_hk,
+            R.string.up_optional_group_name_hold
     };
 
     /**
@@ -69,7 +69,7 @@ public class OptionalGroupManager {
         // AccountInfo object.
         for (AccountInfo accountInfo : groups){
             if(accountInfo.level == 0){
-                accountInfo.avatarUrl = context.getString(OptionalStringIds.up_optional_group_name_opt);
+                accountInfo.avatarUrl = context.getString(R.string.up_optional_group_name_opt);
                 break;
             }
         }
@@ -102,9 +102,9 @@ public class OptionalGroupManager {
     public static List<AccountInfo> getDefaultGroups(Context context) {
         if (groupCache == null) {
             groupCache = new ArrayList<>();
-            addGroup(groupIds[0], context.getString(OptionalStringIds.up_optional_group_name_hs), groupCache);
-            addGroup(groupIds[1], context.getString(OptionalStringIds.up_optional_group_name_hk), groupCache);
-            addGroup(groupIds[2], context.getString(OptionalStringIds.up_optional_group_name_hold), groupCache);
+            addGroup(groupIds[0], context.getString(R.string.up_optional_group_name_hs), groupCache);
+            addGroup(groupIds[1], context.getString(R.string.up_optional_group_name_hk), groupCache);
+            addGroup(groupIds[2], context.getString(R.string.up_optional_group_name_hold), groupCache);
         }
 
         return groupCache;

@@ -3,9 +3,9 @@ package com.velrodor.optional.util;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.util.NumberFormatter;
-import com.velrodor.optional.OptionalStringIds;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 
 /**
@@ -26,15 +26,15 @@ public class StockTextBinder {
      */
     public static void setTradeStatusText(Context context, TextView textView, int tradeStatus, double changePercent) {
         if (tradeStatus == 3) {
-            textView.setText(OptionalStringIds.up_common_stock_trade_status_stopped);
+            textView.setText(R.string.up_common_stock_trade_status_stopped);
         } else if (tradeStatus == 100) {
-            textView.setText(OptionalStringIds.up_common_stock_trade_status_exited);
+            textView.setText(R.string.up_common_stock_trade_status_exited);
         } else if (tradeStatus == 101) {
-            textView.setText(OptionalStringIds.up_common_stock_trade_status_suspended);
+            textView.setText(R.string.up_common_stock_trade_status_suspended);
         } else if (tradeStatus == 102) {
-            textView.setText(OptionalStringIds.up_common_stock_trade_status_upcoming);
+            textView.setText(R.string.up_common_stock_trade_status_upcoming);
         } else if (tradeStatus == 10) {
-            textView.setText(OptionalStringIds.up_common_stock_trade_status_temp_stopped);
+            textView.setText(R.string.up_common_stock_trade_status_temp_stopped);
         }else {
             textView.setText(MarketUtils.formatChangePercent(changePercent, changePercent));
         }

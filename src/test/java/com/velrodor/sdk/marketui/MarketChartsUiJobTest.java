@@ -28,7 +28,6 @@ import com.velrodor.common.market.indexView.UPMarketIndexExpandView;
 import com.velrodor.fragment.MarketMainFragment;
 import com.velrodor.market.indicator.MarketDataUtil;
 import com.velrodor.market.stock.fragment.MarketStockMinuteFragment;
-import com.velrodor.optional.OptionalViewIds;
 import com.velrodor.optional.Singletons;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
@@ -75,10 +74,10 @@ public class MarketChartsUiJobTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MarketMainFragment.goMarket("optional", "", "");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MarketMainFragment()).commitNow();
-        activity.findViewById(OptionalViewIds.up_optional_index_layout).performClick();
+        activity.findViewById(R.id.up_optional_index_layout).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        UPMarketIndexExpandView expand = popup.getContentView().findViewById(OptionalViewIds.up_market_optional_index_expand_view);
+        UPMarketIndexExpandView expand = popup.getContentView().findViewById(R.id.up_market_optional_index_expand_view);
         TextView first = expand.findViewById(R.id.up_market_optional_category_1);
         TextView second = expand.findViewById(R.id.up_market_optional_category_2);
         // the category tabs name the indexes, the Shanghai index first and selected
