@@ -25,7 +25,6 @@ import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Summary;
-import com.velrodor.sdk.marketui.MarketUiColorRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,14 +250,14 @@ public class MarketListAHDetailFragment extends MarketListBaseFragment<Summary> 
                 MarketListTextBinder.setRangeAndColorText(context,changeRadio,data.first.close, data.first.change, data.first.change);
                 String percent = MarketUtils.formatChangePercent(data.first.close, data.first.change);
                 if (percent.contains("+")){
-                    price.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_rise_color));
-                    changeRadio.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_rise_color));
+                    price.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_rise_color));
+                    changeRadio.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_rise_color));
                 }else if (percent.contains("-")){
-                    price.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_fall_color));
-                    changeRadio.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_fall_color));
+                    price.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_fall_color));
+                    changeRadio.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_fall_color));
                 }else {
-                    price.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_equal_color));
-                    changeRadio.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_equal_color));
+                    price.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_equal_color));
+                    changeRadio.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_equal_color));
                 }
                 break;
             case 2:
@@ -266,14 +265,14 @@ public class MarketListAHDetailFragment extends MarketListBaseFragment<Summary> 
                 MarketListTextBinder.setRangeAndColorText(context,changeRadio,data.second.close, data.second.change,data.second.change);
                 percent = MarketUtils.formatChangePercent(data.second.close,data.second.change);
                 if (percent.contains("+")){
-                    price.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_rise_color));
-                    changeRadio.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_rise_color));
+                    price.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_rise_color));
+                    changeRadio.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_rise_color));
                 }else if (percent.contains("-")){
-                    price.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_fall_color));
-                    changeRadio.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_fall_color));
+                    price.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_fall_color));
+                    changeRadio.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_fall_color));
                 }else {
-                    price.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_equal_color));
-                    changeRadio.setTextColor(ContextCompat.getColor(context,MarketUiColorRes.up_marketui_sdk_equal_color));
+                    price.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_equal_color));
+                    changeRadio.setTextColor(ContextCompat.getColor(context,R.color.up_marketui_sdk_equal_color));
                 }
                 break;
         }

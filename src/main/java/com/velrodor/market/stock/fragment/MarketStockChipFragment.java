@@ -25,7 +25,6 @@ import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.CYQItem;
-import com.velrodor.sdk.marketui.MarketUiDimenRes;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer.PointInfo;
 
 import java.util.List;
@@ -119,7 +118,7 @@ public class MarketStockChipFragment extends MarketBaseFragment implements Handl
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mChipView.getLayoutParams();
         // Height comes from the main chart's bottom minus its title height, so the chip chart
         // lines up with the price area.
-        lp.height = rect.bottom - resources.getDimensionPixelSize(MarketUiDimenRes.up_marketui_sdk_trend_main_title_height);
+        lp.height = rect.bottom - resources.getDimensionPixelSize(R.dimen.up_marketui_sdk_trend_main_title_height);
         mChipView.requestLayout();
     }
 

@@ -14,7 +14,6 @@ import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.model.Ranking;
-import com.velrodor.sdk.marketui.MarketUiDimenRes;
 
 /**
  * 千档盘口行情页Fragment
@@ -71,7 +70,7 @@ public class MarketThousandPerspFragment extends MarketBaseFragment {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mThousandView.getLayoutParams();
             // The view is sized to the main graph's bottom minus the title height, e.g. a bottom
             // of 600 px and a 40 px title give 560 px.
-            int height = rcGraph.bottom - getResources().getDimensionPixelSize(MarketUiDimenRes.up_marketui_sdk_trend_main_title_height);
+            int height = rcGraph.bottom - getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_trend_main_title_height);
             lp.height = height;
             mThousandView.requestLayout();
         }

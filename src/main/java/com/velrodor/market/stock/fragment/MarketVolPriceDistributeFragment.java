@@ -14,7 +14,6 @@ import com.velrodor.sdk.market.MarketDataCallback;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.model.Trend;
-import com.velrodor.sdk.marketui.MarketUiDimenRes;
 
 /**
  * 量价分布行情页Fragment
@@ -64,7 +63,7 @@ public class MarketVolPriceDistributeFragment extends MarketBaseFragment {
         if (mVolPriceView != null) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mVolPriceView.getLayoutParams();
             // Height is the main graph's bottom minus the title height, e.g. 600 - 40 = 560 px.
-            int height = rcGraph.bottom - getResources().getDimensionPixelSize(MarketUiDimenRes.up_marketui_sdk_trend_main_title_height);
+            int height = rcGraph.bottom - getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_trend_main_title_height);
             lp.height = height;
             mVolPriceView.requestLayout();
         }

@@ -18,8 +18,6 @@ import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Trade;
-import com.velrodor.sdk.marketui.MarketUiDimenRes;
-import com.velrodor.sdk.marketui.MarketUiDrawableRes;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 import com.velrodor.sdk.marketui.util.IndicatorNames;
 
@@ -69,8 +67,8 @@ public class UPMarketSDIBtmTransFragment extends MarketBaseFragment implements V
         mDivView = rootView.findViewById(R.id.up_market_sdi_btm_trade_trans_center_div);
 
         mErrorView.setOnClickListener(this);
-        mTvSize = getResources().getDimensionPixelSize(MarketUiDimenRes.up_marketui_sdk_trans_text_size);
-        mTvSmallSize = getResources().getDimensionPixelSize(MarketUiDimenRes.up_marketui_sdk_trans_small_text_size);
+        mTvSize = getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_trans_text_size);
+        mTvSmallSize = getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_trans_small_text_size);
 
         initContentView(mTransContentLeft);
         initContentView(mTransContentRight);
@@ -265,7 +263,7 @@ public class UPMarketSDIBtmTransFragment extends MarketBaseFragment implements V
 
             if (data.bigOrder) {
                 bigFlagTextView.setVisibility(View.VISIBLE);
-                bigFlagTextView.setBackgroundResource(data.direction == 1 ? MarketUiDrawableRes.up_marketui_sdk_trans_big_sell_shape : MarketUiDrawableRes.up_marketui_sdk_trans_big_buy_shape);
+                bigFlagTextView.setBackgroundResource(data.direction == 1 ? R.drawable.up_marketui_sdk_trans_big_sell_shape : R.drawable.up_marketui_sdk_trans_big_buy_shape);
             } else {
                 bigFlagTextView.setVisibility(View.GONE);
             }

@@ -10,12 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.sdk.marketui.MarketUiArrays;
-import com.velrodor.sdk.marketui.MarketUiDimens;
 import com.velrodor.sdk.marketui.MarketUiIds;
-import com.velrodor.sdk.marketui.MarketUiLayouts;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 
 /**
@@ -57,15 +55,15 @@ public class UPMarketUIFiveFragment extends UPMarketUIBaseFragment implements Vi
     private void initContentView(ViewGroup contentView) {
         String[] titles;
         if (contentView == mSellContent) {
-            titles = getResources().getStringArray(MarketUiArrays.up_marketui_sdk_five_sell_titles);
+            titles = getResources().getStringArray(R.array.up_marketui_sdk_five_sell_titles);
         } else {
-            titles = getResources().getStringArray(MarketUiArrays.up_marketui_sdk_five_buy_titles);
+            titles = getResources().getStringArray(R.array.up_marketui_sdk_five_buy_titles);
 
         }
         // One row is built per title in the resource array, so the number of levels shown follows
         // the array length, not the data.
         for (String title : titles) {
-            View v = LayoutInflater.from(getContext()).inflate(MarketUiLayouts.up_marketui_sdk_five_item, contentView, false);
+            View v = LayoutInflater.from(getContext()).inflate(R.layout.up_marketui_sdk_five_item, contentView, false);
             v.setOnClickListener(mItemClickListener);
             TextView titleTV = v.findViewById(MarketUiIds.up_marketui_sdk_trade_title);
             titleTV.setText(title);
@@ -153,13 +151,13 @@ public class UPMarketUIFiveFragment extends UPMarketUIBaseFragment implements Vi
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketUiLayouts.up_marketui_sdk_five_fragment;
+        return R.layout.up_marketui_sdk_five_fragment;
     }
 
     @Override
     public void initView(View rootView) {
-        mTvSize = getResources().getDimensionPixelSize(MarketUiDimens.up_marketui_sdk_five_text_size);
-        mTvSmallSize = getResources().getDimensionPixelSize(MarketUiDimens.up_marketui_sdk_five_small_text_size);
+        mTvSize = getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_five_text_size);
+        mTvSmallSize = getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_five_small_text_size);
 
         mTenEntrance = rootView.findViewById(MarketUiIds.up_marketui_sdk_view_ten);
         mSellContent = rootView.findViewById(MarketUiIds.up_marketui_sdk_trade_sell);

@@ -13,12 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.sdk.market.UPMarketData;
-import com.velrodor.sdk.marketui.MarketUiArrays;
-import com.velrodor.sdk.marketui.MarketUiDimens;
 import com.velrodor.sdk.marketui.MarketUiIds;
-import com.velrodor.sdk.marketui.MarketUiLayouts;
 import com.velrodor.sdk.marketui.util.ColorPalette;
 
 /**
@@ -44,13 +42,13 @@ public class UPMarketUITenFragment extends UPMarketUIBaseFragment implements Vie
     private void initContentView(ViewGroup contentView) {
         String[] titles;
         if (contentView == mSellContent) {
-            titles = getResources().getStringArray(MarketUiArrays.up_marketui_sdk_ten_sell_titles);
+            titles = getResources().getStringArray(R.array.up_marketui_sdk_ten_sell_titles);
         } else {
-            titles = getResources().getStringArray(MarketUiArrays.up_marketui_sdk_ten_buy_titles);
+            titles = getResources().getStringArray(R.array.up_marketui_sdk_ten_buy_titles);
 
         }
         for (String title : titles) {
-            View v = LayoutInflater.from(getContext()).inflate(MarketUiLayouts.up_marketui_sdk_ten_item, contentView, false);
+            View v = LayoutInflater.from(getContext()).inflate(R.layout.up_marketui_sdk_ten_item, contentView, false);
             TextView titleTV = v.findViewById(MarketUiIds.up_marketui_sdk_trade_title);
             titleTV.setText(title);
             contentView.addView(v);
@@ -132,14 +130,14 @@ public class UPMarketUITenFragment extends UPMarketUIBaseFragment implements Vie
 
     @Override
     public int getFragmentLayoutId() {
-        return MarketUiLayouts.up_marketui_sdk_ten_fragment;
+        return R.layout.up_marketui_sdk_ten_fragment;
     }
 
     @Override
     public void initView(View rootView) {
         // Ten-level rows reuse the five-level text sizes.
-        mTvSize = getResources().getDimensionPixelSize(MarketUiDimens.up_marketui_sdk_five_text_size);
-        mTvSmallSize = getResources().getDimensionPixelSize(MarketUiDimens.up_marketui_sdk_five_small_text_size);
+        mTvSize = getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_five_text_size);
+        mTvSmallSize = getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_five_small_text_size);
 
         mBuyNum = rootView.findViewById(MarketUiIds.up_marketui_sdk_buy_num);
         mSellNum = rootView.findViewById(MarketUiIds.up_marketui_sdk_sell_num);
@@ -178,7 +176,7 @@ public class UPMarketUITenFragment extends UPMarketUIBaseFragment implements Vie
                 if (getContext() == null) {
                     return;
                 }
-                int itemHeight = getResources().getDimensionPixelSize(MarketUiDimens.up_marketui_sdk_ten_item_height);
+                int itemHeight = getResources().getDimensionPixelSize(R.dimen.up_marketui_sdk_ten_item_height);
                 // Example: a 300 px view with 30 px rows holds 10 rows, so the offset is 10 - 5 =
                 // 5 rows, or 150 px above the point where the content bottom meets the view
                 // bottom; the tenth row from the bottom then sits mid-view.

@@ -6,12 +6,12 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.SparseArray;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.model.Level2;
 import com.velrodor.sdk.market.model.Period;
-import com.velrodor.sdk.marketui.MarketUiStrings;
 import com.velrodor.sdk.marketui.chart.ChartColors;
 import com.velrodor.sdk.marketui.chart.TextMeasureCache;
 import com.velrodor.sdk.marketui.util.ColorPalette;
@@ -119,7 +119,7 @@ public final class DdxChart extends BaseIndicatorChart<Period.Candle> {
         DdxValue value = item == null ? null : valueById.get(item.time);
         super.drawTexts(canvas, paint, new String[] {
                 "DDX:" + ((value == null) ? "--" : NumberFormatter.format(value.value, callback.getPrecise())),
-                context.getString(MarketUiStrings.up_marketui_sdk_ddx_title, value != null ? NumberFormatter.format(value.average, callback.getPrecise()) : "--"),
+                context.getString(R.string.up_marketui_sdk_ddx_title, value != null ? NumberFormatter.format(value.average, callback.getPrecise()) : "--"),
         }, new int[] { theme.getTitleColor(context), theme.getAverageLineColor(context) });
     }
 

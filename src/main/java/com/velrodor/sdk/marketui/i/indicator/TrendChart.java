@@ -11,12 +11,12 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.os.Build;
 
+import com.gooao.app.android.R;
 import com.velrodor.common.util.NumberComparator;
 import com.velrodor.common.util.NumberFormatter;
 import com.velrodor.sdk.market.model.Batch;
 import com.velrodor.sdk.market.model.Packet;
 import com.velrodor.sdk.market.model.Period;
-import com.velrodor.sdk.marketui.StringIds;
 import com.velrodor.sdk.marketui.chart.ChartColors;
 import com.velrodor.sdk.marketui.chart.ChartIndicator;
 import com.velrodor.sdk.marketui.chart.TextMeasureCache;
@@ -93,7 +93,7 @@ public final class TrendChart extends BaseIndicatorChart<TrendChart.TrendPoint> 
     @Override
     public int drawVolumeLabel(Canvas canvas, Paint paint) {
         if (isVolumeShown()) {
-            final String label = context.getString(StringIds.up_marketui_sdk_index_show_auction);
+            final String label = context.getString(R.string.up_marketui_sdk_index_show_auction);
             paint.setTextSize(ChartColors.getAuctionTextSize(context));
             final Paint.FontMetricsInt fm = paint.getFontMetricsInt();
             paint.getTextBounds(label, 0, label.length(), TextMeasureCache.measure);
@@ -441,15 +441,15 @@ public final class TrendChart extends BaseIndicatorChart<TrendChart.TrendPoint> 
             final TrendPoint item = selectedIndex >= 0 ? items.get(selectedIndex) : null;
             if (isCrossShown()) {
                 texts = new String[] {
-                        context.getString(StringIds.up_marketui_sdk_avg_price_title, (item == null) ? "--" : NumberFormatter.format(item.high, callback.getPrecise())),
-                        context.getString(StringIds.up_marketui_sdk_latest_price_title, (item != null) ? NumberFormatter.format(item.open, callback.getPrecise()) + " "
+                        context.getString(R.string.up_marketui_sdk_avg_price_title, (item == null) ? "--" : NumberFormatter.format(item.high, callback.getPrecise())),
+                        context.getString(R.string.up_marketui_sdk_latest_price_title, (item != null) ? NumberFormatter.format(item.open, callback.getPrecise()) + " "
                                 + NumberFormatter.format(item.change, callback.getPrecise(), true) + " "
                                 + ColorPalette.pick(item.ratio, item.change, item.open) : "--")
                 };
                 colors = new int[] { style.getAvgLineColor(context), style.getPriceLineColor(context) };
             } else {
                 texts = new String[] {
-                        context.getString(StringIds.up_marketui_sdk_now_price_title, (item != null) ? NumberFormatter.format(item.open, callback.getPrecise()) : "--")
+                        context.getString(R.string.up_marketui_sdk_now_price_title, (item != null) ? NumberFormatter.format(item.open, callback.getPrecise()) : "--")
                 };
                 colors = new int[] { style.getPriceLineColor(context) };
             }
@@ -545,7 +545,7 @@ public final class TrendChart extends BaseIndicatorChart<TrendChart.TrendPoint> 
                 }
             }
             if (isVolumeShown()) {
-                canvas.drawText(context.getString(StringIds.up_marketui_sdk_auction_time_rang), 0, top + textOffset, paint);
+                canvas.drawText(context.getString(R.string.up_marketui_sdk_auction_time_rang), 0, top + textOffset, paint);
             }
         }
         paint.setColor(style.getBorderLineColor(context));
