@@ -159,7 +159,7 @@ public class HomeFragment extends UPCommonFragment implements View.OnClickListen
         ViewGroup contentLayout = parentView.findViewById(R.id.home_content_layout);
         // Pads the content below the status bar (SDK 19 and up), since the status bar colour is
         // set to 0 in onCreateView.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             contentLayout.setPadding(contentLayout.getPaddingLeft(), contentLayout.getPaddingTop() + ScreenUtils.getStatusBarHeight(getContext()), contentLayout.getPaddingRight(), contentLayout.getPaddingBottom());
         }
 

@@ -256,7 +256,7 @@ public final class MarketUserManager {
         filter.addAction("velrodor.sdk.market.ACTION_L2_KICK_OFF");
         filter.addAction("USER_INFO_CHANGE_ACTION");
         // Not exported from API 33 on, so only broadcasts from this app reach the receiver there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(userReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(userReceiver, filter);

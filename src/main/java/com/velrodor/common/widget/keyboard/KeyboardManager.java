@@ -205,7 +205,7 @@ public class KeyboardManager implements ViewTreeObserver.OnGlobalLayoutListener,
         if (editText != null) {
             // API 21 and above expose setShowSoftInputOnFocus directly. Older versions call it by
             // reflection, and a failure is only printed.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 editText.setShowSoftInputOnFocus(visible);
             } else {
                 Method method;

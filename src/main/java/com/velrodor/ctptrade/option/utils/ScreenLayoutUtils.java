@@ -50,7 +50,7 @@ public class ScreenLayoutUtils {
             return false;
         }
         // Below API 17 the bar is always reported as disabled.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return false;
         }
         String versName;

@@ -115,7 +115,7 @@ public class MarketHqGZFragment extends MarketBaseFragment {
     }
 
     private void initListFragment() {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             View fragmentContainer = mRootView.findViewById(R.id.up_base_ui_nested_scroll_id_content);
             fragmentContainer.setVisibility(View.GONE);
             return;

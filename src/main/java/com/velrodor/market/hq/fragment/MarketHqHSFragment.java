@@ -353,7 +353,7 @@ public class MarketHqHSFragment extends MarketBaseFragment implements MarketBase
     private void initAbnormalView(View rootView) {
         // Below API 16 the abnormal-activity section is hidden and no child fragment is created.
         // mAbnormalMainFragment then stays null, which the refresh methods check for.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             // API 16 以下系统不显示
             mRootView.findViewById(R.id.up_market_hs_abnormal_container).setVisibility(View.GONE);
         } else {
@@ -423,7 +423,7 @@ public class MarketHqHSFragment extends MarketBaseFragment implements MarketBase
     private void initListFragment() {
         // Below API 16 the list section is hidden and mListFragment stays null, in the same way as
         // the abnormal section.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             mRootView.findViewById(R.id.up_market_list_content).setVisibility(View.GONE);
         } else {
             mListFragment = MarketListFragment.instance(1);
