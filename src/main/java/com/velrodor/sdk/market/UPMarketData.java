@@ -647,7 +647,7 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.market);
         parcel.writeString(this.name);
         parcel.writeString(this.code);
@@ -680,9 +680,9 @@ public final class UPMarketData extends QuoteBase implements Parcelable {
         parcel.writeInt(this.count);
     }
 
-    public UPMarketData(int i2, String str) {
-        this.market = i2;
-        this.name = str;
+    public UPMarketData(int market, String name) {
+        this.market = market;
+        this.name = name;
     }
 
     public UPMarketData(UPMarketData uPMarketData) {
