@@ -25,17 +25,12 @@ public class MarketRiseFallRateView extends View {
     private int fallCount;
 
     /**
-     * Created in the code constructor and in onFinishInflate.
+     * Created in the constructor that both the code and the layout path run through.
      */
     private Paint paint;
 
     public MarketRiseFallRateView(Context context) {
-        super(context);
-
-        paint = new Paint();
-        paint.setAntiAlias(true);
-        paint.setTypeface(FontUtils.getDefaultTypeface(getContext()));
-        paint.setTextSize(getResources().getDimensionPixelSize(R.dimen.up_market_rise_fall_rate_text_size));
+        this(context, null);
     }
 
     /**
@@ -109,17 +104,12 @@ public class MarketRiseFallRateView extends View {
         canvas.drawText(fallCountString, riseWidth - 1 +flatWidth + (fallWidth - TextMeasureCache.bounds.width()) / 2, (height + TextMeasureCache.bounds.height()) / 2f, paint);
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
+    public MarketRiseFallRateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setTypeface(FontUtils.getDefaultTypeface(getContext()));
         paint.setTextSize(getResources().getDimensionPixelSize(R.dimen.up_market_rise_fall_rate_text_size));
-    }
-
-    public MarketRiseFallRateView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -80,15 +80,6 @@ public class MarketStockChipView extends View {
 		paint.setTypeface(FontUtils.getDefaultTypeface(context));
 	}
 
-	@Override
-	protected void onFinishInflate() {
-		super.onFinishInflate();
-
-		paint = new Paint();
-		paint.setAntiAlias(true);
-		paint.setTypeface(FontUtils.getDefaultTypeface(getContext()));
-	}
-
 	/**
 	 * 设置数据
 	 *
