@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,12 +21,16 @@ import com.velrodor.ctptrade.CTPTradeMainFragment;
 import com.velrodor.ctptrade.CtpTradeLoginUiTest;
 import com.velrodor.ctptrade.activity.UPSimulationTradeManagerActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
+import com.velrodor.ctptrade.utils.UPCtpTradeStickyFixedColumnView;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.dispatch.MarketManager;
 import com.velrodor.sdk.market.quote.CodeEntity;
 import com.velrodor.standin.StrategyServerStandIn;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,7 +54,8 @@ import java.util.regex.Pattern;
 /**
  * Options (期权) from the trade tab after login: the 沪深300 header's change, an open plan's option ordered, then listed
  * on the close (平仓) tab with a close plan and its scenario simulation; the plan's sell, resting, listed under 委托
- * and cancelled there; logged in again through 管理, the futures panel takes no contract from the option held.
+ * and cancelled there; 反手 on the option held places its close and open sells; logged in again through 管理, the
+ * futures panel takes no contract from the option held.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionLiquidationUiTest {
@@ -165,6 +171,22 @@ public class OptionLiquidationUiTest {
             host.findViewById(R.id.up_ctp_trade_plane_segment_qjmn).performClick();
             host.findViewById(R.id.up_ctp_trade_plane_segment_order).performClick();
             waitFrames("order cancelled", () -> TestSupport.withText(host.findViewById(R.id.fr_content), "400.00") == null);
+
+            // 反手 on the row held (its panel opened through the list: a click on this list's rows opens none): the long
+            // lots are sold to close and as many sold to open, at the bid; the front, matching at its own last price
+            // (below the quote's), rests both under 委托
+            Fragment positions = FragmentManager.findFragment(((ViewGroup) list).getChildAt(0));
+            UPCtpTradeStickyFixedColumnView<Object> table = ReflectionHelpers.getField(positions, "mListView");
+            table.setExpandItem(0, ReflectionHelpers.<List<?>>getField(positions, "models").get(0));
+            waitFrames("反手 shown", () -> TestSupport.withText(list, "反手") != null);
+            TestSupport.withText(list, "反手").performClick();
+            CtpTradeLoginUiTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    host.getString(R.string.up_ctp_trade_panel_confirm_fs));
+            host.findViewById(R.id.up_ctp_trade_plane_segment_qjmn).performClick();
+            host.findViewById(R.id.up_ctp_trade_plane_segment_order).performClick();
+            waitFrames("reversal listed", () -> TestSupport.withText(host.findViewById(R.id.fr_content), "卖开") != null);
+            assertNotNull(TestSupport.withText(CtpTradeLoginUiTest.row(TestSupport.withText(host.findViewById(R.id.fr_content), "卖平")), lots));
+            assertNotNull(TestSupport.withText(CtpTradeLoginUiTest.row(TestSupport.withText(host.findViewById(R.id.fr_content), "卖开")), lots));
 
             // 管理: real trading switched off logs the account out; logged in again, its first position the option, the
             // futures panel takes no contract from it: none is named and 平仓 has nothing to close

@@ -475,7 +475,7 @@ public class CtpTradeOptionPositionByLiquidationFragment extends CtpTradeFixedSt
         }
 
         if (data.detail!=null){
-            if (data.detail.buyPrice.length==0||data.detail.sellPrice.length==0){
+            if (data.detail.volumeArray.length==0||data.detail.priceArray.length==0){
                 showToast(getResources().getString(R.string.up_ctp_trade_panel_position_hq_waiting));
                 return;
             }
@@ -487,13 +487,13 @@ public class CtpTradeOptionPositionByLiquidationFragment extends CtpTradeFixedSt
 
         double jg;
         UPCTPTradeConstant.UPCTPDirectionType directionType;
-        // A short position is closed by buying at the best bid price. A long position is closed by
-        // selling at the best ask price. The same direction is then used for the opening leg.
+        // A short position is closed by buying at the best ask price. A long position is closed by
+        // selling at the best bid price. The same direction is then used for the opening leg.
         if (model.getPosiDirection() == UPCTPTradeConstant.UPCTPPosiDirectionType.Short) {
-            jg = data.detail.buyPrice[0];//买入价
+            jg = data.detail.volumeArray[0];//卖一价
             directionType = UPCTPTradeConstant.UPCTPDirectionType.Buy;
         } else {
-            jg = data.detail.sellPrice[0];//卖出价
+            jg = data.detail.priceArray[0];//买一价
             directionType = UPCTPTradeConstant.UPCTPDirectionType.Sell;
         }
 
