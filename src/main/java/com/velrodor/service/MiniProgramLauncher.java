@@ -37,7 +37,8 @@ public class MiniProgramLauncher {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            this.context.registerReceiver(receiver, filter);
+            // Below API 33 a receiver is exported unless a permission guards it: this signature permission is held by this app alone.
+            this.context.registerReceiver(receiver, filter, this.context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
