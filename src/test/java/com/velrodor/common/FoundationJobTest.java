@@ -3,21 +3,26 @@ package com.velrodor.common;
 import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
+import com.velrodor.sdk.marketui.util.ColorPalette;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The security keyboard the trade and search screens type prices and codes with. */
+/** The security keyboard the trade and search screens type prices and codes with, and the price colours of the quote lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationJobTest {
 
@@ -42,5 +47,13 @@ public class FoundationJobTest {
         assertEquals("12.", field.getText().toString());
         assertTrue(keyboard.onBackPressed());
         assertFalse(keyboard.isShowing());
+    }
+
+    @Test
+    public void priceColorTellsRiseFromFall() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(ColorPalette.getRiseColor(context), MarketUtils.getPriceColor(context, 10.5, 0.02));
+        assertEquals(ColorPalette.getFallColor(context), MarketUtils.getPriceColor(context, 9.5, -0.02));
+        assertNotEquals(MarketUtils.getPriceColor(context, 10.5, 0.02), MarketUtils.getPriceColor(context, 9.5, -0.02));
     }
 }

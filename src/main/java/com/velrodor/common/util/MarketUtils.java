@@ -242,9 +242,8 @@ public final class MarketUtils {
         if (lastPrice == 0) {
             return ColorPalette.getDefaultColor(context);
         }
-        // A zero change gets the flat color. Any non-zero change gets the change color, so the
-        // sign is not checked here.
-        return changeRate == 0 ? ColorPalette.getFlatColor(context) : ColorPalette.getChangeColor(context);
+        // A zero change gets the flat color, a rise the rise color and a fall the fall color.
+        return changeRate == 0 ? ColorPalette.getFlatColor(context) : ColorPalette.getChangeColor(context, changeRate);
     }
 
     /**
