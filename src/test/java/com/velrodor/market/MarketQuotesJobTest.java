@@ -12,6 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.gooao.app.android.R;
 import com.velrodor.TestSupport;
 import com.velrodor.fragment.MarketMainFragment;
+import com.velrodor.market.adapter.MarketRiseFallListAdapter;
 import com.velrodor.market.hq.MarketBlockActivity;
 import com.velrodor.market.hq.MarketRiseFallActivity;
 import com.velrodor.market.hq.MarketTopActivity;
@@ -54,7 +56,7 @@ import java.util.Set;
  * showing quotes, the home's ranking list re-sorted by a column tap with its type tabs readable, the hot blocks and the block
  * list opening a block whose page lists the block's stocks and their turnover in order, the 板块 tab's 更多 opening
  * the block list on its own tab, the fund tab's sections, the more tab's
- * rise/fall list, a futures exchange's contract list, a ranking's cells under their titles, the fund
+ * rise/fall list (a turnover row as a percent), a futures exchange's contract list, a ranking's cells under their titles, the fund
  * flow's cells, its order by a tapped title and its rows opening their stock, the bond tab's index
  * header and the 科创板 tab's.
  */
@@ -275,6 +277,21 @@ public class MarketQuotesJobTest {
         for (int i = 0; i < rows[0].getChildCount(); i++) {
             assertTrue("row " + i, aShare(rows[0].getChildAt(i)));
         }
+    }
+
+    @Test
+    public void turnoverRankingRowShowsPercent() {
+        // the rise/fall list adapter's turnover type: a turnover of 0.0523 reads as 5.23%
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MarketRiseFallListAdapter adapter = new MarketRiseFallListAdapter(activity, 1);
+        UPMarketData stock = new UPMarketData();
+        stock.name = "平安银行";
+        stock.price = 11.2;
+        stock.lastPrice = 0.0523;
+        adapter.setData(Arrays.asList(stock));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("5.23%", ((TextView) holder.itemView.findViewById(R.id.up_market_tv4)).getText().toString());
     }
 
     @Test

@@ -90,7 +90,7 @@ public class MarketRiseFallListAdapter extends MarketBaseRecyclerAdapter {
         int priceColor = ColorPalette.getColor(mContext, data.high);
         if (mType == TYPE_TURNOVER_RATE) {
             // 换手率排行显示换手率数据
-            vh.tv4.setText(NumberFormatter.formatPrice(data.lastPrice));
+            vh.tv4.setText(NumberFormatter.formatPercent(data.lastPrice));
             vh.tv4.setTextColor(ContextCompat.getColor(mContext, R.color.up_common_text_primary_color));
         } else {
             // A tradeCount of 3 replaces the percentage with a trade status text from MarketUtils.
