@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gooao.app.android.R;
 import com.velrodor.TestSupport;
+import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.fragment.MarketMainFragment;
 import com.velrodor.market.hq.MarketBlockActivity;
 import com.velrodor.market.hq.MarketRiseFallActivity;
@@ -56,7 +57,7 @@ import java.util.Set;
  * the block list on its own tab, the fund tab's sections, the more tab's
  * rise/fall list, a futures exchange's contract list, a ranking's cells under their titles, the fund
  * flow's cells, its order by a tapped title and its rows opening their stock, the bond tab's index
- * header and the 科创板 tab's.
+ * header and the 科创板 tab's, whose cells open the index they name after paging and a refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketQuotesJobTest {
@@ -348,6 +349,52 @@ public class MarketQuotesJobTest {
         View kcb = (View) root.findViewById(R.id.up_market_kcb_ipo).getParent();
         waitFor(root, "上证指数 with its price", () -> withText(kcb, "上证指数") != null
                 && number(text((View) withText(kcb, "上证指数").getParent(), 1).getText()) > 0);
+    }
+
+    @Test
+    public void kcbIndexCellsOpenTheIndexTheyNameAfterPaging() throws Exception {
+        // 沪深 > 科创板: paged to the header's last page and back, then pulled to refresh, each
+        // cell of the shown page still opens the index it names
+        MarketMainFragment.goMarket("market", "hs", "kcb");
+        FragmentActivity host = (FragmentActivity) openMarketTab().getContext();
+        waitFor(root, "科创板 tab", () -> root.findViewById(R.id.up_market_kcb_ipo) != null);
+        View kcb = (View) root.findViewById(R.id.up_market_kcb_ipo).getParent();
+        waitFor(root, "上证指数 with its price", () -> withText(kcb, "上证指数") != null
+                && number(text((View) withText(kcb, "上证指数").getParent(), 1).getText()) > 0);
+        ViewPager pager = kcb.findViewById(R.id.up_market_index_viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        TestSupport.idle(5);
+        pager.setCurrentItem(0, false);
+        TestSupport.idle(5);
+        UPRefreshLayout refresh = kcb.findViewById(R.id.up_market_refresh_layout);
+        refresh.startRefreshing();
+        waitFor(root, "the refresh's end", () -> !refresh.isRefreshing());
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        List<TextView> names = new ArrayList<>();
+        collect(page, R.id.up_market_tv1, names);
+        assertEquals(3, names.size());
+        for (TextView name : names) {
+            ((View) name.getParent()).performClick();
+            Intent list = shadowOf(host).getNextStartedActivity();
+            assertEquals(name.getText().toString(),
+                    list.<UPMarketData>getParcelableArrayListExtra("data").get(list.getIntExtra("default", -1)).name);
+        }
+    }
+
+    private static void collect(View view, int id, List<TextView> found) {
+        if (view.getId() == id) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     @Test

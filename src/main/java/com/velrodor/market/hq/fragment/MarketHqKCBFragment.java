@@ -365,6 +365,9 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
                 layout.setOnEditViewClickListener(mIndexEditViewClickListener);
             }
             layout.addChildren(len, true);
+            // The page's position, read back in setIndexData: the pager holds its pages in the
+            // order they were attached, not in page order.
+            layout.setTag(pageIndex);
             for (int index = 0; index < len; index++) {
                 layout.setChildText(index, 0, mIndexDataList.get(pageIndex * 3 + index).name);
                 // The tag stores the absolute list position that mIndexClickListener reads back.
@@ -432,10 +435,11 @@ public class MarketHqKCBFragment extends MarketBaseFragment implements View.OnCl
             return;
         }
 
-        // Page children are indexed as pages 0..n, and the list position is pageIndex*3 + column,
-        // matching the layout built in initIndexView.
-        for (int pageIndex = 0; pageIndex < mIndexViewPager.getChildCount(); pageIndex ++) {
-            TripleColumnLayout layout = (TripleColumnLayout) mIndexViewPager.getChildAt(pageIndex);
+        // Each attached page carries its position as its tag, and the list position is
+        // pageIndex*3 + column, matching the layout built in initIndexView.
+        for (int i = 0; i < mIndexViewPager.getChildCount(); i ++) {
+            TripleColumnLayout layout = (TripleColumnLayout) mIndexViewPager.getChildAt(i);
+            int pageIndex = (Integer) layout.getTag();
             for (int index = 0; index < layout.getChildViewCount(); index ++) {
                 // Matched by code. Indexes missing from the result leave that cell and its list
                 // entry unchanged.
