@@ -57,7 +57,8 @@ import java.util.Set;
  * the block list on its own tab, the fund tab's sections, the more tab's
  * rise/fall list, a futures exchange's contract list, a ranking's cells under their titles, the fund
  * flow's cells, its order by a tapped title and its rows opening their stock, the bond tab's index
- * header and the 科创板 tab's, whose cells open the index they name after paging and a refresh.
+ * header and the 科创板 tab's, and the 沪深 and 科创板 index headers' cells opening the index they
+ * name after paging and a refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketQuotesJobTest {
@@ -358,15 +359,30 @@ public class MarketQuotesJobTest {
         MarketMainFragment.goMarket("market", "hs", "kcb");
         FragmentActivity host = (FragmentActivity) openMarketTab().getContext();
         waitFor(root, "科创板 tab", () -> root.findViewById(R.id.up_market_kcb_ipo) != null);
-        View kcb = (View) root.findViewById(R.id.up_market_kcb_ipo).getParent();
-        waitFor(root, "上证指数 with its price", () -> withText(kcb, "上证指数") != null
-                && number(text((View) withText(kcb, "上证指数").getParent(), 1).getText()) > 0);
-        ViewPager pager = kcb.findViewById(R.id.up_market_index_viewpager);
+        indexCellsOpenTheIndexTheyNameAfterPaging(host, (View) root.findViewById(R.id.up_market_kcb_ipo).getParent());
+    }
+
+    @Test
+    public void hsIndexCellsOpenTheIndexTheyNameAfterPaging() throws Exception {
+        MarketMainFragment.goMarket("market", "hs", "");
+        FragmentActivity host = (FragmentActivity) openMarketTab().getContext();
+        waitFor(root, "沪深 tab", () -> root.findViewById(R.id.up_market_hs_znxg_layout) != null);
+        View hs = root.findViewById(R.id.up_market_hs_znxg_layout);
+        while (!(hs instanceof UPRefreshLayout)) {
+            hs = (View) hs.getParent();
+        }
+        indexCellsOpenTheIndexTheyNameAfterPaging(host, hs);
+    }
+
+    private void indexCellsOpenTheIndexTheyNameAfterPaging(FragmentActivity host, View tab) throws Exception {
+        waitFor(root, "上证指数 with its price", () -> withText(tab, "上证指数") != null
+                && number(text((View) withText(tab, "上证指数").getParent(), 1).getText()) > 0);
+        ViewPager pager = tab.findViewById(R.id.up_market_index_viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         TestSupport.idle(5);
         pager.setCurrentItem(0, false);
         TestSupport.idle(5);
-        UPRefreshLayout refresh = kcb.findViewById(R.id.up_market_refresh_layout);
+        UPRefreshLayout refresh = tab.findViewById(R.id.up_market_refresh_layout);
         refresh.startRefreshing();
         waitFor(root, "the refresh's end", () -> !refresh.isRefreshing());
         View page = null;

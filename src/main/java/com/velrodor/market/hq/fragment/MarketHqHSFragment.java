@@ -311,6 +311,9 @@ public class MarketHqHSFragment extends MarketBaseFragment implements MarketBase
                 itemCount = pageSize;
             }
             layout.addChildren(itemCount, true);
+            // The page's position, read back in setIndexData: the pager holds its pages in the
+            // order they were attached, not in page order.
+            layout.setTag(i);
             for (int j = 0; j < itemCount; j++) {
                 int pos = i * pageSize + j;
                 layout.setChildText(j, 0, mIndexDataList.get(pos).name);
@@ -641,12 +644,12 @@ public class MarketHqHSFragment extends MarketBaseFragment implements MarketBase
         if (list == null) {
             return;
         }
-        // Walks the pager's attached pages. The position i * 3 + j assumes the pages are attached
-        // in order and uses the same page size of three as initIndexView.
+        // Walks the pager's attached pages. The position is the page's own (its tag) * 3 + j,
+        // with the same page size of three as initIndexView.
         for (int i = 0; i < mIndexViewPager.getChildCount(); i++) {
             TripleColumnLayout c = (TripleColumnLayout) mIndexViewPager.getChildAt(i);
             for (int j = 0; j < c.getChildViewCount(); j++) {
-                int pos = i * 3 + j;
+                int pos = (Integer) c.getTag() * 3 + j;
                 // Looks each slot up by code because the quote result can come back in a different
                 // order or without some entries. A slot with no match keeps its previous text.
                 UPMarketData mklData = MarketDataUtil.findByCode(list, mIndexDataList.get(pos).code);
