@@ -206,7 +206,7 @@ public class MarketHqSZBFragment extends MarketBaseFragment implements MarketExp
         MarketParams params = new MarketParams();
         params.setDescending(true);
         for (int i = 0; i < mVarietyDataList.size(); i++) {
-            params.addCode(mVarietyDataList.get(i).setCode, mVarietyDataList.get(i).code);
+            params.addCode(mVarietyDataList.get(i).market, mVarietyDataList.get(i).code);
         }
         mMonitor.requestKline(TAG_VARIETY, params, new MarketDataCallback() {
             @Override
