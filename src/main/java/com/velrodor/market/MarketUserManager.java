@@ -255,11 +255,12 @@ public final class MarketUserManager {
         filter.addAction("velrodor.sdk.market.ACTION_L2_LOGIN_SUCCESS");
         filter.addAction("velrodor.sdk.market.ACTION_L2_KICK_OFF");
         filter.addAction("USER_INFO_CHANGE_ACTION");
-        // Not exported from API 33 on, so only broadcasts from this app reach the receiver there.
+        // Not exported from API 33 on, and below it guarded by the signature permission this app alone holds, so only
+        // broadcasts from this app reach the receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(userReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(userReceiver, filter);
+            context.registerReceiver(userReceiver, filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 

@@ -340,7 +340,7 @@ public final class UPRouter {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             appContext.registerReceiver(routerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                         } else {
-                            appContext.registerReceiver(routerReceiver, intentFilter);
+                            appContext.registerReceiver(routerReceiver, intentFilter, appContext.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
                         }
                         receiverRegistered = true;
                     } catch (Exception ignored) {
