@@ -150,8 +150,8 @@ public class CtpTradeLoginUiTest {
         order(host, view, "3090", "2", R.id.up_ctp_trade_panel_buy_more, R.string.up_ctp_trade_panel_buy_more_confirm_text);
         frames(50);
         ((CtpTradePanelFragment) panel).refreshPlane();
-        waitFrames("funds after the fill", () -> !"1000000.00".contentEquals(available.getText()));
-        assertEquals("993827.00", available.getText().toString());
+        // an answer asked before the cancel (the resting lot's 3001.50 held) may come first on a loaded machine
+        waitFrames("funds after the fill", () -> "993827.00".contentEquals(available.getText()));
         assertTrue(rows(panel, R.id.up_ctp_trade_plane_segment_position) >= 2);
         // The m2609 row (2 lots filled at 3085): the average by the contract's multiplier (10), the floating P/L in
         // yuan (the price spread times 2 lots of 10), the margin under 保证金.
