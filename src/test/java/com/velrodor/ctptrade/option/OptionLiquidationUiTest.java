@@ -21,7 +21,11 @@ import com.velrodor.ctptrade.CTPTradeMainFragment;
 import com.velrodor.ctptrade.CtpTradeLoginUiTest;
 import com.velrodor.ctptrade.activity.UPSimulationTradeManagerActivity;
 import com.velrodor.ctptrade.callback.BlockingLoader;
+import com.velrodor.ctptrade.utils.CtpTradeListUtils;
+import com.velrodor.ctptrade.utils.CtpTradeUtils;
 import com.velrodor.ctptrade.utils.UPCtpTradeStickyFixedColumnView;
+import com.velrodor.sdk.ctptrade.TradeApi;
+import com.velrodor.sdk.ctptrade.UPCTPTradeConstant;
 import com.velrodor.sdk.market.MarketParams;
 import com.velrodor.sdk.market.MarketResult;
 import com.velrodor.sdk.market.cache.CodeCache;
@@ -46,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -55,7 +60,8 @@ import java.util.regex.Pattern;
  * Options (期权) from the trade tab after login: the 沪深300 header's change, an open plan's option ordered, then listed
  * on the close (平仓) tab with a close plan and its scenario simulation; the plan's sell, resting, listed under 委托
  * and cancelled there; 反手 on the option held places its close and open sells; logged in again through 管理, the
- * futures panel takes no contract from the option held.
+ * futures panel takes no contract from the option held. A call sold to open, its price since risen, shows the loss in
+ * its ratio too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionLiquidationUiTest {
@@ -204,6 +210,39 @@ public class OptionLiquidationUiTest {
         } finally {
             StrategyServerStandIn.stop();
         }
+    }
+
+    @Test
+    public void shortOptionLossShownInEveryColumn() throws Exception {
+        BlockingLoader.processQueue();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        CodeEntity e = new CodeEntity();
+        e.setCode = 11;
+        e.code = e.name = "IO2701-C-3800";
+        e.normalizedCode = e.normalizedName = e.code.toLowerCase();
+        e.category = 13;
+        CodeCache.getInstance(host).saveEntities(Collections.singletonList(e));
+        CTPTradeMainFragment main = CTPTradeMainFragment.newInstance(false, null, null, null, false);
+        host.getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        frames(20);
+        CtpTradeLoginUiTest.logIn(host, main);
+        // one call sold to open below the front's last price: it fills there, under the quote's price, a loss
+        TradeApi.insertLimitOrder(host, CtpTradeUtils.tradeType, CtpTradeUtils.tradePort, CtpTradeUtils.nextSequence(false),
+                TradeApi.getTradeServer(host, CtpTradeUtils.tradeType), e.code, "CFFEX", 100,
+                UPCTPTradeConstant.UPCTPDirectionType.Sell, UPCTPTradeConstant.UPCTPOffsetFlagType.Open, 1,
+                UPCTPTradeConstant.UPCTPOrderPriceType.LimitPrice, UPCTPTradeConstant.UPCTPTimeConditionType.GFD, r -> { });
+        waitFrames("fill shown", () -> toast("成交") != null);
+        host.findViewById(com.velrodor.ctptrade.R.id.up_ctp_trade_optional_radio).performClick();
+        frames(20);
+        host.findViewById(R.id.up_ctp_trade_pc_radio).performClick();
+        TextView[] held = new TextView[1];
+        waitFrames("short position listed", () -> (held[0] = TestSupport.withText(host.findViewById(com.velrodor.ctptrade.R.id.liquidation_cc_list), e.code)) != null);
+        View row = CtpTradeLoginUiTest.row(held[0]);
+        List<Integer> titles = CtpTradeListUtils.getPositionTitles();
+        TextView perUnit = row.findViewWithTag(titles.get(5)), ratio = row.findViewWithTag(titles.get(6));
+        waitFrames("profit per unit shown", () -> perUnit.getText().toString().matches("[+-]?[0-9.]+"));
+        assertTrue(perUnit.getText().toString(), perUnit.getText().toString().startsWith("-"));
+        assertTrue(ratio.getText().toString(), ratio.getText().toString().startsWith("-"));
     }
 
     /** The text of the last toast shown that starts with prefix (others may come after it), or null. */

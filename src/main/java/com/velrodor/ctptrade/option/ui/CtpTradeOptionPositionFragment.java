@@ -246,8 +246,8 @@ public class CtpTradeOptionPositionFragment extends CtpTradeFixedBaseFragment<Ct
                     }
                 }
                 break;
-            // Column 6 shows (price - cost) / cost. Example: (0.5 - 0.4) / 0.4 = 0.25. The ratio
-            // uses the long-side sign for both directions.
+            // Column 6 shows (price - cost) / cost. Example: (0.5 - 0.4) / 0.4 = 0.25. For a short
+            // position the sign is reversed, as in column 5.
             case 6:
                 if (item.isTotal()) {
                     textView.setText("");
@@ -255,6 +255,9 @@ public class CtpTradeOptionPositionFragment extends CtpTradeFixedBaseFragment<Ct
                     if (upMarketData != null) {
                         double sjyk = (upMarketData.price - (item.getPositionCost() / (upMarketData.lotSize * item.getPosition())))
                                 / (item.getPositionCost() / (upMarketData.lotSize * item.getPosition()));
+                        if (item.getPosiDirection() != UPCTPTradeConstant.UPCTPPosiDirectionType.Long) {
+                            sjyk = -sjyk;
+                        }
                         textView.setText(TradeViewUtils.formatPercent(Double.valueOf(sjyk)));
                         textView.setTextColor(TradeViewUtils.percentColor(getContext(), Double.valueOf(sjyk)));
                         TradeViewUtils.setColumnTextSizeByLength(textView, getContext());

@@ -312,9 +312,9 @@ public class CtpTradeOptionPositionByLiquidationFragment extends CtpTradeFixedSt
                     } else {
                         double cb = model.getPositionCost() / (data.lotSize * model.getVolume());
                         // Profit ratio based on the per-unit cost. A price of 260 against a cost
-                        // of 250 gives 0.04. The sign is not flipped for short positions, unlike
+                        // of 250 gives 0.04. For a short position the sign is reversed, as in
                         // columns 4 and 5.
-                        double ykbli = (data.price - cb) / cb;
+                        double ykbli = (model.getPosiDirection() == UPCTPTradeConstant.UPCTPPosiDirectionType.Long ? data.price - cb : cb - data.price) / cb;
                         view.setText(TradeViewUtils.formatPercent(ykbli));
                         view.setTextColor(TradeViewUtils.percentColor(getContext(), ykbli));
                         TradeViewUtils.setColumnTextSizeByLength(view, getContext());
