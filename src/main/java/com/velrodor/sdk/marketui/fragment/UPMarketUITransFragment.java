@@ -261,7 +261,7 @@ public class UPMarketUITransFragment extends UPMarketUIBaseFragment implements V
         // Requests 200 records, where the tick fragment asks for 100. The result's trades replace
         // the list on each call.
         params.setCount(200);
-        mMonitor.requestWeekKline(0, params, new com.velrodor.sdk.market.MarketDataCallback() {
+        mMonitor.requestType8(0, params, new com.velrodor.sdk.market.MarketDataCallback() {
             @Override
             public void onResult(com.velrodor.sdk.market.MarketResult result) {
                 mLoadingView.setVisibility(View.GONE);
