@@ -257,7 +257,7 @@ public class UPMarketUITransFragment extends UPMarketUIBaseFragment implements V
         if (mMonitor == null || mData == null) {
             return;
         }
-        com.velrodor.sdk.market.MarketParams params = new com.velrodor.sdk.market.MarketParams(mData.market, mData.name);
+        com.velrodor.sdk.market.MarketParams params = new com.velrodor.sdk.market.MarketParams(mData.market, mData.code);
         // Requests 200 records, where the tick fragment asks for 100. The result's trades replace
         // the list on each call.
         params.setCount(200);
