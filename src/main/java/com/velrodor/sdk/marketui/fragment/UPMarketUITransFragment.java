@@ -257,11 +257,11 @@ public class UPMarketUITransFragment extends UPMarketUIBaseFragment implements V
         if (mMonitor == null || mData == null) {
             return;
         }
-        com.velrodor.sdk.market.MarketParams params = new com.velrodor.sdk.market.MarketParams(mData.market, mData.name);
+        com.velrodor.sdk.market.MarketParams params = new com.velrodor.sdk.market.MarketParams(mData.market, mData.code);
         // Requests 200 records, where the tick fragment asks for 100. The result's trades replace
         // the list on each call.
         params.setCount(200);
-        mMonitor.requestWeekKline(0, params, new com.velrodor.sdk.market.MarketDataCallback() {
+        mMonitor.requestType8(0, params, new com.velrodor.sdk.market.MarketDataCallback() {
             @Override
             public void onResult(com.velrodor.sdk.market.MarketResult result) {
                 mLoadingView.setVisibility(View.GONE);
