@@ -186,7 +186,7 @@ public class MarketHqGlobalFragment extends MarketBaseFragment implements Market
         for (int i = 0; i < mDataMap.size(); i++) {
             List<UPMarketData> dataList = mDataMap.valueAt(i);
             for (UPMarketData data : dataList) {
-                params.addCode(data.market, data.name);
+                params.addCode(data.market, data.code);
             }
         }
         mMonitor.requestKline(tag, params, new MarketDataCallback() {
