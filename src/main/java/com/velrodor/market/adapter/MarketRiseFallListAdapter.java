@@ -93,9 +93,9 @@ public class MarketRiseFallListAdapter extends MarketBaseRecyclerAdapter {
             vh.tv4.setText(NumberFormatter.formatPercent(data.lastPrice));
             vh.tv4.setTextColor(ContextCompat.getColor(mContext, R.color.up_common_text_primary_color));
         } else {
-            // A tradeCount of 3 replaces the percentage with a trade status text from MarketUtils.
-            if (data.tradeCount == 3) {
-                vh.tv4.setText(MarketUtils.getTradeStatusText(mContext, data.tradeCount));
+            // A tradeStatus of 3 (suspended) replaces the percentage with a trade status text from MarketUtils.
+            if (data.tradeStatus == 3) {
+                vh.tv4.setText(MarketUtils.getTradeStatusText(mContext, data.tradeStatus));
             } else {
                 vh.tv4.setText(MarketUtils.formatPercentOrDash(data.low, data.high, data.price));
             }
