@@ -263,8 +263,25 @@ public class MarketMirrorAdapter<T> extends RecyclerView.Adapter<MarketMirrorAda
         });
 
         //左右两栏与参照滚动栏联动
-        mReferenceScrollView.addOnScrollChangedListener(new LeftScrollListener(leftScrollView));
-        mReferenceScrollView.addOnScrollChangedListener(new RightScrollListener(rightScrollView));
+        // Only while the row is on screen: a row the recycler drops stays off the reference. A row
+        // back on screen takes up the reference's offset it missed meanwhile.
+        final LeftScrollListener leftListener = new LeftScrollListener(leftScrollView);
+        final RightScrollListener rightListener = new RightScrollListener(rightScrollView);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mReferenceScrollView.addOnScrollChangedListener(leftListener);
+                mReferenceScrollView.addOnScrollChangedListener(rightListener);
+                leftScrollView.scrollTo(mReferenceScrollView.getScrollX(), 0);
+                rightScrollView.scrollTo(rightScrollView.getChildAt(0).getMeasuredWidth() - rightScrollView.getWidth() - mReferenceScrollView.getScrollX(), 0);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mReferenceScrollView.removeOnScrollChangedListener(leftListener);
+                mReferenceScrollView.removeOnScrollChangedListener(rightListener);
+            }
+        });
         return new MarketMirrorViewHolder(view, tv_center, leftScrollView, rightScrollView);
     }
 
