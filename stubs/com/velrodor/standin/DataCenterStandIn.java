@@ -1,7 +1,8 @@
 // Stand-in for the data-centre web service the app's DataLoader (com.velrodor.common.data) calls:
 // subjects, new-issue calendar, stock themes, industry blocks and stock genes, as JSON over HTTP.
 // Start: DataCenterStandIn.start(port) (0 = any free port) and point the app at it with the system
-// property velrodor.datacenter.url=http://127.0.0.1:PORT/datacenter ; or run main(port).
+// property velrodor.datacenter.url=http://127.0.0.1:PORT/datacenter ; or run main(port). Its today is the
+// machine's, or the quote stand-in's clock velrodor.quote.time (ms since the epoch) when set.
 package com.velrodor.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,7 +15,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,7 +100,7 @@ public final class DataCenterStandIn {
     }
 
     static String answer(String path, Map<String, String> q) {
-        LocalDate today = LocalDate.now();
+        LocalDate today = Instant.ofEpochMilli(Long.getLong("velrodor.quote.time", System.currentTimeMillis())).atZone(ZoneId.systemDefault()).toLocalDate();
         switch (path) {
             case "newstock/count": {
                 int stocks = 0, bonds = 0;

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sun.net.httpserver.HttpServer;
 import com.velrodor.TestSupport;
 import com.velrodor.common.util.UPRouter;
 import com.velrodor.market.MarketSettings;
@@ -39,6 +40,7 @@ import com.velrodor.sdk.market.address.MarketCodeService;
 import com.velrodor.sdk.marketui.UPMarketUIStockTrendView;
 import com.velrodor.sdk.marketui.chart.AbstractChartRenderer;
 import com.velrodor.sdk.marketui.util.ColorPalette;
+import com.velrodor.standin.DataCenterStandIn;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
@@ -433,6 +435,35 @@ public class MarketStockPageJobTest {
             System.clearProperty("velrodor.quote.time");
             MarketSettings.setFbPositionValue(app, 0);
             System.clearProperty(TAFManager.SERVER_PROPERTY);
+            taf.stop();
+        }
+    }
+
+    /** An A share's money tab shows the data centre's gene counts for its code: 600519's two block trades in the year to 2026-12-01. */
+    @Test
+    public void moneyTabShowsStockGene() throws Exception {
+        TafStubServer taf = TafStubServer.start(0);
+        HttpServer dataCenter = DataCenterStandIn.start(0);
+        System.setProperty(TAFManager.SERVER_PROPERTY, taf.address());
+        System.setProperty("velrodor.datacenter.url", "http://127.0.0.1:" + dataCenter.getAddress().getPort() + "/datacenter");
+        System.setProperty("velrodor.quote.time", String.valueOf(new GregorianCalendar(2026, Calendar.DECEMBER, 1, 15, 30).getTimeInMillis()));
+        try {
+            new MarketCodeService(RuntimeEnvironment.getApplication()).start();
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=1&code=600519"));
+            MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().visible().get();
+            View root = activity.getWindow().getDecorView();
+            View view = ((MarketStockPagerAdapter) ((ViewPager) activity.findViewById(R.id.up_market_view_pager)).getAdapter()).getItem(0).getView();
+            waitFor(root, "quote", () -> text(view, R.id.up_market_value_1).matches("[0-9.]+"));
+            ((MarketFragmentTabHost) view.findViewById(R.id.up_market_stock_factor_tab)).getTabAt(3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(root, "gene counts", () -> view.findViewById(R.id.up_market_stock_money_gene_dzjy_counts).isShown()
+                    && text(view, R.id.up_market_stock_money_gene_dzjy_counts).equals("大宗交易2次"));
+            activity.finish();
+        } finally {
+            System.clearProperty("velrodor.quote.time");
+            System.clearProperty("velrodor.datacenter.url");
+            System.clearProperty(TAFManager.SERVER_PROPERTY);
+            dataCenter.stop(0);
             taf.stop();
         }
     }

@@ -48,9 +48,8 @@ public class MarketStockMoneyGeneFragment extends MarketBaseFragment {
         if (mData == null) {
             return;
         }
-        // The request is keyed by market and name, with no code, so mData must hold both before a
-        // refresh begins.
-        DataLoader.requestStockGene(getContext(), mData.market, mData.name, new DataCallback() {
+        // The request is keyed by market and code, so mData must hold both before a refresh begins.
+        DataLoader.requestStockGene(getContext(), mData.market, mData.code, new DataCallback() {
             @Override
             public void onResult(StockCountResult stockCountResult) {
                 // A failed result or one with no data keeps the old mStockGeneData, so the last
