@@ -254,6 +254,40 @@ public class UPOptionalEditActivityTest {
         }
     }
 
+    @Test
+    public void groupMadeWithNoStockChangeComesBackOnNewInstall() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserTestEnv env = login();
+        try {
+            String uid = UserApi.getUser(context).uid;
+            OptionalStockApi.deleteGroup(context, uid);
+            UserDao dao = UserDao.getInstance(context);
+            waitFor("login synced", () -> !"-1".equals(dao.getVersion(uid)));
+            FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
+            idle(60);
+            market.findViewById(R.id.up_optional_edit_group).performClick();
+            UPOptionalEditActivity edit = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup().get();
+            RecyclerView groups = edit.findViewById(R.id.up_optional_rv);
+            edit.findViewById(R.id.up_optional_new_group).performClick();
+            nameGroup("银行");
+            waitFor("group made", () -> groups.getAdapter().getItemCount() == 1);
+            waitFor("group sent", () -> dao.getUnsyncedOptionalGroups(uid).isEmpty());
+
+            // as on a new install (no rows, no version) the login's sync brings the server's groups
+            dao.deleteOptionals(uid);
+            dao.saveVersion(uid, null);
+            OptionalStockApi.deleteGroup(context, uid);
+            waitFor("downloaded", () -> dao.getVersion(uid) != null);
+            idle(60);
+            View root = edit.getWindow().getDecorView();
+            layout(root);
+            assertEquals(1, groups.getChildCount());
+            assertEquals("银行", ((TextView) groups.getChildAt(0).findViewById(R.id.up_optional_custom_opt_group_name)).getText().toString());
+        } finally {
+            env.stop();
+        }
+    }
+
     /** Types name into the group name dialog shown last and confirms it. */
     private static void nameGroup(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1023,8 +1023,8 @@ public class OptionalDataHelper implements Handler.Callback {
         needSync = false;
         syncing = true;
 
-        if (stockList == null || stockList.isEmpty()) {
-            // 本地没有待同步的自选股,从服务器获取新数据
+        if ((stockList == null || stockList.isEmpty()) && (optionalGroups == null || optionalGroups.isEmpty())) {
+            // 本地没有待同步的自选股和分组,从服务器获取新数据
             fetchOptionalFromServer(mUid, touristSyncEnable, version);
         } else {
             // 本地有待同步的数据，推送到服务器进行更新
