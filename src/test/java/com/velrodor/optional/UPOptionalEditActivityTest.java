@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gooao.app.android.R;
 import com.velrodor.optional.adapter.UPOptionalCustomGroupAdapter;
 import com.velrodor.optional.entity.UPOptionalData;
+import com.velrodor.optional.util.SharedPrefsUtils;
 import com.velrodor.optional.view.UPFixedColumnOptView;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.stub.QuoteServer;
@@ -54,7 +55,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Watchlist edit screen: lists the stocks of the group; the groups tab lists the groups; a stock
- * pinned to the top and a deleted one stay so after the screen closes; a logged-in user makes,
+ * pinned to the top and a deleted one stay so after the screen closes, and so does a deleted holding; a logged-in user makes,
  * renames and deletes a group there, and puts a stock found by search into it; a stock moved into
  * a group and a delete made while the move is syncing both reach the watchlist page; a stock that
  * came down from the server without a name shows it there once the watchlist has shown its quote.
@@ -144,6 +145,33 @@ public class UPOptionalEditActivityTest {
         assertEquals(2, saved.size());
         assertEquals("600000", saved.get(0).code);
         assertEquals("601318", saved.get(1).code);
+    }
+
+    @Test
+    public void holdingDeletedStaysDeleted() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OptionalStockApi.deleteGroup(context, "");
+        idle(60);
+        SharedPrefsUtils.putPref(context, "UP_OPTIONAL_DATA", "hold_datas", "1_贵州茅台_600519_a,0_平安银行_000001_b");
+
+        Intent intent = new Intent(context, UPOptionalEditActivity.class).putExtra("tab_index", 0).putExtra("opt_group_id", -2003);
+        ActivityController<UPOptionalEditActivity> edit = Robolectric.buildActivity(UPOptionalEditActivity.class, intent).setup();
+        RecyclerView list = edit.get().findViewById(R.id.up_market_recycler_view);
+        layout(list);
+        list.getChildAt(1).performClick();
+        edit.get().findViewById(R.id.up_optional_delete_btn).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.up_optional_delete_yes));
+        idle(60);
+        layout(list);
+        assertEquals(1, list.getChildCount());
+        edit.pause().stop().destroy();
+        idle(60);
+
+        // opened again, the holdings list shows the one kept
+        RecyclerView again = Robolectric.buildActivity(UPOptionalEditActivity.class, intent).setup().get().findViewById(R.id.up_market_recycler_view);
+        layout(again);
+        assertEquals(1, again.getChildCount());
+        assertEquals("600519", ((TextView) again.getChildAt(0).findViewById(R.id.up_market_stock_code)).getText().toString());
     }
 
     /** Registers and logs in an account at the TAF stand-in: the group dialogs open only for a logged-in user. */

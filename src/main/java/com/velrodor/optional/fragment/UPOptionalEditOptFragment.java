@@ -176,6 +176,7 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
                         mEditNoData.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                         if (isHoldGroup()) {
                             mEditNoData.setText(getString(R.string.up_optional_edit_no_holddata));
+                            SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.serializeStocks(mOptionalDatas));
                         } else {
                             mEditNoData.setText(getString(R.string.up_optional_edit_no_data));
                         }
@@ -212,6 +213,7 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
                         mEditNoData.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                         if (isHoldGroup()) {
                             mEditNoData.setText(getString(R.string.up_optional_edit_no_holddata));
+                            SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas", OptionalGroupManager.serializeStocks(mOptionalDatas));
                         } else {
                             mEditNoData.setText(getString(R.string.up_optional_edit_no_data));
                         }
@@ -246,7 +248,8 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
         if (null != mAdapter) {
             mAdapter.completeEdit();
         }
-        // Holdings are written back only when mHoldDataChanged is set, from mAllOptionalDatas.
+        // A holdings delete is written at once from the rows left; here holdings are written back
+        // only when mHoldDataChanged is set, from mAllOptionalDatas.
         if (mHoldDataChanged) {//持仓数据更新
             SharedPrefsUtils.putPref(mContext, "UP_OPTIONAL_DATA", "hold_datas",
                     OptionalGroupManager.serializeHoldData(mAllOptionalDatas));
@@ -306,6 +309,8 @@ public class UPOptionalEditOptFragment extends UPCommonFragment implements View.
 
         checkOptionalMerge();
 
+        // mOptionalDatas stays the adapter's list, which a holdings delete writes back.
+        mOptionalDatas = optData;
         // Clearing selection before swapping data keeps selected positions from pointing at rows
         // of the old list.
         if (mAdapter != null) {
