@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gooao.app.android.R;
 import com.velrodor.optional.adapter.UPOptionalCustomGroupAdapter;
 import com.velrodor.optional.entity.UPOptionalData;
+import com.velrodor.optional.util.SharedPrefsUtils;
 import com.velrodor.optional.view.UPFixedColumnOptView;
 import com.velrodor.sdk.market.cache.CodeCache;
 import com.velrodor.sdk.market.stub.QuoteServer;
@@ -54,7 +55,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Watchlist edit screen: lists the stocks of the group; the groups tab lists the groups; a stock
- * pinned to the top and a deleted one stay so after the screen closes; a logged-in user makes,
+ * pinned to the top and a deleted one stay so after the screen closes, and so does a deleted holding; a logged-in user makes,
  * renames and deletes a group there, and puts a stock found by search into it; a stock moved into
  * a group and a delete made while the move is syncing both reach the watchlist page; a stock that
  * came down from the server without a name shows it there once the watchlist has shown its quote.
@@ -144,6 +145,33 @@ public class UPOptionalEditActivityTest {
         assertEquals(2, saved.size());
         assertEquals("600000", saved.get(0).code);
         assertEquals("601318", saved.get(1).code);
+    }
+
+    @Test
+    public void holdingDeletedStaysDeleted() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OptionalStockApi.deleteGroup(context, "");
+        idle(60);
+        SharedPrefsUtils.putPref(context, "UP_OPTIONAL_DATA", "hold_datas", "1_贵州茅台_600519_a,0_平安银行_000001_b");
+
+        Intent intent = new Intent(context, UPOptionalEditActivity.class).putExtra("tab_index", 0).putExtra("opt_group_id", -2003);
+        ActivityController<UPOptionalEditActivity> edit = Robolectric.buildActivity(UPOptionalEditActivity.class, intent).setup();
+        RecyclerView list = edit.get().findViewById(R.id.up_market_recycler_view);
+        layout(list);
+        list.getChildAt(1).performClick();
+        edit.get().findViewById(R.id.up_optional_delete_btn).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.up_optional_delete_yes));
+        idle(60);
+        layout(list);
+        assertEquals(1, list.getChildCount());
+        edit.pause().stop().destroy();
+        idle(60);
+
+        // opened again, the holdings list shows the one kept
+        RecyclerView again = Robolectric.buildActivity(UPOptionalEditActivity.class, intent).setup().get().findViewById(R.id.up_market_recycler_view);
+        layout(again);
+        assertEquals(1, again.getChildCount());
+        assertEquals("600519", ((TextView) again.getChildAt(0).findViewById(R.id.up_market_stock_code)).getText().toString());
     }
 
     /** Registers and logs in an account at the TAF stand-in: the group dialogs open only for a logged-in user. */
@@ -250,6 +278,40 @@ public class UPOptionalEditActivityTest {
             assertEquals("贵州茅台", name.getText().toString());
         } finally {
             quotes.stop();
+            env.stop();
+        }
+    }
+
+    @Test
+    public void groupMadeWithNoStockChangeComesBackOnNewInstall() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserTestEnv env = login();
+        try {
+            String uid = UserApi.getUser(context).uid;
+            OptionalStockApi.deleteGroup(context, uid);
+            UserDao dao = UserDao.getInstance(context);
+            waitFor("login synced", () -> !"-1".equals(dao.getVersion(uid)));
+            FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
+            idle(60);
+            market.findViewById(R.id.up_optional_edit_group).performClick();
+            UPOptionalEditActivity edit = Robolectric.buildActivity(UPOptionalEditActivity.class, shadowOf(market).getNextStartedActivity()).setup().get();
+            RecyclerView groups = edit.findViewById(R.id.up_optional_rv);
+            edit.findViewById(R.id.up_optional_new_group).performClick();
+            nameGroup("银行");
+            waitFor("group made", () -> groups.getAdapter().getItemCount() == 1);
+            waitFor("group sent", () -> dao.getUnsyncedOptionalGroups(uid).isEmpty());
+
+            // as on a new install (no rows, no version) the login's sync brings the server's groups
+            dao.deleteOptionals(uid);
+            dao.saveVersion(uid, null);
+            OptionalStockApi.deleteGroup(context, uid);
+            waitFor("downloaded", () -> dao.getVersion(uid) != null);
+            idle(60);
+            View root = edit.getWindow().getDecorView();
+            layout(root);
+            assertEquals(1, groups.getChildCount());
+            assertEquals("银行", ((TextView) groups.getChildAt(0).findViewById(R.id.up_optional_custom_opt_group_name)).getText().toString());
+        } finally {
             env.stop();
         }
     }
