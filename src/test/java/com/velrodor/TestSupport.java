@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -62,7 +63,8 @@ public final class TestSupport {
 
     /**
      * For each test (@Rule) of a class that keeps the quote stand-in: the answers still on their way when the test
-     * ends are taken in while its screens live, not at the next test's start, before its application is made.
+     * ends are taken in while its screens live, not at the next test's start, before its application is made; then
+     * the screens' windows are closed, so that an answer coming later still draws no frame there.
      */
     public static ExternalResource settle() {
         return new ExternalResource() {
@@ -70,6 +72,8 @@ public final class TestSupport {
             protected void after() {
                 try {
                     idle(10);
+                    WindowManagerGlobal.getInstance().closeAll(null, null, null);
+                    idle(1);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
