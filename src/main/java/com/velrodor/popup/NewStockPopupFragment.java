@@ -50,6 +50,11 @@ public class NewStockPopupFragment extends PopupBaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // made again by the system (a rotation, a restored process): type and rows come back from the bundle
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getInt("type");
+            mItems = (List<StockItem>) savedInstanceState.getSerializable("items");
+        }
         View view = inflater.inflate(R.layout.new_stock_popup_fragment, container, false);
         ((TextView) view.findViewById(R.id.new_stock_popup_title)).setText(
                 mType == TYPE_WIN_LOTS ? R.string.new_stock_popup_win_title : R.string.new_stock_popup_title);
@@ -72,6 +77,13 @@ public class NewStockPopupFragment extends PopupBaseFragment {
             PrefUtils.putSharedValue(getContext(), "DATA_MARKET", "SHOW_NEWSTOCK_TIME_STAMP", String.valueOf(System.currentTimeMillis()));
         }
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", mType);
+        outState.putSerializable("items", new ArrayList<>(mItems));
     }
 
     public void safeShow(FragmentManager manager, String tag) {

@@ -3,7 +3,7 @@ package com.velrodor.stock;
 /**
  * Every field starts as an empty string, so unset fields show as blank rather than null.
  */
-public class StockItem {
+public class StockItem implements java.io.Serializable {
 
     public String stockCode = "";
 

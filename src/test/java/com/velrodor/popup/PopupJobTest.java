@@ -27,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -60,6 +62,27 @@ public class PopupJobTest {
         popup.getView().findViewById(R.id.new_stock_popup_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isAdded());
+    }
+
+    @Test
+    public void winLotsPopupKeepsRowsWhenRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        StockItem item = new StockItem();
+        item.stockCode = "732001";
+        item.stockName = "新股一";
+        item.amount = "500";
+        new NewStockPopupFragment(NewStockPopupFragment.TYPE_WIN_LOTS, Collections.singletonList(item))
+                .safeShow(controller.get().getSupportFragmentManager(), "NewStockPopupFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        // a rotation: the system makes the popup again with its empty constructor
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewStockPopupFragment popup = (NewStockPopupFragment) controller.get().getSupportFragmentManager().findFragmentByTag("NewStockPopupFragment");
+        assertEquals(controller.get().getString(R.string.new_stock_popup_win_title),
+                ((TextView) popup.getView().findViewById(R.id.new_stock_popup_title)).getText().toString());
+        LinearLayout list = popup.getView().findViewById(R.id.new_stock_popup_list);
+        assertEquals(1, list.getChildCount());
+        assertEquals("新股一  732001  500", ((TextView) list.getChildAt(0)).getText().toString());
     }
 
     @Test
