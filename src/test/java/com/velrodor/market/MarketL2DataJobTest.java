@@ -24,6 +24,8 @@ import com.velrodor.market.money.MarketFundFlowActivity;
 import com.velrodor.market.money.MarketZJFYActivity;
 import com.velrodor.market.money.MarketZJFYConstituentActivity;
 import com.velrodor.market.stock.MarketStockActivity;
+import com.velrodor.market.tree.MarketTreeChartView;
+import com.velrodor.market.tree.MarketTreeNode;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.stub.TafStubServer;
 
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -106,6 +109,15 @@ public class MarketL2DataJobTest {
         Intent block = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarketZJFYConstituentActivity.class.getName(), block.getComponent().getClassName());
         assertTrue(block.getStringExtra("code"), Arrays.asList("880471", "880472").contains(block.getStringExtra("code")));
+
+        // a shorter answer leaves only its own block on the map, over the whole chart,
+        MarketTreeNode one = new MarketTreeNode();
+        one.name = "银行";
+        ((MarketTreeChartView) chart).setData(new ArrayList<>(Arrays.asList(one)));
+        waitFor(root, "the one block left", () -> blocksLaidOut(chart, 1) && chart.getChildAt(0).getWidth() >= chart.getWidth() - 1);
+        // and an empty one none
+        ((MarketTreeChartView) chart).setData(new ArrayList<>());
+        assertEquals(0, chart.getChildCount());
     }
 
     /** The first shown row of an L2 page: its column titles, then its cells (name, then its columns). */

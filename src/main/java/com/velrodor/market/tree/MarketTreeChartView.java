@@ -47,9 +47,8 @@ public class MarketTreeChartView extends FrameLayout {
             return;
         }
 
-        // Child i is paired with node i, so there must be at least as many children as nodes
-        // before indexing; extra children from a longer earlier list are never removed or laid
-        // out.
+        // Child i is paired with node i, so there must be exactly as many children as nodes
+        // before indexing; extra children from a longer earlier list are removed.
         addMissingItemViews();
 
         int nodeCount = nodes.size();
@@ -97,9 +96,12 @@ public class MarketTreeChartView extends FrameLayout {
 
     public void setData(List<MarketTreeNode> nodes) {
         this.nodes = nodes;
-        // A null or empty list clears hasData, so relayout does nothing and the old children stay
-        // on screen.
+        // A null or empty list clears hasData, so relayout does nothing; the old children are
+        // removed.
         hasData = nodes != null && !nodes.isEmpty();
+        if (!hasData) {
+            removeAllViews();
+        }
         layoutValid = false;
         relayout();
     }
@@ -115,6 +117,8 @@ public class MarketTreeChartView extends FrameLayout {
                 itemView.setOnItemClick(listener);
                 addView(itemView);
             }
+        } else if (childCount > nodeCount) {
+            removeViewsInLayout(nodeCount, childCount - nodeCount);
         }
     }
 
