@@ -37,6 +37,8 @@ public class MarketStockBulkPieView extends View {
 
     public MarketStockBulkPieView(Context context) {
         this(context, null);
+        // built in code there is no inflation to set up the paint
+        onFinishInflate();
     }
 
     public void setAmounts(float inAmount, float outAmount) {
