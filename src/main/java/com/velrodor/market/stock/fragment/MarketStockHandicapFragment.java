@@ -579,7 +579,7 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
                 view.setText(ColorPalette.formatPrice(pointInfo.openPrice, pointInfo.precise));
                 view.setTextColor(Color.WHITE);
             } else if (resId == R.id.up_market_handicap_yclose_price) {
-                view.setText(NumberFormatter.formatDecimal(pointInfo.openInterest, 2));
+                view.setText(NumberFormatter.formatDecimal(pointInfo.preClosePrice, 2));
             } else if (resId == R.id.up_market_handicap_ysettlement_price) {
                 view.setText(ColorPalette.formatPrice(pointInfo.preSettlementPrice, pointInfo.precise));
             } else if (resId == R.id.up_market_handicap_high_price) {
