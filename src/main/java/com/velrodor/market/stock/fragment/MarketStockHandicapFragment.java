@@ -792,7 +792,7 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
                             childViews.add(textView);
                         }
                         mMarqueeView.setViews(childViews);
-                        mAdView.setVisibility(View.GONE);
+                        mAdView.setVisibility(View.VISIBLE);
                         mAdView.setTag(adInfo.materials);
                         mAdView.setOnClickListener(MarketStockHandicapFragment.this);
                     }
