@@ -42,6 +42,8 @@ public class MarketStockMoneyBarView extends View {
 
     public MarketStockMoneyBarView(Context context) {
         this(context, null);
+        // built in code there is no inflation to set up the paint
+        onFinishInflate();
     }
 
     /**

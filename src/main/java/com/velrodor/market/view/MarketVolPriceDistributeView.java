@@ -57,6 +57,8 @@ public class MarketVolPriceDistributeView extends View {
 
     public MarketVolPriceDistributeView(Context context) {
         this(context, null);
+        // built in code there is no inflation to set up the paint
+        onFinishInflate();
     }
 
     public MarketVolPriceDistributeView(Context ctx, @Nullable AttributeSet attrs) {
@@ -202,8 +204,7 @@ public class MarketVolPriceDistributeView extends View {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The paint exists only after inflation, so this view relies on being created from a
-        // layout before onDraw runs.
+        // The paint is made here, at inflation, or by the one-argument constructor in code.
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setTypeface(FontUtils.getDefaultTypeface(getContext()));
