@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gooao.app.android.R;
 import com.velrodor.AppInitService;
+import com.velrodor.base.ui.refresh.UPRefreshLayout;
 import com.velrodor.taf.TAFProvider;
 import com.velrodor.taf.TafUtils;
 import com.velrodor.user.UserTestEnv;
@@ -60,19 +62,7 @@ public class OptionalNewsJobTest {
         Context context = RuntimeEnvironment.getApplication();
         UserTestEnv env = UPOptionalEditActivityTest.login();
         try {
-            // the app's start-up logs the install in to TAF; its guid is how the stand-in keeps the watchlist and finds it for the news
-            Robolectric.setupContentProvider(TAFProvider.class, context.getPackageName() + ".taf");
-            AppInitService.startInitInBackground(context);
-            waitFor("client logged in", () -> !TafUtils.getGuid(context).isEmpty());
-            // after a login the app switches the watchlist to the user; added stocks go to the account
-            String uid = UserApi.getUser(context).uid;
-            OptionalStockApi.deleteGroup(context, uid);
-            ResultCallback ignore = code -> { };
-            OptionalStockApi.addOptionalItem(context, 0, "000001", "平安银行", ignore);
-            OptionalStockApi.addOptionalItem(context, 1, "600519", "贵州茅台", ignore);
-            UserDao dao = UserDao.getInstance(context);
-            waitFor("watchlist synced", () -> dao.getOptionals(uid).size() == 2 && dao.getUnsyncedOptionals(uid).isEmpty());
-
+            watchlistOfTwo(context);
             FragmentActivity market = OptionalMarketTabJobTest.openMarketTab().get();
             market.findViewById(R.id.up_market_optional_news).performClick();
             Intent next = shadowOf(market).getNextStartedActivity();
@@ -91,6 +81,44 @@ public class OptionalNewsJobTest {
             }
             // the stand-in has news of four stocks: only those of the watchlist's two are listed
             assertEquals(new HashSet<>(Arrays.asList("000001", "600519")), codes);
+        } finally {
+            env.stop();
+        }
+    }
+
+    /** A logged-in user with 000001 and 600519 in the watchlist, synced to the TAF stand-in. */
+    private static void watchlistOfTwo(Context context) throws Exception {
+        // the app's start-up logs the install in to TAF; its guid is how the stand-in keeps the watchlist and finds it for the news
+        Robolectric.setupContentProvider(TAFProvider.class, context.getPackageName() + ".taf");
+        AppInitService.startInitInBackground(context);
+        waitFor("client logged in", () -> !TafUtils.getGuid(context).isEmpty());
+        // after a login the app switches the watchlist to the user; added stocks go to the account
+        String uid = UserApi.getUser(context).uid;
+        OptionalStockApi.deleteGroup(context, uid);
+        ResultCallback ignore = code -> { };
+        OptionalStockApi.addOptionalItem(context, 0, "000001", "平安银行", ignore);
+        OptionalStockApi.addOptionalItem(context, 1, "600519", "贵州茅台", ignore);
+        UserDao dao = UserDao.getInstance(context);
+        waitFor("watchlist synced", () -> dao.getOptionals(uid).size() == 2 && dao.getUnsyncedOptionals(uid).isEmpty());
+    }
+
+    /** Pulling the news list down asks for news again; with none newer the list says so and the pull ends. */
+    @Test
+    public void pullDownRefreshesNews() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserTestEnv env = UPOptionalEditActivityTest.login();
+        try {
+            watchlistOfTwo(context);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://optional/news?tab=news")).setClass(context, UPOptionalNewsActivity.class);
+            UPOptionalNewsActivity news = Robolectric.buildActivity(UPOptionalNewsActivity.class, intent).setup().get();
+            View root = news.getWindow().getDecorView();
+            RecyclerView list = news.findViewById(R.id.up_market_news_list_view);
+            waitFor(root, "news listed", () -> list.getAdapter().getItemCount() > 0);
+            UPRefreshLayout refresh = news.findViewById(R.id.up_market_refresh_layout);
+            TextView note = news.findViewById(R.id.up_market_news_float_text_tv);
+            refresh.startRefreshing();
+            waitFor(root, "pull-down answered", () -> !refresh.isRefreshing() && note.isShown());
+            assertEquals("暂无更新", note.getText().toString());
         } finally {
             env.stop();
         }

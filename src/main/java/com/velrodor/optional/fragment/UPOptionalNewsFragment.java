@@ -490,12 +490,12 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
 
     @Override
     public void onRefresh(UPRefreshLayout refreshLayout) {
-
+        super.onRefresh(refreshLayout);
     }
 
     @Override
     public void onLoadMore(UPRefreshLayout refreshLayout) {
-        super.onRefresh(refreshLayout);
+        super.onLoadMore(refreshLayout);
         NewsResultInfo result = mCache.get(getColumnInt(mColumn));
         if (result != null) {
             getNewsList(result, 1);
