@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -102,7 +103,10 @@ public class OptionalNewsJobTest {
         waitFor("watchlist synced", () -> dao.getOptionals(uid).size() == 2 && dao.getUnsyncedOptionals(uid).isEmpty());
     }
 
-    /** Pulling the news list down asks for news again; with none newer the list says so and the pull ends. */
+    /**
+     * Pulling the news list down asks for news again; with none newer the list says so and the pull ends. A pull
+     * whose answer comes while the screen is away ends too, so the list can be pulled again on return.
+     */
     @Test
     public void pullDownRefreshesNews() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -110,7 +114,8 @@ public class OptionalNewsJobTest {
         try {
             watchlistOfTwo(context);
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://optional/news?tab=news")).setClass(context, UPOptionalNewsActivity.class);
-            UPOptionalNewsActivity news = Robolectric.buildActivity(UPOptionalNewsActivity.class, intent).setup().get();
+            ActivityController<UPOptionalNewsActivity> screen = Robolectric.buildActivity(UPOptionalNewsActivity.class, intent).setup();
+            UPOptionalNewsActivity news = screen.get();
             View root = news.getWindow().getDecorView();
             RecyclerView list = news.findViewById(R.id.up_market_news_list_view);
             waitFor(root, "news listed", () -> list.getAdapter().getItemCount() > 0);
@@ -119,6 +124,9 @@ public class OptionalNewsJobTest {
             refresh.startRefreshing();
             waitFor(root, "pull-down answered", () -> !refresh.isRefreshing() && note.isShown());
             assertEquals("暂无更新", note.getText().toString());
+            refresh.startRefreshing();
+            screen.pause().stop();
+            waitFor("pull ended while away", () -> !refresh.isRefreshing());
         } finally {
             env.stop();
         }

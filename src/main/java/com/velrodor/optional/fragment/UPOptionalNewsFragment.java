@@ -137,6 +137,8 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
             @Override
             public void onResult(NewsResultInfo result) {
                 if (!isVisibleToUser()) {
+                    mRefreshLayout.stop();
+                    mIsRequesting = false;
                     return;
                 }
                 boolean stopLoading = true;
