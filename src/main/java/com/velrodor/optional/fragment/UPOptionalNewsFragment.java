@@ -217,6 +217,8 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
                 @Override
                 public void onResult(NewsResponse response) {
                     if (!isVisibleToUser()) {
+                        mRefreshLayout.stop();
+                        mIsRequesting = false;
                         return;
                     }
                     if (response != null && response.isSuccess()) {
