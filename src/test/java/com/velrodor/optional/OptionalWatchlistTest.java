@@ -11,9 +11,11 @@ import android.content.Context;
 
 import com.velrodor.sdk.user.entity.AccountInfo;
 import com.velrodor.sdk.user.entity.OptionalStock;
+import com.velrodor.sdk.user.internal.OptionalDataHelper;
 import com.velrodor.user.api.OptionalCountListener;
 import com.velrodor.user.api.OptionalStockApi;
 import com.velrodor.user.api.ResultCallback;
+import com.velrodor.user.db.UserDao;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -98,5 +101,26 @@ public class OptionalWatchlistTest {
         assertEquals(1, reloaded.get(0).market);
         assertEquals("600000", reloaded.get(0).code);
         assertTrue(OptionalStockApi.hasOptionalItem(context, 1, "600000"));
+    }
+
+    /** Moving the guest's stocks to the default group past the stock limit is refused, and they stay. */
+    @Test
+    public void refusedMoveKeepsGuestStocks() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OptionalStockApi.deleteGroup(context, "");
+        idle(20);
+        int[] r = new int[1];
+        OptionalStockApi.addOptionalItem(context, 1, "600000", "浦发银行", into(r));
+        assertEquals(0, await(r)[0]);
+        List<OptionalStock> move = new ArrayList<>(UserDao.getInstance(context).getOptionals(""));
+        for (int i = 0; i < 1000; i++) {
+            OptionalStock s = new OptionalStock();
+            s.code = String.valueOf(300000 + i);
+            move.add(s);
+        }
+        OptionalDataHelper.getInstance(context).enqueueMoveStocks(move, into(r));
+        assertEquals(-2, await(r)[0]);
+        idle(20);
+        assertEquals(1, UserDao.getInstance(context).getOptionals("").size());
     }
 }

@@ -993,8 +993,10 @@ public class OptionalDataHelper implements Handler.Callback {
             for (int i = 0; i < stocks.size(); i++) {
                 stocks.get(i).groupId = 0;
             }
-            // 将原状态插入到默认分组下面
-            insertStocks(stocks, callback);
+            // 将原状态插入到默认分组下面，未能插入时保留原数据
+            if (!insertStocks(stocks, callback)) {
+                return;
+            }
         }
         UserDao.getInstance(context).deleteOptionals("");
     }
