@@ -137,6 +137,8 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
             @Override
             public void onResult(NewsResultInfo result) {
                 if (!isVisibleToUser()) {
+                    mRefreshLayout.stop();
+                    mIsRequesting = false;
                     return;
                 }
                 boolean stopLoading = true;
@@ -215,6 +217,8 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
                 @Override
                 public void onResult(NewsResponse response) {
                     if (!isVisibleToUser()) {
+                        mRefreshLayout.stop();
+                        mIsRequesting = false;
                         return;
                     }
                     if (response != null && response.isSuccess()) {
@@ -490,12 +494,12 @@ public class UPOptionalNewsFragment extends UPOptionalBaseFragment implements Vi
 
     @Override
     public void onRefresh(UPRefreshLayout refreshLayout) {
-
+        super.onRefresh(refreshLayout);
     }
 
     @Override
     public void onLoadMore(UPRefreshLayout refreshLayout) {
-        super.onRefresh(refreshLayout);
+        super.onLoadMore(refreshLayout);
         NewsResultInfo result = mCache.get(getColumnInt(mColumn));
         if (result != null) {
             getNewsList(result, 1);
