@@ -43,6 +43,7 @@ import java.util.Map;
 /**
  * Web page container: title bar, progress bar and a WebView whose pages reach native plugins
  * through window.UPHybridNative.call (see UPHybridPlugin) and read the user from window.UPHybridUser.
+ * Only pages on the host of the URL given to loadUrl reach the plugins, not those a link leads to elsewhere.
  * Load state: 0 idle, 1 loading, 2 loaded, 3 failed.
  */
 public abstract class UPHybridFragment extends Fragment {
@@ -67,6 +68,7 @@ public abstract class UPHybridFragment extends Fragment {
     private int progressType = 1;
     private int loadState;
     private String pendingUrl;
+    private String pageHost;
 
     public abstract void onUPHybridFragmentCreated();
 
@@ -224,7 +226,10 @@ public abstract class UPHybridFragment extends Fragment {
         }
         hideError();
         loadState = 1;
-        webView.loadUrl(com.velrodor.common.webview.WebHostSetting.map(url));
+        String target = com.velrodor.common.webview.WebHostSetting.map(url);
+        // reload() passes the page shown, which may be one a link led to: it keeps the host given before
+        if (!TextUtils.equals(target, webView.getUrl())) pageHost = Uri.parse(target).getHost();
+        webView.loadUrl(target);
     }
 
     public void reload() {
@@ -297,6 +302,11 @@ public abstract class UPHybridFragment extends Fragment {
         errorView = null;
     }
 
+    private boolean isOwnPage() {
+        String url = webView == null ? null : webView.getUrl();
+        return pageHost != null && url != null && pageHost.equals(Uri.parse(url).getHost());
+    }
+
     private void injectUser() {
         if (webView == null) return;
         String json = user == null ? "null" : user.toJson().toString();
@@ -321,6 +331,7 @@ public abstract class UPHybridFragment extends Fragment {
             main.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOwnPage()) return;
                     UPHybridPlugin p = plugins.get(plugin);
                     if (p == null) {
                         sendResult(callbackId, -404, "no plugin " + plugin);

@@ -1,6 +1,7 @@
 package com.velrodor.common.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
-/** Web page job: a fixed-IP page loads from the configured host, and a page's call reaches a plugin. */
+/** Web page job: a fixed-IP page loads from the configured host, and a page's call reaches a plugin; a page a link leads to elsewhere gets no plugins. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewJobTest {
     @After
@@ -63,5 +64,21 @@ public class WebViewJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         UPWebViewFragment fragment = (UPWebViewFragment) controller.get().getSupportFragmentManager().findFragmentByTag("web");
         assertTrue(fragment.getView().isShown());
+    }
+
+    @Test
+    public void linkedSiteGetsNoPlugins() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://web/main?url=" + Uri.encode("http://127.0.0.1:18080/a.html")));
+        UPWebViewActivity activity = Robolectric.buildActivity(UPWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UPWebViewFragment fragment = (UPWebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("web");
+        WebView web = fragment.getEngine();
+        web.loadUrl("http://other.example/b.html"); // a link on the page
+        Object bridge = shadowOf(web).getJavascriptInterface("UPHybridNative");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "widget", "copy", "{\"text\":\"600000\"}", "7");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 }
