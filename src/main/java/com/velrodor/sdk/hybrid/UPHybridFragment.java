@@ -43,7 +43,7 @@ import java.util.Map;
 /**
  * Web page container: title bar, progress bar and a WebView whose pages reach native plugins
  * through window.UPHybridNative.call (see UPHybridPlugin) and read the user from window.UPHybridUser.
- * Only pages on the host of the URL given to loadUrl reach the plugins, not those a link leads to elsewhere.
+ * Only pages on the host of the URL given to loadUrl reach the plugins and get the user, not those a link leads to elsewhere.
  * Load state: 0 idle, 1 loading, 2 loaded, 3 failed.
  */
 public abstract class UPHybridFragment extends Fragment {
@@ -308,7 +308,7 @@ public abstract class UPHybridFragment extends Fragment {
     }
 
     private void injectUser() {
-        if (webView == null) return;
+        if (!isOwnPage()) return;
         String json = user == null ? "null" : user.toJson().toString();
         webView.evaluateJavascript("window.UPHybridUser=" + json + ";", null);
     }

@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.velrodor.sdk.hybrid.UPHybridUser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
-/** Web page job: a fixed-IP page loads from the configured host, and a page's call reaches a plugin; a page a link leads to elsewhere gets no plugins. */
+/** Web page job: a fixed-IP page loads from the configured host, and a page's call reaches a plugin; a page a link leads to elsewhere gets neither plugins nor user. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewJobTest {
     @After
@@ -67,7 +69,7 @@ public class WebViewJobTest {
     }
 
     @Test
-    public void linkedSiteGetsNoPlugins() throws Exception {
+    public void linkedSiteGetsNoPluginsNorUser() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://web/main?url=" + Uri.encode("http://127.0.0.1:18080/a.html")));
         UPWebViewActivity activity = Robolectric.buildActivity(UPWebViewActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,7 +80,13 @@ public class WebViewJobTest {
         Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class, String.class);
         call.setAccessible(true);
         call.invoke(bridge, "widget", "copy", "{\"text\":\"600000\"}", "7");
+        fragment.setUser(new UPHybridUser("u1", "tok1", "", "", "", "", "", "", "", ""));
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+        assertFalse(String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("tok1"));
+        web.loadUrl("http://127.0.0.1:18080/c.html");
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("tok1"));
     }
 }
