@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
+import com.velrodor.common.image.ImagePicker;
+import com.velrodor.common.image.ImagePickerActivity;
 import com.velrodor.common.util.MarketUtils;
 import com.velrodor.common.widget.keyboard.KeyboardManager;
 import com.velrodor.sdk.marketui.util.ColorPalette;
@@ -22,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The security keyboard the trade and search screens type prices and codes with, and the price colours of the quote lists. */
+/** The security keyboard the trade and search screens type prices and codes with, the price colours of the quote lists, and the picture picker's camera. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationJobTest {
 
@@ -55,5 +60,16 @@ public class FoundationJobTest {
         assertEquals(ColorPalette.getRiseColor(context), MarketUtils.getPriceColor(context, 10.5, 0.02));
         assertEquals(ColorPalette.getFallColor(context), MarketUtils.getPriceColor(context, 9.5, -0.02));
         assertNotEquals(MarketUtils.getPriceColor(context, 10.5, 0.02), MarketUtils.getPriceColor(context, 9.5, -0.02));
+    }
+
+    @Test
+    public void cameraGetsContentUriToWriteTo() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImagePicker.fromCamera().start(activity, 7);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        Intent camera = shadowOf(picker).getNextStartedActivity();
+        // Android 7 on stops an app that hands a file:// URI to another app
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 }

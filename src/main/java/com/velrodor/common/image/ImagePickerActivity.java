@@ -5,9 +5,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +30,7 @@ public class ImagePickerActivity extends Activity {
         Intent pick;
         if (getIntent().getIntExtra(ImagePicker.EXTRA_SOURCE, ImagePicker.SOURCE_GALLERY) == ImagePicker.SOURCE_CAMERA) {
             cameraFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "picker_camera.jpg");
-            pick = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+            pick = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", cameraFile));
         } else {
             pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         }
