@@ -3,8 +3,9 @@ package com.velrodor.service.share;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
 
 import com.velrodor.sdk.open.entity.UPOpenUserInfo;
 import com.velrodor.sdk.open.entity.UPShareParam;
@@ -88,7 +89,7 @@ public final class ShareHelper {
         }
         Intent send = new Intent(Intent.ACTION_SEND).setPackage(packageOf(platform));
         if (param.type == UPShareParam.TYPE_IMAGE && !TextUtils.isEmpty(param.imagePath)) {
-            send.setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(param.imagePath)));
+            send.setType("image/*").putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(param.imagePath)));
         } else {
             String text = (param.text == null ? "" : param.text) + (param.url == null ? "" : "\n" + param.url);
             send.setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, param.title).putExtra(Intent.EXTRA_TEXT, text.trim());

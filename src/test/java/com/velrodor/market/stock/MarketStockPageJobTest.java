@@ -2,6 +2,7 @@ package com.velrodor.market.stock;
 
 import static com.velrodor.TestSupport.first;
 import static com.velrodor.TestSupport.waitFor;
+import static com.velrodor.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -62,6 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Stock page job: velrodor://market/stock with two stocks opens the stock pager on the one named by
@@ -505,5 +508,21 @@ public class MarketStockPageJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(minute.getChildFragmentManager().findFragmentById(R.id.up_market_stock_trade_fragment).getView());
         }
+    }
+
+    /** A STAR share's page shares its snapshot to WeChat as a content URI, which Android 7 on lets another app read. */
+    @Test
+    public void shareSendsSnapshotAsContentUri() throws Exception {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://market/stock?setcode=1&code=688981"));
+        MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().visible().get();
+        View share = activity.findViewById(R.id.up_market_stock_bottom_share);
+        waitFor(activity.getWindow().getDecorView(), "share button", share::isShown);
+        share.performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友").performClick();
+        waitFor("share", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("content", ((Uri) shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 }
