@@ -1,6 +1,7 @@
 package com.velrodor.common.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.velrodor.sdk.hybrid.UPHybridUser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
-/** Web page job: a fixed-IP page loads from the configured host, and a page's call reaches a plugin. */
+/** Web page job: a fixed-IP page loads from the configured host, and a page's call reaches a plugin; a page a link leads to elsewhere gets neither plugins nor user. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewJobTest {
     @After
@@ -63,5 +66,27 @@ public class WebViewJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         UPWebViewFragment fragment = (UPWebViewFragment) controller.get().getSupportFragmentManager().findFragmentByTag("web");
         assertTrue(fragment.getView().isShown());
+    }
+
+    @Test
+    public void linkedSiteGetsNoPluginsNorUser() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("velrodor://web/main?url=" + Uri.encode("http://127.0.0.1:18080/a.html")));
+        UPWebViewActivity activity = Robolectric.buildActivity(UPWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UPWebViewFragment fragment = (UPWebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("web");
+        WebView web = fragment.getEngine();
+        web.loadUrl("http://other.example/b.html"); // a link on the page
+        Object bridge = shadowOf(web).getJavascriptInterface("UPHybridNative");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "widget", "copy", "{\"text\":\"600000\"}", "7");
+        fragment.setUser(new UPHybridUser("u1", "tok1", "", "", "", "", "", "", "", ""));
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+        assertFalse(String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("tok1"));
+        web.loadUrl("http://127.0.0.1:18080/c.html");
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("tok1"));
     }
 }
